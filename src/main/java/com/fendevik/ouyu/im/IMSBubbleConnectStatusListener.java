@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.im;
+
+import com.belletor.im.listener.IMSConnectStatusCallback;
+
+/**
+ * Every callback is empty, so bubble connection state changes go unhandled here.
+ */
+public class IMSBubbleConnectStatusListener implements IMSConnectStatusCallback {
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onConnecting() {
+
+    }
+
+    @Override
+    public void onConnectFailed() {
+
+    }
+}

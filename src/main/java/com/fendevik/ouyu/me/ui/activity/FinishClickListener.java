@@ -1,0 +1,19 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import android.view.View;
+
+/**
+ * Closes the given activity on any click of the back row.
+ */
+class FinishClickListener implements View.OnClickListener {
+    final LoginByCodeActivity outer;
+
+    FinishClickListener(LoginByCodeActivity activity) {
+        outer = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        outer.finish();
+    }
+}

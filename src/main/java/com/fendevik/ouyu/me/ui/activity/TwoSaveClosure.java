@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+class TwoSaveClosure extends AroundClosure {
+    public TwoSaveClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state is {listener, view, joinPoint}, in the order TwoSaveListener.onClick built it.
+        Object[] state = (Object[]) this.state;
+        TwoSaveListener.onClickAdvice((TwoSaveListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

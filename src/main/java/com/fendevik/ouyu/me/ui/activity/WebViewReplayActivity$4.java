@@ -1,0 +1,58 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import android.view.View;
+
+import com.fendevik.ouyu.view.JubaoDialog;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for the dialog's getRlOther() row. It is created per dialog and holds that dialog and
+ * the activity.
+ */
+class WebViewReplayActivity$4 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final /* synthetic */ JubaoDialog val$jubaoDialog;
+    final /* synthetic */ WebViewReplayActivity this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("WebViewReplayActivity.java", WebViewReplayActivity$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.WebViewReplayActivity$4",
+                "android.view.View", "v", "", "void"), 109);
+    }
+
+    WebViewReplayActivity$4(WebViewReplayActivity this$0, JubaoDialog jubaoDialog) {
+        this.this$0 = this$0;
+        this.val$jubaoDialog = jubaoDialog;
+    }
+
+    static final void onClick_aroundBody0(WebViewReplayActivity$4 listener, View v, JoinPoint point) {
+        // The dialog is dismissed before juBaoJump finishes the activity, so it is not left
+        // showing over a closing window. This row reports with type 5.
+        listener.val$jubaoDialog.dismiss();
+        listener.this$0.juBaoJump(5);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            Object[] os = {this, v, point};
+            aspect.onClick(new WebViewReplayActivity$4$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.me.ui.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class InviteGroupMemberAdapter$1$AjcClosure1 extends AroundClosure {
+    public InviteGroupMemberAdapter$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks state in the same order onClick packs it: listener, view, join point. Returns null
+     * because the click is void.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        InviteGroupMemberAdapter$1.onClick_aroundBody0((InviteGroupMemberAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets TraceAspect run the cancel listener's click body when it proceeds.
+ */
+public class CancelClickListenerClosure extends AroundClosure {
+    public CancelClickListenerClosure(Object[] args) { super(args); }
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state slots must match the order onClick packs them: listener, clicked view, join
+        // point.
+        CancelClickListener.onClickBody((CancelClickListener)state[0], (android.view.View)state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fendevik.ouyu.view.EllipsisTextView;
+
+/**
+ * Shows the see-more row only when the content text is ellipsized.
+ */
+class MyPartakeNewsFragment$13 implements EllipsisTextView.OnEllipsisListener {
+    final MyPartakeNewsFragment this$0;
+
+    final LinearLayout seeMoreLayout;
+    final EllipsisTextView contentView;
+    final ImageView moreArrowView;
+
+
+    MyPartakeNewsFragment$13(MyPartakeNewsFragment this$0, LinearLayout seeMoreLayout, EllipsisTextView contentView, ImageView moreArrowView) {
+        this.this$0 = this$0;
+        this.seeMoreLayout = seeMoreLayout;
+        this.contentView = contentView;
+        this.moreArrowView = moreArrowView;
+    }
+
+
+    @Override
+    public void onEllipsis(boolean isEllipsized, int count) {
+        // Nothing is changed when the text is not ellipsized. Each call attaches a new click
+        // listener, which replaces the previous one.
+        if (isEllipsized) {
+            seeMoreLayout.setVisibility(View.VISIBLE);
+            seeMoreLayout.setOnClickListener(new MyPartakeNewsFragment$13$1(this));
+        }
+    }
+}

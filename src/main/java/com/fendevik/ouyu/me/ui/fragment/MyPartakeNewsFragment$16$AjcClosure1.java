@@ -1,0 +1,19 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MyPartakeNewsFragment$16$AjcClosure1 extends AroundClosure {
+    public MyPartakeNewsFragment$16$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MyPartakeNewsFragment$16.onClick_aroundBody0((MyPartakeNewsFragment$16) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

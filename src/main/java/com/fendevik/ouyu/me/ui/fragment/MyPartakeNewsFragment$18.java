@@ -1,0 +1,79 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fendevik.ouyu.data.news.DtContentSingle;
+import com.fendevik.ouyu.utils.Out;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Play/stop toggle for the audio of one item.
+ */
+class MyPartakeNewsFragment$18 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MyPartakeNewsFragment this$0;
+    private final ImageView voicePlayBtn;
+    private final DtContentSingle dtContentSingle5;
+
+    MyPartakeNewsFragment$18(MyPartakeNewsFragment this$0, ImageView voicePlayBtn, DtContentSingle dtContentSingle5) {
+        this.this$0 = this$0;
+        this.voicePlayBtn = voicePlayBtn;
+        this.dtContentSingle5 = dtContentSingle5;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            TraceAspect.aspectOf().onClick(new MyPartakeNewsFragment$18$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MyPartakeNewsFragment.java", MyPartakeNewsFragment$18.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.fragment.MyPartakeNewsFragment$18", "android.view.View", "v", "", "void"), 1316);
+    }
+
+    //播放或停止语音
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$18 aspect_outer, View v, JoinPoint joinPoint) {
+        try {
+            // This is an identity check: is this button the same object the fragment holds in
+            // cplayimg?
+            if (aspect_outer.voicePlayBtn == aspect_outer.this$0.cplayimg) {
+                Out.out("AAAA");
+                // Same button: stop if it is playing, otherwise start playback again.
+                if (aspect_outer.this$0.mPlayer.isPlaying()) {
+                    Out.out("BBB");
+                    aspect_outer.this$0.stop();
+                } else {
+                    Out.out("CCC");
+                    // Only the first resource's media path is played.
+                    aspect_outer.this$0.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
+                }
+            } else {
+                // A different button: the current playback is stopped first, then this item's
+                // first media path plays, tied to this button.
+                aspect_outer.this$0.stop();
+                aspect_outer.this$0.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    // 将切面抛出的受检异常原样抛出
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

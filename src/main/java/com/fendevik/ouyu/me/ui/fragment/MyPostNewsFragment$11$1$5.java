@@ -1,0 +1,69 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+
+import com.fendevik.ouyu.activity.BaseActivity;
+import com.fendevik.ouyu.utils.OkUtils;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import java.util.HashMap;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Wired by the runnable to the dialog's top row; a click posts the entry's id to the top endpoint.
+ */
+class MyPostNewsFragment$11$1$5 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MyPostNewsFragment$11$1 this$2;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MyPostNewsFragment.java", MyPostNewsFragment$11$1$5.class);
+        // Builds the onClick signature once at class load, so each click only creates the per-call
+        // join point.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.fragment.MyPostNewsFragment$11$1$5", "android.view.View", "v", "", "void"), 821);
+    }
+
+    MyPostNewsFragment$11$1$5(MyPostNewsFragment$11$1 runnable) {
+        this.this$2 = runnable;
+    }
+
+    static final void onClick_aroundBody0(MyPostNewsFragment$11$1$5 listener, View view, JoinPoint joinPoint) {
+        listener.doSetTop();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // The click body runs through the analytics aspect.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            Object[] closureArgs = {this, view, joinPoint};
+            // The aspect decides whether the closure runs, so doSetTop is never called directly
+            // from here.
+            aspect.onClick(new MyPostNewsFragment$11$1$5$AjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Rethrows any throwable unchanged, checked ones included, without wrapping.
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Called both on click and from the callback's ReTry. Each call reads the id again and creates
+     * a new callback.
+     */
+    final void doSetTop() {
+        HashMap map = new HashMap();
+        map.put("id", this.this$2.this$1.val$dtContentSingle.getId());
+        OkUtils.PostOk("/essay/top", map, new MyPostNewsFragment$11$1$5$1(this, (BaseActivity) this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.hd));
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

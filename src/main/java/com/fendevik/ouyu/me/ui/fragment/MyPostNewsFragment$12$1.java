@@ -1,0 +1,52 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.content.Context;
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.activity.BaseActivity;
+import com.fendevik.ouyu.data.JustCodeData;
+import com.fendevik.ouyu.utils.MyOkCallback;
+import com.google.gson.Gson;
+
+class MyPostNewsFragment$12$1 extends MyOkCallback {
+    final MyPostNewsFragment$12 this$1;
+
+    MyPostNewsFragment$12$1(MyPostNewsFragment$12 listener, BaseActivity baseActivity, Context context, Handler handler) {
+        super(baseActivity, context, handler);
+        this.this$1 = listener;
+    }
+
+    @Override // com.fendevik.ouyu.utils.MyOkCallback
+    public void SucessResponse(String res) {
+        super.SucessResponse(res);
+        try {
+            // Only a code of "0" changes local state; any other code leaves the count and icon as
+            // they were. A parse failure ends in the catch.
+            if (new Gson().fromJson(res, JustCodeData.class).getCode().equals("0")) {
+                // The local liked flag sets the direction: unliked adds one, liked subtracts one.
+                // For example, 5 unliked becomes 6 and liked.
+                if (!this.this$1.val$dtContentSingle.isLiked()) {
+                    int num = this.this$1.val$dtContentSingle.getLikesNum() + 1;
+                    this.this$1.val$dtContentSingle.setLikesNum(num);
+                    this.this$1.val$dtContentSingle.setLiked(true);
+                    TextView textView = this.this$1.val$tx_zancount;
+                    textView.setText(num + "");
+                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.hearlike);
+                } else {
+                    // Both branches keep the entry, the counter text and the icon in agreement
+                    // with each other.
+                    this.this$1.val$dtContentSingle.setLiked(false);
+                    int num2 = this.this$1.val$dtContentSingle.getLikesNum() - 1;
+                    TextView textView2 = this.this$1.val$tx_zancount;
+                    textView2.setText(num2 + "");
+                    this.this$1.val$dtContentSingle.setLikesNum(num2);
+                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.likehuise);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

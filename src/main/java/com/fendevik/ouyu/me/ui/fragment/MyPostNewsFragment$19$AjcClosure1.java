@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MyPostNewsFragment$19$AjcClosure1 extends AroundClosure {
+   public MyPostNewsFragment$19$AjcClosure1(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      MyPostNewsFragment$19 target = (MyPostNewsFragment$19)this.state[0];
+      View view = (View)this.state[1];
+      MyPostNewsFragment$19.onClick_aroundBody0(target, view, (JoinPoint)this.state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,45 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import com.fendevik.ouyu.utils.ShareDynamicUtils;
+import com.fendevik.ouyu.view.ShareShowDialog;
+
+/**
+ * Attaches the dialog's click handlers once it is on screen.
+ */
+class ShareDialogRunnable implements Runnable {
+
+    final ShareClickListener listener;
+
+    ShareDialogRunnable(ShareClickListener o) {
+        listener = o;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new ShareImgClickListener(this));
+        //取消
+        listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new CancelShareClickListener(this));
+        listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new ShareAppClickListener(this));
+        listener.fragment.shareShowDialog.iShareShowSelect = new ShareShowDialog.IShareShowSelect() {
+            @Override
+            public void sharePlugin(int type) {
+                listener.fragment.shareShowDialog.dismiss();
+                // This replaces the callback on a shared singleton, so only the latest share's
+                // position gets counted.
+                ShareDynamicUtils.getInstance().iShareStatus = new ShareDynamicUtils.IShareStatus() {
+                    @Override
+                    public void shareSccess(int posion) {
+                        // Bumps the count for the shared row only, e.g. 3 becomes 4, and rebinds
+                        // just that item.
+                        int e = listener.fragment.datas.get(posion).getShareNum() + 1;
+                        listener.fragment.datas.get(posion).setShareNum(e);
+                        listener.fragment.adapter.notifyItemChanged(posion);
+                    }
+                };
+                ShareDynamicUtils.getInstance().share(listener.position, listener.dtContentSingle, type, listener.fragment.getActivity());
+            }
+
+        };
+
+    }
+}

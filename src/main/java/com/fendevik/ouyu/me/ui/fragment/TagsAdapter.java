@@ -1,0 +1,43 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.graphics.Color;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.adapter.TagsShowAdapter;
+
+import java.util.List;
+
+/**
+ * Grid adapter for the 16 tags. A tag is highlighted when its text equals an entry in tagslinshi.
+ */
+class TagsAdapter extends TagsShowAdapter {
+    final TagDialogTask task;
+
+    TagsAdapter(TagDialogTask tagDialogTask, List<String> list, List<String> list2) {
+        super(list, list2);
+        this.task = tagDialogTask;
+    }
+
+    @Override
+    public void onBindViewHolder(TagsShowAdapter.MyHolder myHolder, int i) {
+        super.onBindViewHolder(myHolder, i);
+        TextView txCc = (TextView) myHolder.itemView.findViewById(R.id.tx_cc);
+        RelativeLayout rlc = (RelativeLayout) myHolder.itemView.findViewById(R.id.rl_c);
+        txCc.setText(this.task.fragment.tags.get(i).toString());
+        // Colours are set inside this loop only, and it stops at the first matching label.
+        for (int i2 = 0; i2 < this.task.fragment.tagslinshi.size(); i2++) {
+            if (this.task.fragment.tags.get(i).toString().equals(this.task.fragment.tagslinshi.get(i2))) {
+                txCc.setTextColor(Color.parseColor("#AEAAFF"));
+                rlc.setBackgroundResource(R.drawable.backtagshowchoosed);
+                break;
+            } else {
+                txCc.setTextColor(Color.parseColor("#CCCCCC"));
+                rlc.setBackgroundResource(R.drawable.backtagshownotchoose);
+            }
+        }
+        // A new listener is attached on each bind so that it carries the current position.
+        rlc.setOnClickListener(new TagItemClick(this, i));
+    }
+}

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onClickBody when the aspect proceeds; state holds listener, view and join point, in that
+ * order.
+ */
+public class UserNewsByUidFragment$6$1$2$OnClickClosure extends AroundClosure {
+   public UserNewsByUidFragment$6$1$2$OnClickClosure(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      UserNewsByUidFragment$6$1$2.onClickBody((UserNewsByUidFragment$6$1$2)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

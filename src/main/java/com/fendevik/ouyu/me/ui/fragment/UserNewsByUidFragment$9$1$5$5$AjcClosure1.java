@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UserNewsByUidFragment$9$1$5$5$AjcClosure1 extends AroundClosure {
+    public UserNewsByUidFragment$9$1$5$5$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // state must be listener, view, join point, matching the array built in onClick, or these
+        // casts fail.
+        UserNewsByUidFragment$9$1$5$5.onClick_aroundBody0((UserNewsByUidFragment$9$1$5$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class ChatForPkGrounpActivity$19 implements View.OnClickListener {
+   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   final ChatForPkGrounpActivity this$0;
+
+   static {
+      ajc$preClinit();
+   }
+
+   ChatForPkGrounpActivity$19(ChatForPkGrounpActivity activity) {
+      this.this$0 = activity;
+   }
+
+   private static void ajc$preClinit() {
+      Factory factory = new Factory("ChatForPkGrounpActivity.java", ChatForPkGrounpActivity$19.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$19", "android.view.View", "v", "", "void"), 1149);
+   }
+
+   static final void onClick_aroundBody0(ChatForPkGrounpActivity$19 listener, View view, JoinPoint joinPoint) {
+      // Passes the creator's id to doToupiao; the $20 listener passes the receiver's id instead.
+      // pkDetailInfo must be set before a click, or this throws inside the advice.
+      listener.this$0.doToupiao(listener.this$0.pkDetailInfo.getCreatorId());
+   }
+
+   @Override
+   public void onClick(View view) {
+      try {
+         View.OnClickListener listener = this;
+         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+         TraceAspect aspect = TraceAspect.aspectOf();
+         Object[] args = new Object[]{listener, view, joinPoint};
+         // Runs only if TraceAspect proceeds through the closure; the state order must match its
+         // casts.
+         aspect.onClick((new ChatForPkGrounpActivity$19$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+      } catch (Throwable undeclared$) {
+         // Checked throwables escape unwrapped.
+         throw rethrow$(undeclared$);
+      }
+   }
+
+   // Rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,29 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.utils.Out;
+
+class ChatForPkGrounpActivity$24 implements Runnable {
+   final ChatForPkGrounpActivity this$0;
+
+   ChatForPkGrounpActivity$24(ChatForPkGrounpActivity activity) {
+      this.this$0 = activity;
+   }
+
+   @Override
+   public void run() {
+      // Always switches back to text input first: record area GONE (8), text box VISIBLE (0).
+      this.this$0.ivVoice.setBackgroundResource(R.mipmap.ic_voice_grounp);
+      this.this$0.rlTouchTorecord.setVisibility(8);
+      this.this$0.edTextinput.setVisibility(0);
+      // Then toggles rlMore; only showing it scrolls to the bottom.
+      if (this.this$0.rlMore.getVisibility() == 0) {
+         this.this$0.rlMore.setVisibility(8);
+         Out.out("走这里小时AAAEEE！！！");
+      } else {
+         this.this$0.rlMore.setVisibility(0);
+         this.this$0.scorllToBottom();
+      }
+
+   }
+}

@@ -1,0 +1,66 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.fendevik.ouyu.activity.BaseActivity;
+import com.fendevik.ouyu.bean.UserInfoBean;
+import com.fendevik.ouyu.utils.MyOkCallback;
+import com.fendevik.ouyu.view.ChatMoreDialog;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+
+/**
+ * Callback for the user-info request. A flag of 0 opens the more-dialog; any other flag only
+ * updates ispublishtome.
+ */
+class ChatForSingleActivity$21 extends MyOkCallback {
+    final ChatForSingleActivity this$0;
+    final int val$flag22;
+
+    ChatForSingleActivity$21(ChatForSingleActivity activity, BaseActivity baseActivity, Context context, Handler handler, int flag) {
+        super(baseActivity, context, handler);
+        this.this$0 = activity;
+        this.val$flag22 = flag;
+    }
+
+    @Override
+    public void ReTry() {
+        super.ReTry();
+        // The retry passes the original flag back, so it keeps the same branch choice.
+        ChatForSingleActivity.access$3600(this.this$0, this.val$flag22);
+    }
+
+    @Override
+    public void SucessResponse(String json) {
+        super.SucessResponse(json);
+
+        try {
+            UserInfoBean userInfoBean = new Gson().fromJson(json, UserInfoBean.class);
+            if(this.val$flag22 == 0) {
+                this.ShowDialog(userInfoBean);
+            } else if(!userInfoBean.getData().getIsOpenInfo().equals("false")) {
+                this.this$0.ispublishtome = 1;
+            } else {
+                this.this$0.ispublishtome = 0;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void ShowDialog(UserInfoBean userInfoBean) {
+        boolean related;
+        // A relationship of "1" or "2" is passed to the dialog as 1; anything else is passed as 0.
+        if(!userInfoBean.getData().getRelationship().equals("1") && !userInfoBean.getData().getRelationship().equals("2")) {
+            related = false;
+        } else {
+            related = true;
+        }
+
+        this.this$0.newsMoreDialog = new ChatMoreDialog(((ChatForSingleActivity)this.this$0).mContext, related?1:0, 1, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname(), userInfoBean.getData().getAvatar(), userInfoBean.getData().getIsOpenInfo(), this.this$0.isvip, this.this$0.isflagouyu);
+        (new XPopup.Builder(((ChatForSingleActivity)this.this$0).mContext)).asCustom(this.this$0.newsMoreDialog).show();
+        ((ChatForSingleActivity)this.this$0).hd.postDelayed(new ChatForSingleActivity$21$1(this, userInfoBean), 200L);
+    }
+}

@@ -1,0 +1,34 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.utils.Out;
+
+/**
+ * Toggles the more panel. It first hides the emoji panel and the recorder and restores the text
+ * input.
+ */
+class ChatForSingleActivity$22 implements Runnable {
+    final ChatForSingleActivity this$0;
+
+    ChatForSingleActivity$22(ChatForSingleActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void run() {
+        this.this$0.rlEmoji.setVisibility(8);
+        this.this$0.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
+        this.this$0.rlTouchTorecord.setVisibility(8);
+        this.this$0.edTextinput.setVisibility(0);
+        // 0 is View.VISIBLE and 8 is View.GONE. Opening the panel also scrolls the chat to the
+        // bottom.
+        if(this.this$0.rlMore.getVisibility() == 0) {
+            this.this$0.rlMore.setVisibility(8);
+            Out.out("走这里小时AAAEEE！！！");
+        } else {
+            this.this$0.rlMore.setVisibility(0);
+            this.this$0.scorllToBottom();
+        }
+
+    }
+}

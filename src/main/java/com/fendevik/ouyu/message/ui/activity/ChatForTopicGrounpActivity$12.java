@@ -1,0 +1,108 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendevik.ouyu.bean.ActivityInfoBean;
+import com.fendevik.ouyu.me.ui.activity.MyNewsActivity;
+import com.fendevik.ouyu.view.GrounpCaozuoDialog;
+import com.lxj.xpopup.XPopup;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for one member row. position indexes the members list of activityInfoBean when
+ * the click happens, not when the listener was made.
+ */
+class ChatForTopicGrounpActivity$12
+    implements View.OnClickListener
+{
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ChatForTopicGrounpActivity activity;
+    final int position;
+
+    static
+    {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit()
+    {
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", ChatForTopicGrounpActivity$12.class);
+        // Built once when the class loads. Every click reuses this static part instead of
+        // rebuilding the onClick signature.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$12", "android.view.View", "v", "", "void"), 1089);
+    }
+
+    ChatForTopicGrounpActivity$12(ChatForTopicGrounpActivity chatforgrounpactivity, int k)
+    {
+        activity = chatforgrounpactivity;
+        position = k;
+    }
+
+    // Routes the click through the analytics aspect, which then runs onClick_aroundBody0.
+    @Override
+    public void onClick(View view)
+    {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            Object[] os = {this, view, point};
+            aspect.onClick(new ChatForTopicGrounpActivity$12$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            // Any Throwable from the aspect or the body leaves onClick unchanged and unwrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$12 points, View view, 
+            JoinPoint joinpoint)
+    {
+        // While gcantalk is 0, the click does nothing.
+        if (((ChatForTopicGrounpActivity) (points.activity)).gcantalk == 0)
+            return;
+        // An out-of-range position throws here. The members list must still hold the row this
+        // listener was created for.
+        if (((ActivityInfoBean.AMemberInfo)((ChatForTopicGrounpActivity) (points.activity)).activityInfoBean.getData().getMembers().get(points.position)).getUserId().equals(points.activity.uid))
+        {
+            Intent intent = new Intent(((ChatForTopicGrounpActivity) (points.activity)).mContext, MyNewsActivity.class);
+            points.activity.startActivity(intent);
+            return;
+        } else
+        {
+            ((ActivityInfoBean.AMemberInfo)points.activity.activityInfoBean.getData().getMembers().get(points.position)).getRelationship();
+            boolean isCreater = false;
+            if (((ChatForTopicGrounpActivity) (points.activity)).uid.equals(((ChatForTopicGrounpActivity) (points.activity)).grounpcreater))
+                isCreater = true;
+            int frineds = 0;
+            // 0 is View.VISIBLE. With the input row hidden, frineds stays 0 and the creator flag
+            // passed to the dialog is forced to 0.
+            if (points.activity.rlInput.getVisibility() == 0)
+            {
+                frineds = 1;
+            } else
+            {
+                isCreater = false;
+            }
+            // The keyboard is hidden before the dialog is shown. A follow-up runnable is then
+            // posted on hd 100 ms later.
+            points.activity.hindKeybord();
+            ((ChatForTopicGrounpActivity) (points.activity)).grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity) (points.activity)).mContext,3, frineds, isCreater ? 1 : 0);
+            (new XPopup.Builder(((ChatForTopicGrounpActivity) (points.activity)).mContext)).asCustom(((ChatForTopicGrounpActivity) (points.activity)).grounpCaozuoDialog).show();
+            ((ChatForTopicGrounpActivity) (points.activity)).hd.postDelayed(new ChatForTopicGrounpActivity$12$1(points), 100L);
+            return;
+        }
+    }
+
+    /**
+     * The unchecked cast to the erased T lets a checked Throwable be thrown without a declaration.
+     * The RuntimeException return is never produced.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
+}

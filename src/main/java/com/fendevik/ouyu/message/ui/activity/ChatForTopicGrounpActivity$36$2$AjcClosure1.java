@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Bridges TraceAspect to ChatForTopicGrounpActivity$36$2.onClickBody using the stored state.
+ */
+public class ChatForTopicGrounpActivity$36$2$AjcClosure1 extends AroundClosure {
+    public ChatForTopicGrounpActivity$36$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The order is listener, view, join point, matching the array in onClick.
+        ChatForTopicGrounpActivity$36$2.onClickBody((ChatForTopicGrounpActivity$36$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

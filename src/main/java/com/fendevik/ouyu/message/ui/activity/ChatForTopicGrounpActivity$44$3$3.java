@@ -1,0 +1,54 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class ChatForTopicGrounpActivity$44$3$3 implements View.OnClickListener {
+
+    ChatForTopicGrounpActivity$44$3$3(ChatForTopicGrounpActivity$44$3 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            Object[] state = new Object[]{this, v, joinPoint};
+            // The closure carries this listener, the view and the join point. The body runs only
+            // when the aspect proceeds.
+            TraceAspect.aspectOf().onClick(new ChatForTopicGrounpActivity$44$3$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$44$3$3 listener, View v, JoinPoint joinPoint) {
+        //举报
+        listener.parent.parent.activity.grounpCaozuoDialog.dismiss();
+        // The report call needs a non-null sender. Otherwise the throw escapes onClick after the
+        // dialog has closed.
+        listener.parent.parent.activity.doJubao(listener.parent.sendGrounpMessageExtBean.getSender().getUserId());
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", ChatForTopicGrounpActivity$44$3$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$44$3$3", "android.view.View", "v", "", "void"), 3553);
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    final ChatForTopicGrounpActivity$44$3 parent;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for TraceAspect. run ignores its argument and forwards the stored span, view and join
+ * point.
+ */
+public class ChatForTopicGrounpActivity$48$AjcClosure1 extends AroundClosure {
+    public ChatForTopicGrounpActivity$48$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] objs = this.state;
+        ChatForTopicGrounpActivity$48.onClick_aroundBody0((ChatForTopicGrounpActivity$48) objs[0], (View) objs[1], (JoinPoint) objs[2]);
+        return null;
+    }
+}

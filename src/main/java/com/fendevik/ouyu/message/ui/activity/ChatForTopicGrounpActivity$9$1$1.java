@@ -1,0 +1,59 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.AmousListInfoBean;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class ChatForTopicGrounpActivity$9$1$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final ChatForTopicGrounpActivity$9$1 outer;
+
+    ChatForTopicGrounpActivity$9$1$1(ChatForTopicGrounpActivity$9$1 outer) {
+        this.outer = outer;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", ChatForTopicGrounpActivity$9$1$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$9$1$1", "android.view.View", "v", "", "void"), 943);
+    }
+    static {
+        ajc$preClinit();
+    }
+
+    // The click is routed through the tracking aspect, which then runs onClick_aroundBody0.
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            Object[] args = {this, view, joinPoint};
+            aspect.onClick(new ChatForTopicGrounpActivity$9$1$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$1 ajc$this, View v, JoinPoint joinPoint) {
+        ajc$this.outer.outer.this$0.grounpCaozuoDialog.dismiss();
+        // The member is taken at index val$ffi of val$data. The nickname comes from the
+        // application's anonymous-info lookup by that member's anonymous id, not from the member
+        // entry.
+        AmousListInfoBean.AmousInfo amousInfoGet = MyApplication.getInstance().getAmousInfoById(ajc$this.outer.outer.val$data.getMembers().get(ajc$this.outer.outer.val$ffi).getAnonymousId());
+        // This replaces any text already typed instead of appending to it. For example, nickname
+        // "Ann" gives "@Ann ", which is 5 characters.
+        ajc$this.outer.outer.this$0.edTextinput.setText("@" + amousInfoGet.getNickname() + " ");
+        // Puts the cursor after the trailing space, for example at index 5 for "@Ann ", so typing
+        // continues after the mention.
+        ajc$this.outer.outer.this$0.edTextinput.setSelection(ajc$this.outer.outer.this$0.edTextinput.getText().toString().length());
+        ajc$this.outer.outer.this$0.showInputsoft(ajc$this.outer.outer.this$0.edTextinput);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

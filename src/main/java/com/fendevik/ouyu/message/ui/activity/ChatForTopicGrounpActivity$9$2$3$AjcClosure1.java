@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the listener, the view and the join point, so the aspect can invoke onClick_aroundBody0 on
+ * proceed.
+ */
+public class ChatForTopicGrounpActivity$9$2$3$AjcClosure1 extends AroundClosure {
+   public ChatForTopicGrounpActivity$9$2$3$AjcClosure1(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      ChatForTopicGrounpActivity$9$2$3.onClick_aroundBody0((ChatForTopicGrounpActivity$9$2$3)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

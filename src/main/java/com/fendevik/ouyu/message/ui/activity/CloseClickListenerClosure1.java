@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks {listener, view, join point} and runs the close click body when the aspect proceeds.
+ */
+public class CloseClickListenerClosure1 extends AroundClosure {
+
+    public CloseClickListenerClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        CloseClickListener.performClick((CloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

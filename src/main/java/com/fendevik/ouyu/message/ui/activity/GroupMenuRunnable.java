@@ -1,0 +1,26 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
+
+/**
+ * Binds the At, Tick and report buttons of grounpCaozuoDialog, so the dialog must exist when run
+ * executes. Each listener keeps this runnable for the activity, name and message.
+ */
+class GroupMenuRunnable implements Runnable {
+
+    final  GroupMenuCallback callback;
+    final String finalNmname ;
+    final  SendGrounpMessageExtBean sendGrounpMessageExtBean ;
+     GroupMenuRunnable(GroupMenuCallback callback,String finalNmname,SendGrounpMessageExtBean sendGrounpMessageExtBean) {
+         this.callback = callback;
+         this.finalNmname = finalNmname;
+         this.sendGrounpMessageExtBean = sendGrounpMessageExtBean;
+    }
+
+    @Override
+    public void run() {
+        callback.activity.grounpCaozuoDialog.getTxAt().setOnClickListener(new AtClickListener(this));
+        callback.activity.grounpCaozuoDialog.getTxTick().setOnClickListener(new TickClickListener(this));
+        callback.activity.grounpCaozuoDialog.getTxJb().setOnClickListener(new ReportClickListener(this));
+    }
+}

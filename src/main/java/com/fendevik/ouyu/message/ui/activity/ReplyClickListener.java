@@ -1,0 +1,57 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Reply click listener tied to a TopicActionHost. Clicks are routed through the analytics aspect.
+ */
+class ReplyClickListener implements View.OnClickListener {
+    /**
+     * Built once in the static block and reused for the join point of every click.
+     */
+    private static JoinPoint.StaticPart clickStaticPart = null;
+
+    final TopicActionHost owner;
+
+    static {
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", ReplyClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$3$1", "android.view.View", "v", "",
+                        "void"), 633);
+    }
+
+    ReplyClickListener(TopicActionHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // the click body runs through the analytics aspect
+        try {
+            JoinPoint point = Factory.makeJP(clickStaticPart, this, this, v);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            // The order {this, v, point} must match what the closure reads back from state[0],
+            // state[1] and state[2].
+            Object[] args = {this, v, point};
+            aspect.onClick(new ReplyClickListenerClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable t) {
+            // Rethrows any Throwable from the aspect unchanged, including checked ones, without
+            // declaring it.
+            throw sneakyThrow(t);
+        }
+    }
+
+    static final void performClick(ReplyClickListener listener, View v, JoinPoint point) {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RsgjClickListenerAjcClosure1 extends AroundClosure {
+    public RsgjClickListenerAjcClosure1(Object[] args) { super(args); }
+    @Override
+    public Object run(Object[] args) {
+        // The args parameter is ignored; the constructor array holds listener, view and join point
+        // at indexes 0, 1 and 2.
+        Object[] state = this.state;
+        RsgjClickListener.onClickBody((RsgjClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

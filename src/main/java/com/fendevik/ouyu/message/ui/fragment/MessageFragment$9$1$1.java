@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.message.ui.fragment;
+
+import com.fendevik.ouyu.view.CommonDialog;
+
+class MessageFragment$9$1$1 implements CommonDialog.OnOkListener {
+    final CommonDialog commonDialog;
+    final MessageFragment$9$1 outer;
+
+    MessageFragment$9$1$1(MessageFragment$9$1 outer, CommonDialog commonDialog) {
+        this.outer = outer;
+        this.commonDialog = commonDialog;
+    }
+
+    /**
+     * Dismisses the dialog first, then calls doJiesanGrounp with the group id, item and position
+     * held by MessageFragment$9.
+     */
+    @Override
+    public void onOk() {
+        this.commonDialog.dismiss();
+        this.outer.outer.fragment.doJiesanGrounp(this.outer.outer.conversationData.getGrounpId(), this.outer.outer.conversationData, this.outer.outer.posion);
+    }
+}

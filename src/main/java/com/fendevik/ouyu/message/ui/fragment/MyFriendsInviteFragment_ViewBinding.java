@@ -1,0 +1,36 @@
+package com.fendevik.ouyu.message.ui.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fendevik.ouyu.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MyFriendsInviteFragment_ViewBinding implements Unbinder {
+  private MyFriendsInviteFragment target;
+
+  public MyFriendsInviteFragment_ViewBinding(MyFriendsInviteFragment target, View source) {
+    this.target = target;
+
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rl_empty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyFriendsInviteFragment target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refresh = null;
+    target.recyclerView = null;
+    target.rl_empty = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.news.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The tracing aspect runs this closure to call onClickBody. The state order is this, view, join
+ * point.
+ */
+public class NewsDetailsActivity$21$1$AjcClosure1 extends AroundClosure {
+public NewsDetailsActivity$21$1$AjcClosure1(Object[] state) {
+    super(state);
+}
+
+@Override
+public Object run(Object[] arguments) {
+    Object[] args = this.state;
+    NewsDetailsActivity$21$1.onClickBody((NewsDetailsActivity$21$1) args[0], (View) args[1], (JoinPoint) args[2]);
+    return null;
+}
+}

@@ -1,0 +1,67 @@
+package com.fendevik.ouyu.news.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fendevik.ouyu.utils.Out;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+import com.sensorsdata.analytics.android.sdk.utils.CustomBuriedPoint;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for the send button of the comment dialog.
+ */
+class NewsDetailsActivity$21$2 implements android.view.View.OnClickListener {
+private static JoinPoint.StaticPart onClickStaticPart;
+final NewsDetailsActivity$21 parent;
+
+static  {
+    // Builds the static join-point description when the class loads, before any click can reach
+    // onClick.
+    initJoinPoint();
+}
+
+NewsDetailsActivity$21$2(NewsDetailsActivity$21 parent) {
+    super();
+    this.parent = parent;
+}
+private static void initJoinPoint() {
+    Factory factory = new Factory("NewsDetailsActivity.java", NewsDetailsActivity$21$2.class);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity$21$2", "android.view.View", "v", "", "void"), 1336);
+}
+
+static final void onClickBody(NewsDetailsActivity$21$2 onclicklistener, View view, JoinPoint jointpoint) {
+    // Text that is only whitespace counts as empty. The user sees a toast, and nothing is sent or
+    // tracked.
+    if (TextUtils.isEmpty(onclicklistener.parent.activity.addCommentDialog.getEtC().getText().toString()
+            .trim())) {
+        Out.toastShort(onclicklistener.parent.activity.mContext, "请输入评论内容！");
+        return;
+    }
+    // The analytics event is recorded before doAddComment, and only for non-blank input.
+    CustomBuriedPoint.eventActivity("Dynamic_Commend", onclicklistener.parent.activity);
+    onclicklistener.parent.activity.doAddComment();
+}
+
+// Routes the click through the analytics aspect, which then runs onClickBody.
+@Override
+public void onClick(View view) {
+    try {
+        JoinPoint joinpoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        TraceAspect aspect = TraceAspect.aspectOf();
+        Object[] args = {this, view, joinpoint};
+        aspect.onClick(new NewsDetailsActivity$21$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    } catch (Throwable throwable) {
+        // Passes on whatever the aspect or the body threw, unchecked, so onClick needs no throws
+        // clause.
+        throw sneakyThrow(throwable);
+    }
+}
+
+// Rethrows any throwable without declaring it.
+private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+}
+}

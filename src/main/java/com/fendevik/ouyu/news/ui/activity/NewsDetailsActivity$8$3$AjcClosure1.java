@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.news.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the share-in-app click. Its state holds the listener, the view, then the join point.
+ */
+public class NewsDetailsActivity$8$3$AjcClosure1 extends AroundClosure {
+    public NewsDetailsActivity$8$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NewsDetailsActivity$8$3.onClick_aroundBody0((NewsDetailsActivity$8$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

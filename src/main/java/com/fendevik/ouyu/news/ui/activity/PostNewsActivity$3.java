@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.news.ui.activity;
+
+import com.fendevik.ouyu.view.PhotoChooseDialog;
+
+class PostNewsActivity$3 implements Runnable {
+   final PostNewsActivity this$0;
+   final PhotoChooseDialog val$dialog;
+
+   PostNewsActivity$3(PostNewsActivity activity, PhotoChooseDialog dialog) {
+      this.this$0 = activity;
+      this.val$dialog = dialog;
+   }
+
+   /**
+    * Binds the three dialog rows; each listener keeps this runnable to reach both the activity and
+    * the dialog.
+    */
+   public void run() {
+      this.val$dialog.getRlCancle().setOnClickListener(new PostNewsActivity$3$1(this));
+      this.val$dialog.getRlPick().setOnClickListener(new PostNewsActivity$3$2(this));
+      this.val$dialog.getRlTake().setOnClickListener(new PostNewsActivity$3$3(this));
+   }
+}

@@ -1,0 +1,19 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class FollowNewsFragment$17$AjcClosure1 extends AroundClosure {
+    public FollowNewsFragment$17$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        // Unpacks the state in the order onClick packs it: listener, view, join point.
+        Object[] state = this.state;
+        FollowNewsFragment$17.onClickBody((FollowNewsFragment$17)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls onClickBody with state[0], state[1] and state[2] as listener, view and join point. This
+ * order must match the array built in onClick.
+ */
+public class ItemClickListenerClosure extends AroundClosure {
+    public ItemClickListenerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] ajc$state = this.state;
+        ItemClickListener.onClickBody((ItemClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        return null;
+    }
+}

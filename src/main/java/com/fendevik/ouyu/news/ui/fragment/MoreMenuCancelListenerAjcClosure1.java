@@ -1,0 +1,19 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoreMenuCancelListenerAjcClosure1 extends AroundClosure {
+    public MoreMenuCancelListenerAjcClosure1(Object[] objs) {
+        super(objs);
+    }
+
+    @Override
+    public Object run(Object[] objs) {
+        // The casts rely on the listener, view, join point order in state.
+        MoreMenuCancelListener.onClickBody((MoreMenuCancelListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import com.fendevik.ouyu.data.news.DtContentSingle;
+import com.fendevik.ouyu.view.NewsMoreDialog;
+import com.lxj.xpopup.XPopup;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for the more button of one post. It opens a menu whose rows depend on how the viewer
+ * relates to the author.
+ */
+class NearbyNewsFragment$13 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final DtContentSingle val$dtContentSingle;
+    final NearbyNewsFragment this$0;
+    final int val$posion;
+
+    // Builds the join point static part woven around onClick.
+    private static void $init$() {
+        Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$13.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$13", "android.view.View", "v", "", "void"), 681);
+    }
+
+    static final void onClick_aroundBody0(NearbyNewsFragment$13 listener, View view, JoinPoint jp) {
+        // 2: own post, 1: related user (relationship "1" or "2"), 0: anyone else
+        int type = 0;
+        // The own-post check comes first, so the viewer's own post gets type 2 even if a
+        // relationship is set.
+        if (listener.val$dtContentSingle.getAuthor().getUser_id().equals(listener.this$0.uid)) {
+            type = 2;
+        } else if (listener.val$dtContentSingle.getAuthor().getRelationship().equals("1") || listener.val$dtContentSingle.getAuthor().getRelationship().equals("2")) {
+            type = 1;
+        }
+        // The dialog is kept in a fragment field so the delayed runnable can find it and wire its
+        // rows.
+        listener.this$0.newsMoreDialog = new NewsMoreDialog(listener.this$0.getActivity(), type, 0, listener.val$dtContentSingle.getAuthor().getUser_id(), listener.val$dtContentSingle.getAuthor().getNickname(), listener.val$dtContentSingle.getAuthor().getAvatar());
+        new XPopup.Builder(listener.this$0.getActivity()).asCustom(listener.this$0.newsMoreDialog).show();
+        // The rows are wired 200 ms after show() through the fragment's handler. A tap on a row
+        // before then has none of these listeners.
+        listener.this$0.hd.postDelayed(new NearbyNewsFragment$13$1(listener), 200);
+    }
+
+    static {
+        $init$();
+    }
+
+    NearbyNewsFragment$13(NearbyNewsFragment this$0, DtContentSingle dtContentSingle, int i) {
+        this.this$0 = this$0;
+        this.val$dtContentSingle = dtContentSingle;
+        this.val$posion = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint jp = Factory.makeJP(ajc$tjp_0, this, this, view);
+            TraceAspect aspectOf = TraceAspect.aspectOf();
+            Object[] state = {this, view, jp};
+            // The body runs only if TraceAspect proceeds through this closure.
+            aspectOf.onClick(new NearbyNewsFragment$13$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Rethrows anything thrown, unchanged.
+            throw rethrow$(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets TraceAspect run the click body later through proceed; state holds everything the body
+ * needs.
+ */
+public class NearbyNewsFragment$20$AjcClosure1 extends AroundClosure {//给onClick加切面处理
+    public NearbyNewsFragment$20$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The casts must follow the state array order: listener first, then the view, then the
+        // join point.
+        Object[] state = this.state;
+        NearbyNewsFragment$20.onClick_aroundBody0((NearbyNewsFragment$20)state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NewsDetailsShowClickClosure extends AroundClosure {
+    public NewsDetailsShowClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Reads the array built in onClick, in the order listener, view, join point. The args
+        // parameter is unused.
+        NewsDetailsShowClickListener.onClickBody((NewsDetailsShowClickListener) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks this, the clicked view and the join point, in that order, and calls handleClick.
+ */
+public class PageSwitchClickListenerClosure extends AroundClosure {
+
+    public PageSwitchClickListenerClosure(Object[] args) {
+
+        super(args);
+    }
+
+    /**
+     * The args passed in are ignored; only the captured state is used.
+     */
+    public Object run(Object[] args) {
+        Object[]  obj       = this.state;
+        Object    aThis     = obj[0];
+        View      v         = (View) obj[1];
+        JoinPoint joinPoint = (JoinPoint) obj[2];
+        PageSwitchClickListener.handleClick((PageSwitchClickListener) aThis, v, joinPoint);
+        return null;
+
+    }
+}

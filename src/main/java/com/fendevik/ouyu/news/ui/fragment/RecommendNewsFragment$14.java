@@ -1,0 +1,34 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fendevik.ouyu.view.EllipsisTextView;
+
+/**
+ * Shows the see-more bar and attaches the toggle listener only when the text reports being
+ * ellipsized.
+ */
+class RecommendNewsFragment$14 implements EllipsisTextView.OnEllipsisListener {
+
+    final RecommendNewsFragment fragment;
+    final EllipsisTextView contentText;
+    final LinearLayout seeMoreLayout;
+    final ImageView moreArrow;
+
+    RecommendNewsFragment$14(RecommendNewsFragment fragment, LinearLayout linearLayout, EllipsisTextView ellipsisTextView, ImageView imageView) {
+        this.fragment = fragment;
+        this.seeMoreLayout = linearLayout;
+        this.contentText = ellipsisTextView;
+        this.moreArrow = imageView;
+    }
+
+    public void onEllipsis(boolean z, int i) {
+        if (z) {
+            this.seeMoreLayout.setVisibility(View.VISIBLE);
+            // The bar is never hidden here, so once it is shown it stays visible for this view.
+            this.seeMoreLayout.setOnClickListener(new RecommendNewsFragment$14$1(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ReportSqblClickClosure extends AroundClosure {
+    public ReportSqblClickClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * The array order must match onClick: listener, view, join point. Returns null because onClick
+     * is void.
+     */
+    public Object run(Object[] args) {
+        final Object[] _this = this.state;
+        ReportSqblClickListener.onClick_aroundBody0((ReportSqblClickListener) _this[0], (View) _this[1], (JoinPoint) _this[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds {listener, view, join point} so the tracking aspect can run the type 1 report body.
+ */
+public class ReportType1ClickListenerAjcClosure1 extends AroundClosure {
+    public ReportType1ClickListenerAjcClosure1(Object[] args) { super(args); }
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        // These indices must match the order of the state array built in
+        // ReportType1ClickListener.onClick.
+        ReportType1ClickListener.onClick_aroundBody0((ReportType1ClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

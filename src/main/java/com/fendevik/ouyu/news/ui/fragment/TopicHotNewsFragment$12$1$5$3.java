@@ -1,0 +1,66 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendevik.ouyu.news.ui.activity.JubaoActivity;
+import com.fendevik.ouyu.view.JubaoDialog;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * One of five sibling listeners on the same JubaoDialog. They differ only in the "type" extra,
+ * which is 4 here.
+ */
+class TopicHotNewsFragment$12$1$5$3 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final TopicHotNewsFragment$12$1$5 this$3;
+    final JubaoDialog val$jubaoDialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TopicHotNewsFragment.java", TopicHotNewsFragment$12$1$5$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment$12$1$5$3", "android.view.View", "v", "", "void"), 819);
+    }
+
+    TopicHotNewsFragment$12$1$5$3(TopicHotNewsFragment$12$1$5 this$3, JubaoDialog jubaoDialog) {
+        this.this$3 = this$3;
+        this.val$jubaoDialog = jubaoDialog;
+    }
+
+    static final void onClick_aroundBody0(TopicHotNewsFragment$12$1$5$3 listener, View v, JoinPoint joinPoint) {
+        // The dialog is dismissed before the activity starts, so it does not stay open behind
+        // JubaoActivity.
+        listener.val$jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        // This "type" value must stay distinct from the siblings' values 1, 2, 3 and 5.
+        // "jubaotype" is "1" in all five.
+        intent.putExtra("type", 4);
+        intent.putExtra("id", listener.this$3.this$2.this$1.val$dtContentSingle.getId());
+        intent.putExtra("jubaotype", "1");
+        listener.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            // The array order must match the closure's casts, and the body runs only if
+            // TraceAspect proceeds.
+            TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$5$3$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Any Throwable, checked ones included, propagates unchanged.
+            throw rethrow$(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

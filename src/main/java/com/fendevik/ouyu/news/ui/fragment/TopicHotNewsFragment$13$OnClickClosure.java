@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TopicHotNewsFragment$13$OnClickClosure extends AroundClosure {
+
+    public TopicHotNewsFragment$13$OnClickClosure(Object[] state) {
+        super(state);
+    }
+
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state is {listener, view, join point}, as built in onClick. args is ignored and the
+        // result is always null.
+        TopicHotNewsFragment$13.onClickBody(((TopicHotNewsFragment$13) state[0]), ((View) state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendevik.ouyu.news.ui.activity.JubaoActivity;
+import com.fendevik.ouyu.view.JubaoDialog;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for one JubaoDialog option. It opens JubaoActivity for the captured item with type 5.
+ */
+class TopicNewNewsFragment$12$1$5$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final TopicNewNewsFragment$12$1$5 this$3;
+    final JubaoDialog val$jubaoDialog;
+
+    /**
+     * The static join-point description is built once at class load and shared by all clicks.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TopicNewNewsFragment.java", TopicNewNewsFragment$12$1$5$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$12$1$5$2", "android.view.View", "v", "", "void"), 811);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    TopicNewNewsFragment$12$1$5$2(TopicNewNewsFragment$12$1$5 this$3, JubaoDialog jubaoDialog) {
+        this.this$3 = this$3;
+        this.val$jubaoDialog = jubaoDialog;
+    }
+
+    /**
+     * Closes the dialog, then starts JubaoActivity. Only the type extra differs between the
+     * sibling listeners.
+     */
+    static final void onClick_aroundBody0(TopicNewNewsFragment$12$1$5$2 this$4, View v, JoinPoint joinPoint) {
+        this$4.val$jubaoDialog.dismiss();
+        Intent intent = new Intent(this$4.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        // The five sibling listeners differ only in this value, from 1 to 5, while jubaotype stays
+        // "1".
+        intent.putExtra("type", 5);
+        intent.putExtra("id", this$4.this$3.this$2.this$1.val$dtContentSingle.getId());
+        // iduser carries the author's account, not the user_id used for following.
+        intent.putExtra("iduser", this$4.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("jubaotype", "1");
+        this$4.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // A new join point is made per click, carrying this listener and the clicked view.
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            // The click body runs through the tracing aspect
+            aspect.onClick(new TopicNewNewsFragment$12$1$5$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Rethrown unchanged, so checked throwables from the aspect pass up without wrapping.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+/**
+ * Wires the six rows of the more dialog. It runs 200 ms after that dialog is shown.
+ */
+class TopicNewNewsFragment$12$1 implements Runnable {
+    final TopicNewNewsFragment$12 this$1;
+
+    TopicNewNewsFragment$12$1(TopicNewNewsFragment$12 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public void run() {
+        // Reads newsMoreDialog at run time, so it wires whichever dialog the field holds at that
+        // moment.
+        this.this$1.this$0.newsMoreDialog.getRlDelete().setOnClickListener(new TopicNewNewsFragment$12$1$1(this));
+        this.this$1.this$0.newsMoreDialog.getRlCancle().setOnClickListener(new TopicNewNewsFragment$12$1$2(this));
+        this.this$1.this$0.newsMoreDialog.getRlSeemore().setOnClickListener(new TopicNewNewsFragment$12$1$3(this));
+        this.this$1.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new TopicNewNewsFragment$12$1$4(this));
+        this.this$1.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new TopicNewNewsFragment$12$1$5(this));
+        this.this$1.this$0.newsMoreDialog.getRlAddblack().setOnClickListener(new TopicNewNewsFragment$12$1$6(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.fendevik.ouyu.qiaoyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the listener, view and join point in the order onClick stored them, then runs doClick.
+ */
+public class DanmuClickClosure extends AroundClosure {
+    public DanmuClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        DanmuClickListener.doClick(
+                (DanmuClickListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

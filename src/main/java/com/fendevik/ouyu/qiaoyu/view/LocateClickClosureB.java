@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.qiaoyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LocateClickClosureB extends AroundClosure {
+    public LocateClickClosureB(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args; state holds the listener, view and join point, in the order onClick packed
+     * them.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        LocateClickListenerB.handleClick((LocateClickListenerB)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.qiaoyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SendGiftClickClosure extends AroundClosure {
+  public SendGiftClickClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Ignores args and reads state, which must hold target, view and join point in that order.
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    SendGiftClickListener.runOnClick((SendGiftClickListener) /*target*/state[0],
+        (View) /*v*/state[1], (JoinPoint) /*thisJoinPoint*/state[2]);
+    return null;
+  }
+}

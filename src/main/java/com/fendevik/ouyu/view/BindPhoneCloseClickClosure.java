@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BindPhoneCloseClickClosure extends AroundClosure {
+    public BindPhoneCloseClickClosure(Object[] args){
+        super(args);
+    }
+
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BindPhoneCloseClickListener.doClick((BindPhoneCloseClickListener) state[0],(View) state[1],(JoinPoint) state[2]);
+        return null ;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CancelClickListenerAjcClosure1 extends AroundClosure {
+
+    public CancelClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks the state array in the order onClick built it (listener, view, join point) and runs
+     * the click body.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.data.MyMessageEvent;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+
+//删除
+class DeleteClickListener implements View.OnClickListener {
+
+   final GrounpMessageChatMoreDialog dialog;
+
+    DeleteClickListener(GrounpMessageChatMoreDialog dialog1) {
+        this.dialog = dialog1;
+    }
+
+
+    @Override
+    public   void onClick(View v) {
+        /** aop 代码 */
+        try {
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            TraceAspect traceAspect = TraceAspect.aspectOf();
+            Object[] argsObj = new Object[]{DeleteClickListener.this, v, joinPoint};
+            traceAspect.onClick(new DeleteClickListenerAjcClosure1(argsObj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+
+    }
+
+    // 不包装地重新抛出受检异常
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+
+    private static JoinPoint.StaticPart onClickStaticPart ;
+
+    static {
+        preClinit();
+    }
+
+    static final  void onClick_aroundBody0(DeleteClickListener listener, View v, JoinPoint joinPoint){
+        listener.dialog.dismiss();
+        MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao().delete(listener.dialog.messageContentData);
+        MyMessageEvent myMessageEvent = new  MyMessageEvent("refreshCount@"+listener.dialog.positon);
+        EventBus.getDefault().post(myMessageEvent);
+    }
+
+    private static void preClinit() {
+        Factory factory2;
+        factory2 = new Factory("GrounpMessageChatMoreDialog.java", DeleteClickListener.class);
+        onClickStaticPart = factory2.makeSJP("method-execution",
+                factory2.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.GrounpMessageChatMoreDialog$3", "android.view.View", "v", "", "void"), 115);
+    }
+
+
+}

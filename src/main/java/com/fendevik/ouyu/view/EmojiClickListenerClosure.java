@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class EmojiClickListenerClosure extends AroundClosure {
+   public EmojiClickListenerClosure(Object[] args) {
+      super(args);
+   }
+
+   /**
+    * Unpacks state in the order built by EmojiClickListener.onClick: listener, view, join point.
+    * The args parameter is ignored.
+    */
+   public Object run(Object[] args) {
+      Object[] state = ((Object[])this.state);
+      EmojiClickListener.onClickBody((EmojiClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,21 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ImgTypeClickClosure extends AroundClosure {
+    public ImgTypeClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Called when the aspect proceeds. State holds the listener, the view and the join point, in
+     * that order.
+     */
+    public Object run(Object[] args) {
+        ImgTypeClickListener.onClick_aroundBody0((ImgTypeClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

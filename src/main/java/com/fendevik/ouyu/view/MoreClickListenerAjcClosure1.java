@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MoreClickListenerAjcClosure1 extends AroundClosure {
+
+    public MoreClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks the state array in the order onClick built it (listener, view, join point) and runs
+     * the show body.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        MoreClickListener.onClickBody((MoreClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

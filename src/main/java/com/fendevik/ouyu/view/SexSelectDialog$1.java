@@ -1,0 +1,73 @@
+package com.fendevik.ouyu.view;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.fendevik.ouyu.R;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for txBoy. It writes flagsex 1 into the outer dialog and restyles all three
+ * choices to match.
+ */
+class SexSelectDialog$1 implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart ajc$tjp_0; // 切点锚点，用于标识一个切入点
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * 初始化切点
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SexSelectDialog.java", SexSelectDialog$1.class); // 创建一个 Factory 引入当前类
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.SexSelectDialog$1", "android.view.View", "v", "", "void"), 63); // 标识当前需要步入的方法的完全路径、方法名、传入参数、返回值，该切点锚点连接到的方法是 onClick(View v) 方法里面，这也就是连接点
+    }
+
+    /**
+     * Holds the dialog so the static handler can reach its fields through outer.
+     */
+    SexSelectDialog$1(SexSelectDialog dialog) {
+        this.outer = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            TraceAspect aspect = TraceAspect.aspectOf();
+            Object[] args = new Object[]{this, v, point};
+            // The aspect receives a closure over this listener, the view and the join point, and
+            // runs onClick_aroundBody0 through it.
+            aspect.onClick((new SexSelectDialog$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // 原点击处理逻辑，由切面通过闭包调用：选中“男”
+    static final void onClick_aroundBody0(SexSelectDialog$1 ajc$this, View view, JoinPoint point) {
+        // Must stay in step with the styling in checkFlag(1). A change to one needs the same
+        // change to the other.
+        ajc$this.outer.flagsex = 1;
+        ajc$this.outer.txBoy.setBackgroundResource(R.drawable.backbtnsex22choose);
+        ajc$this.outer.txBoy.setTextColor(Color.parseColor("#FFFFFF"));
+        ajc$this.outer.txGirl.setBackgroundResource(R.drawable.backbtnsex22notchoose);
+        ajc$this.outer.txGirl.setTextColor(Color.parseColor("#666666"));
+        ajc$this.outer.txBuxian.setBackgroundResource(R.drawable.backbtnsex22notchoose);
+        ajc$this.outer.txBuxian.setTextColor(Color.parseColor("#666666"));
+    }
+
+    // 不声明地重新抛出异常
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // 外部类
+    final SexSelectDialog outer;
+}

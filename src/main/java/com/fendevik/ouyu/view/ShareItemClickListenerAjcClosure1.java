@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure that runs the real click body. It reads the listener, view and join point from
+ * state, in that order.
+ */
+public class ShareItemClickListenerAjcClosure1 extends AroundClosure {
+    public ShareItemClickListenerAjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        ShareItemClickListener.onClick_aroundBody0((ShareItemClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for tapping the Alipay row. Its state holds the dialog, the view and the join point, in
+ * the order setLisner builds it.
+ */
+public class ZfbClickClosure extends AroundClosure {
+
+    public ZfbClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        ChongzhiDialog _this = ((ChongzhiDialog) state[0]);
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        ChongzhiDialog.onZfbClickBody(_this, view, joinPoint);
+        return null;
+    }
+}
