@@ -64,6 +64,44 @@ public class TwoSelectDialog extends BottomPopupView implements View.OnClickList
         initWheel(wheelleft,datasleft);
         initWheel(wheelright,datasright);
 
+        rl1.setOnClickListener(v -> dismiss());
+        rl2.setOnClickListener(v -> finish());
+        tvSave.setOnClickListener(v -> finish());
+    }
+
+    /**
+     * Hands both chosen entries and their positions to the listener, then closes.
+     */
+    private void finish() {
+        int left = wheelleft.getCurrentItemPosition();
+        int right = wheelright.getCurrentItemPosition();
+        if (onFinishLister != null) {
+            onFinishLister.OnFinish(datasleft.get(left), datasright.get(right), new int[]{left, right});
+        }
+        dismiss();
+    }
+
+    OnFinishLister onFinishLister;
+
+    /**
+     * Lets the listener close the dialog when the choice changes nothing.
+     */
+    public final OnSelectResult onSelectResult = this::dismiss;
+
+    public void setOnFinishLister(OnFinishLister onFinishLister) {
+        this.onFinishLister = onFinishLister;
+    }
+
+    public void setTitle(String title) {
+        txTitle.setText(title);
+    }
+
+    public interface OnFinishLister {
+        void OnFinish(String left, String right, int[] location);
+    }
+
+    public interface OnSelectResult {
+        void onCancle();
     }
 
     /**
