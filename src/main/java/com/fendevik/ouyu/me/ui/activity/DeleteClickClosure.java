@@ -14,7 +14,7 @@ public class DeleteClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		DeleteClickListener.onClickBody((DeleteClickListener)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
+		ImageChooseDeleteClickListener.onClickBody((ImageChooseDeleteClickListener)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -19,7 +19,7 @@ class ImageChooseRunnable implements Runnable {
             this.activity.imgChooseDialog.getRlSethead().setVisibility(8);
         }
         this.activity.imgChooseDialog.getRlCancle().setOnClickListener(new CancelClickListener(this));
-        this.activity.imgChooseDialog.getRlDelete().setOnClickListener(new DeleteClickListener(this));
+        this.activity.imgChooseDialog.getRlDelete().setOnClickListener(new ImageChooseDeleteClickListener(this));
         this.activity.imgChooseDialog.getRlSethead().setOnClickListener(new SetHeadClickListener(this));
         this.activity.imgChooseDialog.getRlRechoose().setOnClickListener(new RechooseClickListener(this));
     }

@@ -8,10 +8,10 @@ import com.fendevik.ouyu.view.CommonDialog;
  * Set after show as the dialog's cancel handler; it only dismisses, so no request is sent.
  */
 class DialogCancelClickListener implements View.OnClickListener {
-    final FollowClickListener followClickListener;
+    final SearchFriendsFollowClickListener followClickListener;
     final CommonDialog commonDialog;
 
-    DialogCancelClickListener(FollowClickListener followClickListener, CommonDialog commonDialog) {
+    DialogCancelClickListener(SearchFriendsFollowClickListener followClickListener, CommonDialog commonDialog) {
         this.followClickListener = followClickListener;
         this.commonDialog = commonDialog;
     }

@@ -12,9 +12,9 @@ import com.fendevik.ouyu.utils.Out;
  * that row; the code used is the one captured at bind time.
  */
 class FollowCallback extends MyOkCallback {
-    final FollowClickListener followClickListener;
+    final SearchFriendsFollowClickListener followClickListener;
 
-    FollowCallback(FollowClickListener followClickListener, BaseActivity baseActivity, Context context, Handler handler) {
+    FollowCallback(SearchFriendsFollowClickListener followClickListener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
         this.followClickListener = followClickListener;
     }

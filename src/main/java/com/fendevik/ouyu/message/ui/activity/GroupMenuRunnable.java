@@ -19,8 +19,8 @@ class GroupMenuRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.grounpCaozuoDialog.getTxAt().setOnClickListener(new AtClickListener(this));
-        callback.activity.grounpCaozuoDialog.getTxTick().setOnClickListener(new TickClickListener(this));
-        callback.activity.grounpCaozuoDialog.getTxJb().setOnClickListener(new ReportClickListener(this));
+        callback.activity.grounpCaozuoDialog.getTxAt().setOnClickListener(new GroupMenuAtClickListener(this));
+        callback.activity.grounpCaozuoDialog.getTxTick().setOnClickListener(new GroupMenuTickClickListener(this));
+        callback.activity.grounpCaozuoDialog.getTxJb().setOnClickListener(new GroupMenuReportClickListener(this));
     }
 }

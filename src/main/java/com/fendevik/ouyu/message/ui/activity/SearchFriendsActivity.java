@@ -169,7 +169,7 @@ public class SearchFriendsActivity extends BaseActivity implements View.OnClickL
 
         // Captures fship as bound; after a follow change notifyItemChanged rebinds the row, so the
         // next click sees the new code.
-        tvFollow.setOnClickListener(new FollowClickListener(this,
+        tvFollow.setOnClickListener(new SearchFriendsFollowClickListener(this,
                 searchPersonSingle,
                 fship,
                 position));

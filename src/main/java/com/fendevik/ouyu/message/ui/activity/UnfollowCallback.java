@@ -11,9 +11,9 @@ import com.fendevik.ouyu.utils.MyOkCallback;
  * only that row; position is the index into datas at bind time.
  */
 class UnfollowCallback extends MyOkCallback {
-    final FollowClickListener followClickListener;
+    final SearchFriendsFollowClickListener followClickListener;
 
-    UnfollowCallback(FollowClickListener followClickListener, BaseActivity baseActivity, Context context, Handler handler) {
+    UnfollowCallback(SearchFriendsFollowClickListener followClickListener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
         this.followClickListener = followClickListener;
     }

@@ -6,10 +6,10 @@ import com.fendevik.ouyu.view.CommonDialog;
  * Confirm button: dismisses the dialog, then sends the unfollow request for the row.
  */
 class UnfollowDialogOkListener implements CommonDialog.OnOkListener {
-    final FollowClickListener followClickListener;
+    final SearchFriendsFollowClickListener followClickListener;
     final CommonDialog commonDialog;
 
-    UnfollowDialogOkListener(FollowClickListener followClickListener, CommonDialog commonDialog) {
+    UnfollowDialogOkListener(SearchFriendsFollowClickListener followClickListener, CommonDialog commonDialog) {
         this.followClickListener = followClickListener;
         this.commonDialog = commonDialog;
     }

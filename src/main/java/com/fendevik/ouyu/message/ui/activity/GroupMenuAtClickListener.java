@@ -11,11 +11,11 @@ import org.aspectj.runtime.reflect.Factory;
  * "@" action of the group message menu: it dismisses the menu dialog and writes a mention of the
  * sender into the input box.
  */
-class AtClickListener implements View.OnClickListener {
+class GroupMenuAtClickListener implements View.OnClickListener {
 
     final GroupMenuRunnable menuRunnable;
 
-    AtClickListener(GroupMenuRunnable menuRunnable) {
+    GroupMenuAtClickListener(GroupMenuRunnable menuRunnable) {
         this.menuRunnable = menuRunnable;
     }
 
@@ -26,7 +26,7 @@ class AtClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ChatForTopicGrounpActivity.java", AtClickListener.class);
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", GroupMenuAtClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$44$1$1", "android.view.View", "v", "", "void"), 3433);
     }
 
@@ -34,7 +34,7 @@ class AtClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint staticPart = Factory.makeJP(onClickJoinPoint, this, this, v);
-            TraceAspect.aspectOf().onClick(new AtClickClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new GroupMenuAtClickClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -50,7 +50,7 @@ class AtClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    static final void onClickBody(AtClickListener atClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(GroupMenuAtClickListener atClickListener, View view, JoinPoint joinPoint) {
         atClickListener.menuRunnable.callback.activity.grounpCaozuoDialog.dismiss();
         // The trailing space ends the mention. For the name "Ann" the text is "@Ann " (5 chars),
         // and the cursor goes to 5.

@@ -11,12 +11,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Menu action that dismisses the group dialog and calls doTick with the sender's user id. The
  * click is routed through TraceAspect first.
  */
-class TickClickListener implements View.OnClickListener {
+class GroupMenuTickClickListener implements View.OnClickListener {
 
     final GroupMenuRunnable menuRunnable;
 
 
-    TickClickListener(GroupMenuRunnable menuRunnable) {
+    GroupMenuTickClickListener(GroupMenuRunnable menuRunnable) {
         this.menuRunnable = menuRunnable;
     }
 
@@ -27,7 +27,7 @@ class TickClickListener implements View.OnClickListener {
     private static  JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static  void initJoinPoints() {
-        Factory factory = new Factory("ChatForTopicGrounpActivity.java", TickClickListener.class);
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", GroupMenuTickClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$44$1$2", "android.view.View", "v", "", "void"), 3444);
     }
 
@@ -35,7 +35,7 @@ class TickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint staticPart = Factory.makeJP(onClickJoinPoint, this, this,v);
-            TraceAspect.aspectOf().onClick(new TickClickClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new GroupMenuTickClickClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -51,7 +51,7 @@ class TickClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    static final void onClickBody(TickClickListener tickClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(GroupMenuTickClickListener tickClickListener, View view, JoinPoint joinPoint) {
         tickClickListener.menuRunnable.callback.activity.grounpCaozuoDialog.dismiss();
         // The message must carry a sender; a null getSender() throws out of onClick.
         tickClickListener.menuRunnable.callback.activity.doTick(tickClickListener.menuRunnable.sendGrounpMessageExtBean.getSender().getUserId());

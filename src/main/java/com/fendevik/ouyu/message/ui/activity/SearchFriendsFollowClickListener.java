@@ -12,13 +12,13 @@ import java.util.HashMap;
  * Follow button for one row. fship is the code at bind time: "0" or "3" follow at once, "1" or "2"
  * ask for confirmation before unfollowing; any other code does nothing.
  */
-class FollowClickListener implements View.OnClickListener {
+class SearchFriendsFollowClickListener implements View.OnClickListener {
     final SearchFriendsActivity activity;
     final SearchPersonSingle searchPersonSingle;
     final String fship;
     final int position;
 
-    FollowClickListener(SearchFriendsActivity activity, SearchPersonSingle searchPersonSingle, String fship, int position) {
+    SearchFriendsFollowClickListener(SearchFriendsActivity activity, SearchPersonSingle searchPersonSingle, String fship, int position) {
         this.activity = activity;
         this.searchPersonSingle = searchPersonSingle;
         this.fship = fship;

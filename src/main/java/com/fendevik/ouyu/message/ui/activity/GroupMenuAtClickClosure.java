@@ -6,19 +6,19 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Casts follow the state order built in ReportClickListener; any other order fails with
+ * Casts follow the state order built in GroupMenuAtClickListener; any other order fails with
  * ClassCastException.
  */
-public class ReportClickClosure extends AroundClosure {
-    public ReportClickClosure(Object[] args) {
+public class GroupMenuAtClickClosure extends AroundClosure {
+    public GroupMenuAtClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ReportClickListener.onClickBody(
-                (ReportClickListener) state[0],
+        GroupMenuAtClickListener.onClickBody(
+                (GroupMenuAtClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         return null;

@@ -10,11 +10,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Removes the picture at the owner's flag index and uploads what remains.
  */
-class DeleteClickListener implements View.OnClickListener {
+class ImageChooseDeleteClickListener implements View.OnClickListener {
 
 	final ImageChooseRunnable owner;
 
-	DeleteClickListener(ImageChooseRunnable imgRunnable) {
+	ImageChooseDeleteClickListener(ImageChooseRunnable imgRunnable) {
 		this.owner = imgRunnable;
 	}
 
@@ -30,7 +30,7 @@ class DeleteClickListener implements View.OnClickListener {
 		}
 	}
 
-	static final void onClickBody(DeleteClickListener that, View v, JoinPoint tjp) {
+	static final void onClickBody(ImageChooseDeleteClickListener that, View v, JoinPoint tjp) {
 		// mypics and mypics2 are removed at the same index so their positions stay aligned.
 		that.owner.activity.mypics.remove(that.owner.flag);
 		that.owner.activity.mypics2.remove(that.owner.flag);
@@ -60,7 +60,7 @@ class DeleteClickListener implements View.OnClickListener {
 	}
 
 	private static void initTjp() {
-		Factory factory = new Factory("PersonalInfoActivity.java", DeleteClickListener.class);
+		Factory factory = new Factory("PersonalInfoActivity.java", ImageChooseDeleteClickListener.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity$5$2",
 						"android.view.View", "v", "", "void"), 668);

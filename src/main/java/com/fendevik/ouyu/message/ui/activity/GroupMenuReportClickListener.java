@@ -11,11 +11,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Menu action that dismisses the group dialog and calls doJubao with the sender's user id. The
  * click passes through TraceAspect first.
  */
-class ReportClickListener implements View.OnClickListener {
+class GroupMenuReportClickListener implements View.OnClickListener {
 
     final GroupMenuRunnable menuRunnable;
 
-    ReportClickListener(GroupMenuRunnable menuRunnable) {
+    GroupMenuReportClickListener(GroupMenuRunnable menuRunnable) {
         this.menuRunnable = menuRunnable;
     }
 
@@ -26,7 +26,7 @@ class ReportClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ChatForTopicGrounpActivity.java", ReportClickListener.class);
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", GroupMenuReportClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$44$1$3", "android.view.View", "v", "", "void"), 3451);
     }
 
@@ -34,7 +34,7 @@ class ReportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint staticPart = Factory.makeJP(onClickJoinPoint, this, this, v);
-            TraceAspect.aspectOf().onClick(new ReportClickClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new GroupMenuReportClickClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -50,7 +50,7 @@ class ReportClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    static final void onClickBody(ReportClickListener reportClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(GroupMenuReportClickListener reportClickListener, View view, JoinPoint joinPoint) {
         reportClickListener.menuRunnable.callback.activity.grounpCaozuoDialog.dismiss();
         // The message must carry a sender; a null getSender() throws out of onClick.
         reportClickListener.menuRunnable.callback.activity.doJubao(reportClickListener.menuRunnable.sendGrounpMessageExtBean.getSender().getUserId());

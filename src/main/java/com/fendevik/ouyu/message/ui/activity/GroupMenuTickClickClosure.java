@@ -6,19 +6,19 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Casts follow the state order built in AtClickListener; any other order fails with
+ * Casts follow the state order built in GroupMenuTickClickListener; any other order fails with
  * ClassCastException.
  */
-public class AtClickClosure extends AroundClosure {
-    public AtClickClosure(Object[] args) {
+public class GroupMenuTickClickClosure extends AroundClosure {
+    public GroupMenuTickClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AtClickListener.onClickBody(
-                (AtClickListener) state[0],
+        GroupMenuTickClickListener.onClickBody(
+                (GroupMenuTickClickListener) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         return null;
