@@ -210,6 +210,24 @@ public class GiftDialogFragment extends DialogFragment {
     }
 
 
+    /**
+     * The send button hands the open tab and the chosen gifts to the listener.
+     */
+    public void setOnGiftSend(OnGiftSend onGiftSend) {
+        tv_release.setOnClickListener(v -> onGiftSend.doSendGift(currentPage, sBackpack, sGift));
+    }
+
+    /**
+     * Loads the diamond balance again.
+     */
+    public void shuaGift() {
+        getMyWalletInfo();
+    }
+
+    public interface OnGiftSend {
+        void doSendGift(int cpage, GiftBean backpackGift, GiftBean gift);
+    }
+
     public interface IGift {
         void gift(boolean backpack, GiftBean giftBean);
     }

@@ -75,6 +75,18 @@ public class ShareDynamicUtils {
         void success(int posion);
     }
 
+    /**
+     * The same report under the name onStatus.
+     */
+    public interface iShareStatus extends IShareStatus {
+        void onStatus(int posion);
+
+        @Override
+        default void success(int posion) {
+            onStatus(posion);
+        }
+    }
+
     public static ShareDynamicUtils getInstance() {
         return shareDynamicUtils;
     }
