@@ -9,7 +9,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.qiaoyu.view.MapShowView;
+import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
 
 public class MapShaixuanDialog extends BottomPopupView implements View.OnClickListener {
     @BindView(R.id.tx_boy)
@@ -62,6 +69,16 @@ public class MapShaixuanDialog extends BottomPopupView implements View.OnClickLi
         // them.
         setData();
         setListener();
+        if (mapShowView != null) {
+            // The map's own filter: the map is searched again with the chosen sex and range.
+            txOk.setOnClickListener(v -> {
+                dismiss();
+                HashMap<String, String> info = new HashMap<>();
+                info.put("sex", sex);
+                info.put("range", range);
+                EventBus.getDefault().post(new MyMessageEvent("refrshbubble" + new Gson().toJson(info)));
+            });
+        }
 
     }
 
@@ -169,6 +186,15 @@ public class MapShaixuanDialog extends BottomPopupView implements View.OnClickLi
      * This is null until initPopupContent has run. The caller attaches the confirm action here and
      * then reads getSex and getRange.
      */
+    MapShowView mapShowView;
+
+    /**
+     * Makes OK apply the filter to this map.
+     */
+    public void setMapShowView(MapShowView mapShowView) {
+        this.mapShowView = mapShowView;
+    }
+
     public TextView getTxOk() {
         return txOk;
     }

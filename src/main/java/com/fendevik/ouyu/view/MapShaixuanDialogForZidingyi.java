@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.qiaoyu.view.MapShowView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 /**
@@ -60,6 +61,14 @@ public class MapShaixuanDialogForZidingyi extends BottomPopupView implements Vie
         txOk=findViewById(R.id.tx_ok);
         setData();
         setListener();
+        if (mapShowView != null) {
+            // The map's own filter: its custom-route people are loaded again for the chosen sex.
+            txOk.setOnClickListener(v -> {
+                dismiss();
+                mapShowView.setSexzidingyi(sex);
+                mapShowView.getZdy();
+            });
+        }
     }
 
 
@@ -145,6 +154,15 @@ public class MapShaixuanDialogForZidingyi extends BottomPopupView implements Vie
     /**
      * Null until initPopupContent() has run, so attach the click handler after the popup is shown.
      */
+    MapShowView mapShowView;
+
+    /**
+     * Makes OK apply the filter to this map.
+     */
+    public void setMapShowView(MapShowView mapShowView) {
+        this.mapShowView = mapShowView;
+    }
+
     public TextView getTxOk() {
         return txOk;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fendevik.ouyu.R;
+import com.sensorsdata.analytics.android.sdk.utils.CustomBuriedPoint;
 
 /**
  * Permission prompt. Confirm forwards to the OnOkListener, cancel dismisses, and a tap outside
@@ -24,6 +25,15 @@ public class OuyuquanxianDialog extends Dialog {
     public OuyuquanxianDialog(Context context) {
         super(context, R.style.loading_dialog);
         init(context);
+    }
+
+    /**
+     * The prompt as shown on page when its entry number type is tapped without the permission;
+     * the showing is recorded for the analytics.
+     */
+    public OuyuquanxianDialog(Context context, String page, int type) {
+        this(context);
+        CustomBuriedPoint.eventActivity("LBS_Permission_Popup", page, "{\"type\":" + type + "}");
     }
 
     private void init(Context context) {

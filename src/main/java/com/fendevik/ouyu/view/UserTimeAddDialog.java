@@ -27,6 +27,13 @@ public class UserTimeAddDialog extends Dialog {
     TextView tx_price;
     ImageView iv_close;
     private String jg;
+
+    /**
+     * The number of time cards the dialog was given, "" when it is not known.
+     */
+    public String getCount() {
+        return jg;
+    }
     public UserTimeAddDialog(Context ctx,String jg) {
         super(ctx, R.style.loading_dialog2);
         this.jg=jg ;
