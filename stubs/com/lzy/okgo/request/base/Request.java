@@ -18,7 +18,6 @@ import okhttp3.Call;
 import okhttp3.Headers;
 
 public abstract class Request<T, R extends Request> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected final String url;
     protected Object tag;
     private final Headers.Builder headers = new Headers.Builder();
@@ -75,7 +74,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     private static <T> void deliver(final Callback<T> callback, final Response<T> response) {
-        MAIN.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (response.isSuccessful()) {
