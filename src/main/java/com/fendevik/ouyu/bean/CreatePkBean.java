@@ -1,0 +1,28 @@
+package com.fendevik.ouyu.bean;
+
+public class CreatePkBean {
+
+    private CreatePkBean.DataBean data;
+
+    public CreatePkBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int createStatus;
+        private String groupId;
+        private String pkId;
+
+        public int getCreateStatus() {
+            return createStatus;
+        }
+
+        public String getGroupId() {
+            return groupId;
+        }
+
+        public String getPkId() {
+            return pkId;
+        }
+    }
+}

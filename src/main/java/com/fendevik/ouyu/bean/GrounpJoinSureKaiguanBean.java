@@ -1,0 +1,18 @@
+package com.fendevik.ouyu.bean;
+
+public class GrounpJoinSureKaiguanBean {
+
+    private GrounpJoinSureKaiguanBean.DataBean data;
+
+    public GrounpJoinSureKaiguanBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String switch_on;
+
+        public String getSwitch_on() {
+            return switch_on;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fendevik.ouyu.bean;
+
+public class JustGrounpIDBean {
+
+    private JustGrounpIDBean.DataBean data;
+
+    public JustGrounpIDBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String groupId;
+
+        public String getGroupId() {
+            return groupId;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.fendevik.ouyu.bean;
+
+import java.util.List;
+
+public class JuzhengListBean {
+
+    private List<JuzhengListBean.JuzhengList> data;
+
+    public List<JuzhengListBean.JuzhengList> getData() {
+        return data;
+    }
+
+    public static class JuzhengList {
+        private String avatar;
+        private String content;
+        private List<String> images;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<String> getImages() {
+            return images;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.bean;
+
+public class PayForAliBean {
+
+    private PayForAliBean.DatPayDataa data;
+
+    public PayForAliBean.DatPayDataa getData() {
+        return data;
+    }
+
+    public static class DatPayDataa {
+        public String amount;
+        public String no;
+        private String data;
+
+        public String getData() {
+            return data;
+        }
+    }
+}

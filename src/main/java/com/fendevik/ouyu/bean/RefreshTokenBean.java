@@ -1,0 +1,28 @@
+package com.fendevik.ouyu.bean;
+
+public class RefreshTokenBean {
+
+    private int code;
+    private RefreshTokenBean.DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public RefreshTokenBean.DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.fendevik.ouyu.bean;
+
+public class RegisterBean {
+
+    private int code;
+    private RegisterBean.DataBean data;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public RegisterBean.DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String refreshToken;
+        private String token;
+
+        public String getRefreshToken() {
+            return refreshToken;
+        }
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.fendevik.ouyu.bean;
+
+public class RegisterStateBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,10 @@
+package com.fendevik.ouyu.data;
+
+public class HengjiListInfo {
+
+    private HengjiList data;
+
+    public HengjiList getData() {
+        return data;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.data;
+
+public class LoginThirdSucessInfo {
+
+    private LoginThirdSucessInfo.DataBean data;
+
+    public LoginThirdSucessInfo.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String refreshToken;
+        private String token;
+
+        public String getRefreshToken() {
+            return refreshToken;
+        }
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

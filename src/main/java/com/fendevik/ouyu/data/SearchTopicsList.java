@@ -1,0 +1,38 @@
+package com.fendevik.ouyu.data;
+
+import java.util.List;
+
+public class SearchTopicsList {
+
+    private SearchTopicsList.DataBean data;
+
+    public SearchTopicsList.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<SearchTopicsList.SearchTopic> list;
+
+        public List<SearchTopicsList.SearchTopic> getList() {
+            return list;
+        }
+    }
+
+    public static class SearchTopic {
+        private String essayCount;
+        private String id;
+        private String topic;
+
+        public String getEssayCount() {
+            return essayCount;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTopic() {
+            return topic;
+        }
+    }
+}

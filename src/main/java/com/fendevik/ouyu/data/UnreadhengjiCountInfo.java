@@ -1,0 +1,19 @@
+package com.fendevik.ouyu.data;
+
+public class UnreadhengjiCountInfo {
+
+    private UnreadhengjiCountInfo.DataBean data;
+
+    public UnreadhengjiCountInfo.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String allCount;
+        private String count;
+
+        public String getCount() {
+            return count;
+        }
+    }
+}

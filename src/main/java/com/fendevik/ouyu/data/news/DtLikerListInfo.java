@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.data.news;
+
+import java.util.List;
+
+public class DtLikerListInfo {
+
+    private DtLikerListInfo.DataBean data;
+
+    public DtLikerListInfo.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<DtLiker> list;
+
+        public List<DtLiker> getList() {
+            return list;
+        }
+    }
+}

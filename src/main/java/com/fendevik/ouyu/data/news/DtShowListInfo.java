@@ -1,0 +1,10 @@
+package com.fendevik.ouyu.data.news;
+
+public class DtShowListInfo {
+
+    private DtContentList data;
+
+    public DtContentList getData() {
+        return data;
+    }
+}

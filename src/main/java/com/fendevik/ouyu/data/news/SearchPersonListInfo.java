@@ -1,0 +1,20 @@
+package com.fendevik.ouyu.data.news;
+
+import java.util.List;
+
+public class SearchPersonListInfo {
+
+    private SearchPersonListInfo.DataBean data;
+
+    public SearchPersonListInfo.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<SearchPersonSingle> list;
+
+        public List<SearchPersonSingle> getList() {
+            return list;
+        }
+    }
+}
