@@ -16,8 +16,9 @@ public abstract class GrounpMessageContentDatabase extends RoomDatabase {
 
     public abstract GrounpMessageContentDao getGrounpMessageConentDao();
 
-    // Changing this name opens a different, empty database file.
-    private static final String DB_NAME = "MessageDatabase.db";
+    // Changing this name opens a different, empty database file. It differs from
+    // MessageContentDatabase's file, whose version-1 schema would otherwise be found there.
+    private static final String DB_NAME = "GrounpMessageDatabase.db";
     private static volatile GrounpMessageContentDatabase instance;
 
     // synchronized keeps concurrent first calls from building two instances.

@@ -31,7 +31,7 @@ public class DeviceUtils {
             KLog.e("model--"+model);
             KLog.e("carrier--"+carrier);
 
-            UUID uuid=new DeviceUuidUtils (context).getDeviceUuid();
+            String uuid=new DeviceUuidUtils (context).getDeviceUuid();
             KLog.e("iMEI--"+uuid);
 
             // iMEI receives the DeviceUuidUtils UUID string, not a telephony value.

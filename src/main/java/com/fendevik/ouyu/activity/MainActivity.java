@@ -1,0 +1,354 @@
+package com.fendevik.ouyu.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.GrounpConversationData;
+import com.fendevik.ouyu.service.HeartBubbleService;
+import com.fendevik.ouyu.service.HeartService;
+import com.fendevik.ouyu.service.LocationSercie;
+import com.fendevik.ouyu.utils.Out;
+import com.fendevik.ouyu.view.BadgeView;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+
+import java.util.Timer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页：动态、约会、偶遇地图、消息、我的五个页签
+ */
+public class MainActivity extends BaseActivity {
+
+    public static final int TAB_NEWS = 0;
+    public static final int TAB_YUEHUI = 1;
+    public static final int TAB_QIAOYU = 2;
+    public static final int TAB_MESSAGE = 3;
+    public static final int TAB_ME = 4;
+
+    /**
+     * The tabs' fragments, by position. They are made by name through TabFragmentFactory, which
+     * also rebuilds them when the activity is recreated (two of them take constructor arguments).
+     */
+    private static final String[] TAB_FRAGMENTS = {
+            "com.fendevik.ouyu.news.ui.fragment.NewsFragment",
+            "com.fendevik.ouyu.home.ui.fragment.HomeFragment",
+            "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment",
+            "com.fendevik.ouyu.message.ui.fragment.MessageFragment",
+            "com.fendevik.ouyu.me.ui.fragment.MeFragment",
+    };
+
+    private static final JoinPoint.StaticPart onDestroyPart;
+    private static final JoinPoint.StaticPart onCreatePart;
+
+    static {
+        Factory factory = new Factory("MainActivity.java", MainActivity.class);
+        onDestroyPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onDestroy", "com.fendevik.ouyu.activity.MainActivity",
+                        "", "", "", "void"), 0);
+        onCreatePart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.activity.MainActivity",
+                        "android.os.Bundle", "savedInstanceState", "", "void"), 0);
+    }
+
+    FrameLayout fl_main;
+    LinearLayout mRgMain;
+    RadioButton rb_main_affection;
+    RadioButton rb_main_message;
+    RadioButton rb_main_me;
+    BadgeView badvMsgcount;
+    RelativeLayout rlDongtai;
+    RelativeLayout rlMessage;
+    RelativeLayout rlMine;
+    RadioButton rbMainYuehui;
+    RadioButton rbMainQiaoyu;
+    RelativeLayout llItem;
+
+    private final Fragment[] fragments = new Fragment[TAB_FRAGMENTS.length];
+    private int current = -1;
+    private Bundle savedState;
+    /**
+     * Shared with the map tab, which polls positions with it; cancelled on destroy.
+     */
+    private final Timer gddwtimer = new Timer();
+    /**
+     * 1002 opens the news tab on the follow page.
+     */
+    private int newsShowtype;
+    private AMapLocationClient locationClient;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        JoinPoint point = Factory.makeJP(onCreatePart, this, this, savedInstanceState);
+        try {
+            TraceAspect.aspectOf().pageOpen(new MainActivity$AjcClosure3(new Object[]{this, savedInstanceState, point}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody2(MainActivity activity, Bundle savedInstanceState, JoinPoint point) {
+        activity.createPage(savedInstanceState);
+    }
+
+    private void createPage(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        getSupportFragmentManager().setFragmentFactory(new TabFragmentFactory());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        MyApplication.mainActivity = this;
+    }
+
+    @Override
+    public void initData() {
+        String type = getIntent().getStringExtra("pushtype");
+        if (TextUtils.isEmpty(type)) {
+            type = getIntent().getStringExtra("type");
+        }
+        int position = Constants.HOME_SELECT_POSITION;
+        if ("guanzhu".equals(type)) {
+            newsShowtype = 1002;
+            position = TAB_NEWS;
+        }
+        if (getIntent().getBooleanExtra("showBubble", false)) {
+            position = TAB_QIAOYU;
+        }
+        // After a recreation the fragment manager already holds the tabs it restored.
+        for (int i = 0; i < TAB_FRAGMENTS.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_FRAGMENTS[i]);
+        }
+        showTab(position);
+        changeCount();
+        startService(new Intent(this, HeartService.class));
+        startService(new Intent(this, HeartBubbleService.class));
+        startService(new Intent(this, LocationSercie.class));
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_dongtai:
+                showTab(TAB_NEWS);
+                break;
+            case R.id.rb_main_yuehui:
+                showTab(TAB_YUEHUI);
+                break;
+            case R.id.rb_main_qiaoyu:
+            case R.id.iv_bubble:
+                showTab(TAB_QIAOYU);
+                break;
+            case R.id.rl_message:
+                showTab(TAB_MESSAGE);
+                break;
+            case R.id.rl_mine:
+                showTab(TAB_ME);
+                break;
+        }
+    }
+
+    /**
+     * Shows the tab at position, creating its fragment the first time, and hides the others.
+     */
+    public void showTab(int position) {
+        if (position == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != position && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        if (fragments[position] == null) {
+            fragments[position] = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), TAB_FRAGMENTS[position]);
+            transaction.add(R.id.fl_main, fragments[position], TAB_FRAGMENTS[position]);
+        } else {
+            transaction.show(fragments[position]);
+        }
+        transaction.commitNowAllowingStateLoss();
+        current = position;
+        Constants.HOME_SELECT_POSITION = position;
+        rb_main_affection.setChecked(position == TAB_NEWS);
+        rbMainYuehui.setChecked(position == TAB_YUEHUI);
+        rbMainQiaoyu.setChecked(position == TAB_QIAOYU);
+        rb_main_message.setChecked(position == TAB_MESSAGE);
+        rb_main_me.setChecked(position == TAB_ME);
+    }
+
+    /**
+     * 刷新消息页签的未读数：单聊和群聊会话的未读数之和
+     */
+    public void changeCount() {
+        new Thread(() -> {
+            int count = 0;
+            for (ConversationData data : MyApplication.getInstance().getConversationDatabase().getConversationDao().getAllConversations()) {
+                count += data.getUnreadCount();
+            }
+            for (GrounpConversationData data : MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao().getAllConversations()) {
+                count += data.getUnreadCount();
+            }
+            final int total = count;
+            hd.post(() -> {
+                if (badvMsgcount == null) {
+                    return;
+                }
+                if (total > 0) {
+                    badvMsgcount.setText(total > 99 ? "99+" : String.valueOf(total));
+                    badvMsgcount.setVisibility(View.VISIBLE);
+                } else {
+                    badvMsgcount.setVisibility(View.GONE);
+                }
+            });
+        }).start();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCountEvent(MyMessageEvent event) {
+        if (event.name.startsWith("refreshCount")) {
+            changeCount();
+        }
+    }
+
+    /**
+     * 地图页签的视图
+     */
+    public View getMapShowView() {
+        return fragments[TAB_QIAOYU].getView();
+    }
+
+    /**
+     * 底部页签栏
+     */
+    public View getMainView() {
+        return mRgMain;
+    }
+
+    /**
+     * The tree has no AR screen, so entering AR only says so.
+     */
+    public void intoAr() {
+        showToast("AR模式暂未开放");
+    }
+
+    /**
+     * 自定义路线：交给地图页签去新建路线
+     */
+    public void showZdyLuxian() {
+        EventBus.getDefault().post(new MyMessageEvent("gotoaddnewload"));
+    }
+
+    /**
+     * 重新定位一次，更新保存的位置后通知地图页签
+     */
+    public void updateMyLocation() {
+        try {
+            if (locationClient == null) {
+                locationClient = new AMapLocationClient(getApplicationContext());
+                locationClient.setLocationListener((AMapLocation location) -> {
+                    locationClient.stopLocation();
+                    if (location == null || location.getErrorCode() != 0) {
+                        Out.out("重新定位失败");
+                        return;
+                    }
+                    MyApplication.getInstance().setJd(location.getLongitude());
+                    MyApplication.getInstance().setWd(location.getLatitude());
+                    MyApplication.getInstance().setCity(location.getCity());
+                    MyApplication.getInstance().setAddress(TextUtils.isEmpty(location.getAoiName()) ? location.getAddress() : location.getAoiName());
+                    EventBus.getDefault().post(new MyMessageEvent("shuaxinqyk"));
+                });
+            }
+            locationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        JoinPoint point = Factory.makeJP(onDestroyPart, this, this);
+        try {
+            TraceAspect.aspectOf().pageClose(new MainActivity$AjcClosure1(new Object[]{this, point}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void onDestroy_aroundBody0(MainActivity activity, JoinPoint point) {
+        activity.destroyPage();
+    }
+
+    private void destroyPage() {
+        super.onDestroy();
+        gddwtimer.cancel();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        if (MyApplication.mainActivity == this) {
+            MyApplication.mainActivity = null;
+        }
+    }
+
+    // Rethrows any throwable without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Makes the tab fragments, giving the two that need them their constructor arguments.
+     */
+    private class TabFragmentFactory extends FragmentFactory {
+        @NonNull
+        @Override
+        public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
+            try {
+                Class<? extends Fragment> cls = loadFragmentClass(classLoader, className);
+                if (className.equals(TAB_FRAGMENTS[TAB_NEWS])) {
+                    return cls.getConstructor(int.class).newInstance(newsShowtype);
+                }
+                if (className.equals(TAB_FRAGMENTS[TAB_QIAOYU])) {
+                    return cls.getConstructor(Bundle.class, Timer.class).newInstance(savedState, gddwtimer);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new Fragment.InstantiationException("Unable to instantiate fragment " + className, e);
+            }
+            return super.instantiate(classLoader, className);
+        }
+    }
+}
