@@ -17,7 +17,7 @@ public class Constants {
      * Every path in API starts with "/" and this base ends without one, so joining them by plain
      * concatenation gives exactly one separator. Keep both conventions if either side changes.
      */
-    public static final String IPADDRESS = "https://api.backend.example";
+    public static final String IPADDRESS = System.getProperty("ouyu.server", "https://api.backend.example");
 
     /**
      * Mutable and shared by the whole process. It starts at 2 and any code may overwrite it.

@@ -475,7 +475,7 @@ public class BubbleDialog extends BottomPopupView implements View.OnClickListene
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-                oss = new OSSClient(ct, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(ct, System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
 
                 upLoadAvatar(type);
 

@@ -56,7 +56,7 @@ public class InviteUserJoinGroupRequest {
         String sign = SignUtils.getSign(map, path);
 
         // path is also the request tag, so the call can be cancelled by "/group/invite".
-        OkGo.<String>post("https://api.sample-app.example" + path)
+        OkGo.<String>post(System.getProperty("ouyu.server", "https://api.sample-app.example") + path)
                 .tag(path)
                 .headers("client-version", VersionUtil.getVersionName(MyApplication.getInstance()))//客户端版本号
                 .headers("platform", "android")//客户端平台

@@ -60,7 +60,7 @@ public class OkUtils {
         // the relative path.
         String sign= SignUtils.getSignOk(param,url);
         if (!url.startsWith("http")) {
-            url = "https://api.sample.example" + url;
+            url = System.getProperty("ouyu.server", "https://api.sample.example") + url;
         }
         // A null param sends an empty body instead of the JSON text "null".
         RequestBody formBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param==null?"":new Gson().toJson(param));
@@ -117,7 +117,7 @@ public class OkUtils {
         String sign = SignUtils.getSign2(params,url);
 
         // Unlike PostOk, the host is always prefixed, so url must be a relative path here.
-        url = "https://api.sample.example" + url;
+        url = System.getProperty("ouyu.server", "https://api.sample.example") + url;
 
         // This is a separate default client, so the 6-second timeouts and shared pool of
         // getInstance do not apply to these calls.

@@ -552,7 +552,7 @@ public class ShareImgShowDialog extends BottomPopupView implements View.OnClickL
 
         // The upload endpoint is fixed here. The domain received in getOSS is used only to build
         // the public URL.
-        String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+        String endpoint = System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com");
         OSS testService = new OSSClient(context, endpoint, credentialProvider);
         // Object key is img/ + device uuid + current millis + .jpg. For example, uuid "ab12" at
         // 1000 ms gives "img/ab121000.jpg".

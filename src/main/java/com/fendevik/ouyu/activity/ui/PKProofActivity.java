@@ -241,7 +241,7 @@ public class PKProofActivity extends BaseActivity {
 
     private void upLoadAvatar(String source) {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         DeviceUuidUtils deviceUuidUtils = new DeviceUuidUtils(PKProofActivity.this);
         String deviceUuid = deviceUuidUtils.getDeviceUuid();
         long l = System.currentTimeMillis();

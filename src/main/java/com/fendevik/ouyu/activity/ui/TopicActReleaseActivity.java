@@ -346,7 +346,7 @@ public class TopicActReleaseActivity extends BaseActivity {
     private void upLoadAvatar(String path, boolean isfirst) {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
         // The endpoint is fixed here, and Config.OSS_ENDPOINT set above is not read.
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         // The object key is "img/" + device uuid + current milliseconds + ".jpg". The extension is
         // always .jpg, whatever the picker produced.
         final String[] objectkey = {"img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis() + ".jpg"};

@@ -1873,7 +1873,7 @@ public class BubbleChatView extends RelativeLayout {
                 conf.setSocketTimeout(30 * 1000); // socket超时
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                oss = new OSSClient(context, "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(context, System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                 upLoadAvatar(type);
             }
         };

@@ -327,7 +327,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 Config.OSS_ACCESS_KEY_SECRET,
                 Config.TOKEN
         );
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         String objKey = "img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis()+".jpg";
         PutObjectRequest put = new PutObjectRequest(Config.BUCKET_NAME, objKey, path);
 

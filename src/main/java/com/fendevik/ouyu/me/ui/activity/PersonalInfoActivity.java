@@ -1133,7 +1133,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private void upLoadAvatar() {
         // Uses whatever credentials getOSS last stored in Config.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
-        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         String androidId = new DeviceUuidUtils(this).getDeviceUuid();
         // The object key combines the device id with the current milliseconds, so two uploads from
         // one device in the same millisecond would share a key.

@@ -467,7 +467,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
         // Uses whatever credentials getOSS last stored in Config.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
         // The client uses this fixed endpoint, not the domain stored in Config.OSS_ENDPOINT.
-        final String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+        final String endpoint = System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com");
         final OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
         // The key is unique per device and millisecond, for example "img/" + uuid + "1234" +
         // ".jpg".

@@ -3248,7 +3248,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                 conf.setSocketTimeout(30 * 1000); // socket超时
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                oss = new OSSClient(ChatForSingleActivity.this.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(ChatForSingleActivity.this.getApplicationContext(), System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                 upLoadAvatar(type);
                 Out.out("DOUPLOAD----AAA");
 
@@ -3267,7 +3267,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                 conf.setSocketTimeout(30 * 1000); // socket超时
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数
-                oss = new OSSClient(ChatForSingleActivity.this.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(ChatForSingleActivity.this.getApplicationContext(), System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                 upLoadAvatar(type, path);
 
             }

@@ -2767,7 +2767,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                 conf.setSocketTimeout(30 * 1000);//socket超时
                 conf.setMaxConcurrentRequest(5);//最大并发请求数
                 conf.setMaxErrorRetry(2);//失败后最大重试次数
-                String endPoint = "http://oss-cn-hangzhou.aliyuncs.com";
+                String endPoint = System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com");
                 oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider, conf);
                 upLoadAvatar(type);
                 Out.out("DOUPLOAD----AAA");
@@ -2787,7 +2787,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                 conf.setSocketTimeout(30 * 1000);//socket超时
                 conf.setMaxConcurrentRequest(5);//最大并发请求数
                 conf.setMaxErrorRetry(2);//失败后最大重试次数
-                String endPoint = "http://oss-cn-hangzhou.aliyuncs.com";
+                String endPoint = System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com");
                 oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider, conf);
 
                 upLoadAvatar(type, path);

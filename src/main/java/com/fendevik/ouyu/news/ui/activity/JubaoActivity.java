@@ -400,7 +400,7 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
         // that callback uses whatever Config held earlier.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                 Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         DeviceUuidUtils deviceUuidUtils = new DeviceUuidUtils(this);
 
         // Object key is "img/" + device uuid + current millis + ".jpg". The key, not a URL, is

@@ -1146,7 +1146,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
                 conf.setSocketTimeout(30 * 1000); // socket超时30秒
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
                 upLoadAvatar(type);
             }
         }).start();

@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the app's HTTP back end (an outside service): a small server on 127.0.0.1 that
+ * keeps its data in memory. Requests are JSON bodies with the headers utils.OkUtils sets; answers
+ * are {"code": "0", "msg": ..., "data": ...}. Each path has one small handler; later paths are added
+ * with path(). Object storage (ObjectStore) is served on the same port under its bucket name.
+ */
+package server.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+public class BackendServer {
+
+    /** The log the server writes to; the SMS codes it "sends" appear here. */
+    public static final Logger LOG = Logger.getLogger("ouyu.backend");
+
+    public interface Handler {
+        /** Returns the answer's data, or throws ApiError for an error code. */
+        Object handle(Call call) throws ApiError;
+    }
+
+    /** An answer with a code other than "0". */
+    public static class ApiError extends Exception {
+        final String code;
+
+        public ApiError(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final Map<String, Handler> paths = new LinkedHashMap<>();
+    final Accounts accounts = new Accounts();
+    final ObjectStore objects;
+    final String imHosts;
+
+    /**
+     * @param port    the port on 127.0.0.1 (0 picks a free one)
+     * @param imHosts the IM host list handed to the app, as the JSON array it reads
+     */
+    public BackendServer(int port, String imHosts) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::serve);
+        this.imHosts = imHosts;
+        this.objects = new ObjectStore(this);
+        StartPaths.add(this);
+        AccountPaths.add(this);
+    }
+
+    public BackendServer(int port) throws IOException {
+        this(port, System.getProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":6666}]"));
+    }
+
+    public void path(String path, Handler handler) {
+        paths.put(path, handler);
+    }
+
+    public BackendServer start() {
+        http.start();
+        LOG.info("back end on " + baseUrl());
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address the app is pointed at (the ouyu.server setting). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (objects.owns(path)) {
+                objects.serve(ex);
+                return;
+            }
+            Handler handler = paths.get(path);
+            if (handler == null) {
+                send(ex, 404, "text/plain", ("no path " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Call call = new Call(this, ex, readBody(ex.getRequestBody()));
+            JsonObject answer = new JsonObject();
+            try {
+                Object data = handler.handle(call);
+                answer.addProperty("code", "0");
+                answer.addProperty("msg", "SUCCESS");
+                answer.add("data", GSON.toJsonTree(data));
+            } catch (ApiError e) {
+                answer.addProperty("code", e.code);
+                answer.addProperty("msg", e.getMessage());
+                answer.add("data", null);
+            }
+            LOG.info(ex.getRequestMethod() + " " + path + " -> " + answer.get("code").getAsString());
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            LOG.warning("failed: " + e);
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private static JsonObject readBody(InputStream in) throws IOException {
+        String text = new String(readAll(in), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty() || text.equals("null")) {
+            return new JsonObject();
+        }
+        JsonElement e = JsonParser.parseString(text);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** Runs the back end until the process ends: BackendServer [port]. */
+    public static void main(String[] args) throws IOException {
+        BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        System.out.println("ouyu.server=" + server.baseUrl());
+    }
+}

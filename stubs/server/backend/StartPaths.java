@@ -1,0 +1,59 @@
+/*
+ * The back-end stand-in's start paths: named configuration, the published Android release, the
+ * app configuration (with the IM host list) and the list of the app's web pages.
+ */
+package server.backend;
+
+import com.google.gson.JsonParser;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+class StartPaths {
+
+    static void add(BackendServer server) {
+        Map<String, Object> configs = new LinkedHashMap<>();
+        Map<String, Object> lbs = new LinkedHashMap<>();
+        lbs.put("reportLocationInterval", 60000);
+        lbs.put("qiaoyuCardInterval", 300000);
+        lbs.put("introRadiusQueue", Arrays.asList("1000", "3000", "5000", "10000"));
+        configs.put("Lbs", lbs);
+        configs.put("SearchTag", "");
+
+        server.path("/config/queryOne", call -> {
+            String name = call.require("name");
+            if (!configs.containsKey(name)) {
+                throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("name", name);
+            data.put("data", configs.get(name));
+            return data;
+        });
+
+        Map<String, Object> release = new LinkedHashMap<>();
+        release.put("versionCode", System.getProperty("ouyu.backend.versionCode", "1"));
+        release.put("versionName", System.getProperty("ouyu.backend.versionName", "1.0"));
+        release.put("forceUpdate", "0");
+        release.put("updateinfo", "");
+        release.put("downloadUrl", server.baseUrl() + "/download/ouyu.apk");
+        server.path("/home/androidUpdateInfo", call -> release);
+
+        server.path("/home/appconfig", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("androidChecking", "0");
+            data.put("ims", JsonParser.parseString(server.imHosts));
+            return data;
+        });
+
+        server.path("/home/htmlList", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String page : new String[]{"share", "rechargeProtocol", "serviceProtocol", "agreement", "privacy",
+                    "groupChat", "reply", "activity", "pk", "rankPrivilege"}) {
+                data.put(page, server.baseUrl() + "/h5/" + page + ".html");
+            }
+            return data;
+        });
+    }
+}
