@@ -1,0 +1,180 @@
+package com.fendevik.ouyu.im;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.belletor.im.listener.OnEventListener;
+import com.belletor.im.protobuf.Probufmessage;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyMessageDataEnvent;
+import com.fendevik.ouyu.im.bean.AppMessage;
+import com.fendevik.ouyu.im.bean.Head;
+import com.fendevik.ouyu.roomdata.MessageContentData;
+import com.fendevik.ouyu.utils.Out;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * What the chat connection hands the app: the server's key from the handshake answer (into
+ * UserInfo.Rsakey), heartbeat answers (the time MyApplication watches), reports of sent messages
+ * and received messages. A received chat message is stored in the message database and posted as
+ * MyMessageDataEnvent; reports and messages then go through MessageProcessor to their handlers.
+ */
+public class IMSEventListener implements OnEventListener {
+    private final String userId;
+    private final String token;
+
+    public IMSEventListener(String userId, String token) {
+        this.userId = userId;
+        this.token = token;
+    }
+
+    @Override
+    public void dispatchMsg(Object msg) {
+        if (msg instanceof Probufmessage.MessageConnect) {
+            UserInfo.Rsakey = ((Probufmessage.MessageConnect) msg).getRsaKey();
+        } else if (msg instanceof Probufmessage.MessageHeartBeat) {
+            MyApplication.getInstance().setNettime(System.currentTimeMillis());
+        } else if (msg instanceof Probufmessage.MessageBase) {
+            try {
+                Probufmessage.FPMessage report = Probufmessage.FPMessage.parseFrom(((Probufmessage.MessageBase) msg).getContent());
+                MessageProcessor.getInstance().receiveMsg(toAppMessage(report, MessageType.SERVER_MSG_SENT_STATUS_REPORT));
+            } catch (InvalidProtocolBufferException e) {
+                Out.out("bad report: " + e.getMessage());
+            }
+        } else if (msg instanceof Probufmessage.FPMessage) {
+            Probufmessage.FPMessage message = (Probufmessage.FPMessage) msg;
+            if (message.getType() == Probufmessage.MessageType.GROUP) {
+                MessageProcessor.getInstance().receiveMsg(toAppMessage(message, MessageType.GROUP_CHAT));
+            } else {
+                MessageContentData data = save(message);
+                EventBus.getDefault().post(new MyMessageDataEnvent(data, "0"));
+                MessageProcessor.getInstance().receiveMsg(toAppMessage(message, MessageType.SINGLE_CHAT));
+            }
+        }
+    }
+
+    private MessageContentData save(Probufmessage.FPMessage message) {
+        Probufmessage.MessageBody body = message.getBody();
+        MessageContentData data = new MessageContentData();
+        data.setMsg_id(message.getMsgId() + "");
+        data.setFromid(message.getFrom());
+        data.setSenderId(message.getFrom());
+        data.setOwenid(userId);
+        data.setMysend(false);
+        data.setTime(System.currentTimeMillis());
+        data.setExt(message.getExt());
+        data.setMessageType(messageType(body.getType()));
+        data.setTextContent(body.getText());
+        data.setFile_name(body.getFileName());
+        data.setFile_url(body.getFileUrl());
+        data.setThumbnail(body.getThumbnail());
+        data.setWidth(body.getSize().getWidth());
+        data.setHeight(body.getSize().getHeight());
+        data.setLength(body.getLength());
+        data.setDuration(body.getDuration());
+        data.setAddress(body.getAddress());
+        data.setLangti(body.getLangti());
+        data.setLauti(body.getLauti());
+        data.setAct(body.getAct());
+        data.setParam(body.getParam());
+        data.setSendStatus("SUCCESS");
+        MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(data);
+        return data;
+    }
+
+    /**
+     * The messageType values ChatForSingleActivity stores for what it sends.
+     */
+    private static String messageType(Probufmessage.BodyType type) {
+        switch (type) {
+            case IMAGE:
+                return "3";
+            case VOICE:
+                return "4";
+            case VIDEO:
+                return "5";
+            case LOCATION:
+                return "2";
+            case CMD:
+                return "1";
+            default:
+                return "0";
+        }
+    }
+
+    private static AppMessage toAppMessage(Probufmessage.FPMessage message, MessageType type) {
+        Head head = new Head();
+        head.setMsgId(message.getMsgId() + "");
+        head.setMsgType(type.getMsgType());
+        head.setMsgContentType(message.getBody().getTypeValue());
+        head.setFromId(message.getFrom());
+        head.setToId(message.getTo());
+        head.setTimestamp(System.currentTimeMillis());
+        head.setExtend(message.getExt());
+        AppMessage appMessage = new AppMessage();
+        appMessage.setHead(head);
+        appMessage.setBody(message.getBody().getText());
+        return appMessage;
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    @Override
+    public Probufmessage.MessageConnect.Builder getHandshakeMsg() {
+        return Probufmessage.MessageConnect.newBuilder().setUserId(userId).setToken(token == null ? "" : token);
+    }
+
+    @Override
+    public Probufmessage.MessageHeartBeat getHeartbeatMsg() {
+        return Probufmessage.MessageHeartBeat.newBuilder().setTime(System.currentTimeMillis() / 1000).build();
+    }
+
+    @Override
+    public int getConnectTimeout() {
+        return 10 * 1000;
+    }
+
+    @Override
+    public int getBackgroundHeartbeatInterval() {
+        return 30 * 1000;
+    }
+
+    @Override
+    public int getForegroundHeartbeatInterval() {
+        return 10 * 1000;
+    }
+
+    @Override
+    public int getServerSentReportMsgType() {
+        return MessageType.SERVER_MSG_SENT_STATUS_REPORT.getMsgType();
+    }
+
+    @Override
+    public int getClientReceivedReportMsgType() {
+        return MessageType.CLIENT_MSG_RECEIVED_STATUS_REPORT.getMsgType();
+    }
+
+    @Override
+    public int getReconnectInterval() {
+        return 5 * 1000;
+    }
+
+    @Override
+    public int getResendCount() {
+        return 3;
+    }
+
+    @Override
+    public int getResendInterval() {
+        return 8 * 1000;
+    }
+}
