@@ -30,7 +30,8 @@ public class MyByteToMessagegDecoder extends MessageToMessageDecoder<ByteBuf> {
     @Override
     protected void decode(ChannelHandlerContext ctx, ByteBuf frame, List<Object> out) throws Exception {
         int type = frame.readInt();
-        byte[] body = ByteBufUtil.getBytes(frame, frame.readerIndex() + 4, frame.getInt(frame.readerIndex()));
+        int length = frame.readInt();
+        byte[] body = ByteBufUtil.getBytes(frame, frame.readerIndex(), length);
         Object msg = parse(type, body);
         if (msg != null) {
             out.add(msg);
