@@ -342,7 +342,7 @@ public class BubbleShaixuanView extends RelativeLayout {
     }
 
     private void setListener() {
-        rlzzz.setOnClickListener(new DismissClickListener(this));
+        rlzzz.setOnClickListener(new BubbleShaixuanDismissClickListener(this));
 
         // Each width read is followed by a subtraction post. The pairs are posted more than once,
         // but every pair ends with maxx2 = track width − thumb width; for example, a 600 px track

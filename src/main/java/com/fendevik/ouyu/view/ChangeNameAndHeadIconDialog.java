@@ -94,7 +94,7 @@ public class ChangeNameAndHeadIconDialog extends AlertDialog {
      * 初始化事件
      */
     private void initEvent() {
-        rlColose.setOnClickListener(new DismissClickListener(this));
+        rlColose.setOnClickListener(new ChangeNameDismissClickListener(this));
     }
 
     private void initView() {

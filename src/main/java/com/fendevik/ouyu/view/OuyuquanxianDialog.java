@@ -58,7 +58,7 @@ public class OuyuquanxianDialog extends Dialog {
         setContentView(v);
         setCanceledOnTouchOutside(true);
         tv_ok.setOnClickListener(new ConfirmClickListener(this));
-        tv_cancel.setOnClickListener(new CancelClickListener(this));
+        tv_cancel.setOnClickListener(new OuyuquanxianCancelClickListener(this));
     }
 
     public TextView getTv_cancel() {

@@ -84,7 +84,7 @@ public class PhotoDialog extends DialogFragment {
         ll_dd = (RelativeLayout) view.findViewById(R.id.ll_dd);
         rl_cancle = (RelativeLayout) view.findViewById(R.id.rl_cancle);
         rl_save = (RelativeLayout) view.findViewById(R.id.rl_save);
-        rl_cancle.setOnClickListener(new CancelClickListener(this));
+        rl_cancle.setOnClickListener(new PhotoDialogCancelClickListener(this));
         rl_save.setOnClickListener(new SaveClickListener(this));
         ll_dd.setOnClickListener(new HideMoreClickListener(this));
 

@@ -210,7 +210,7 @@ public class PkResultDialog extends AlertDialog {
     }
 
     private void initEvent() {
-        rlClose.setOnClickListener(new DismissClickListener(this));
+        rlClose.setOnClickListener(new PkResultDismissClickListener(this));
     }
 
     private void initView() {

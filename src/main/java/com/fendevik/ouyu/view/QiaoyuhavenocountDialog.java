@@ -51,7 +51,7 @@ public class QiaoyuhavenocountDialog extends Dialog {
             llTwo.setVisibility(View.VISIBLE);
             llOne.setVisibility(View.GONE);
             txContent.setText(content);
-            txCancle.setOnClickListener(new CancelClickListener(this));
+            txCancle.setOnClickListener(new QiaoyuhavenocountCancelClickListener(this));
             txGobuy.setOnClickListener(new GoBuyClickListener(this));
         } else {
             llTwo.setVisibility(View.GONE);

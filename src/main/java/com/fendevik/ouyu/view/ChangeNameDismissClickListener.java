@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class DismissClickListener implements View.OnClickListener {
+class ChangeNameDismissClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and shared by every click.
      */
@@ -18,19 +18,19 @@ class DismissClickListener implements View.OnClickListener {
         initJoinPoint();
     }
 
-    DismissClickListener(ChangeNameAndHeadIconDialog dialog) {
+    ChangeNameDismissClickListener(ChangeNameAndHeadIconDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
      * The actual click body, reached only through the closure that TraceAspect runs.
      */
-    static final void onClickAroundBody(DismissClickListener listener, View v, JoinPoint point) {
+    static final void onClickAroundBody(ChangeNameDismissClickListener listener, View v, JoinPoint point) {
         listener.dialog.dismiss();
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("ChangeNameAndHeadIconDialog.java", DismissClickListener.class);
+        Factory factory = new Factory("ChangeNameAndHeadIconDialog.java", ChangeNameDismissClickListener.class);
         joinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.ChangeNameAndHeadIconDialog$1", "android.view.View", "v", "", "void"), 97);
     }
 
@@ -45,7 +45,7 @@ class DismissClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(joinPoint, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = new Object[]{this, v, point};
-            aspect.onClick(new DismissClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new ChangeNameDismissClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, checked or not, so callers see the exact
             // exception.

@@ -9,20 +9,20 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds the click state for the aspect. run reads slot 0 as the listener, 1 as the clicked view
  * and 2 as the join point.
  */
-public class CancelClickListenerClosure extends AroundClosure {
+public class QiaoyuhavenocountCancelClickClosure extends AroundClosure {
 
-    public CancelClickListenerClosure(Object[] args) {
+    public QiaoyuhavenocountCancelClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] state) {
         Object[] longRange = this.state;
-        CancelClickListener listener = (CancelClickListener) longRange[0];
+        QiaoyuhavenocountCancelClickListener listener = (QiaoyuhavenocountCancelClickListener) longRange[0];
         View v = (View) longRange[1];
         JoinPoint joinPoint = (JoinPoint) longRange[2];
 
-        CancelClickListener.onClickBody(listener, v, joinPoint);
+        QiaoyuhavenocountCancelClickListener.onClickBody(listener, v, joinPoint);
         return null;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class DismissClickClosure extends AroundClosure {
-    public DismissClickClosure(Object[] args) {
+public class BubbleShaixuanDismissClickClosure extends AroundClosure {
+    public BubbleShaixuanDismissClickClosure(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class DismissClickClosure extends AroundClosure {
         // The args parameter is ignored. The state built in onClick is used instead: listener,
         // view, join point.
         Object[] state = this.state;
-        DismissClickListener.performClick((DismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        BubbleShaixuanDismissClickListener.performClick((BubbleShaixuanDismissClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -10,11 +10,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Inserts one emoji into the dialog's edit field when its grid cell is tapped.
  */
-class EmojiClickListener implements View.OnClickListener {
-    final EmojiAdapter adapter;
+class HudongEmojiClickListener implements View.OnClickListener {
+    final HudongEmojiAdapter adapter;
     final String emoji;
 
-    EmojiClickListener(EmojiAdapter adapter, String emoji) {
+    HudongEmojiClickListener(HudongEmojiAdapter adapter, String emoji) {
         this.adapter = adapter;
         this.emoji = emoji;
     }
@@ -26,7 +26,7 @@ class EmojiClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.onClick(new EmojiClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new HudongEmojiClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -39,11 +39,11 @@ class EmojiClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("AddCommentHudongDialog.java", EmojiClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.EmojiClickListener", "android.view.View", "v", "", "void"), 202);
+        Factory factory = new Factory("AddCommentHudongDialog.java", HudongEmojiClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.HudongEmojiClickListener", "android.view.View", "v", "", "void"), 202);
     }
 
-    static final void onClickBody(EmojiClickListener listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(HudongEmojiClickListener listener, View view, JoinPoint joinPoint) {
         // Always appends at the end, whatever the cursor position. Replacing the text fires the
         // dialog's watcher, so the counter updates.
         listener.adapter.dialog.etC.setText(listener.adapter.dialog.etC.getText().toString() + listener.emoji);

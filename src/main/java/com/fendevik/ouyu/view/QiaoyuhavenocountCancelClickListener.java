@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel button of QiaoyuhavenocountDialog. A click only dismisses the dialog, after passing
  * through TraceAspect.
  */
-class CancelClickListener implements View.OnClickListener {
+class QiaoyuhavenocountCancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
     final QiaoyuhavenocountDialog dialog;
 
@@ -21,19 +21,19 @@ class CancelClickListener implements View.OnClickListener {
         initJoinPoint();
     }
 
-    CancelClickListener(QiaoyuhavenocountDialog dialog) {
+    QiaoyuhavenocountCancelClickListener(QiaoyuhavenocountDialog dialog) {
         this.dialog = dialog;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("QiaoyuhavenocountDialog.java", CancelClickListener.class);
+        Factory factory = new Factory("QiaoyuhavenocountDialog.java", QiaoyuhavenocountCancelClickListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.QiaoyuhavenocountDialog$1", "android.view.View", "v", "", "void"), 59);
     }
 
     /**
      * Called only from the closure's run, so nothing happens unless the aspect proceeds.
      */
-    static final void onClickBody(CancelClickListener cancelClickListener, View v, JoinPoint joinPoint){
+    static final void onClickBody(QiaoyuhavenocountCancelClickListener cancelClickListener, View v, JoinPoint joinPoint){
         cancelClickListener.dialog.dismiss();
     }
 
@@ -44,12 +44,12 @@ class CancelClickListener implements View.OnClickListener {
         try {
             JoinPoint tjp  = Factory.makeJP(joinPoint, this , this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
-            // The slot order must match the casts in CancelClickListenerClosure.run.
+            // The slot order must match the casts in QiaoyuhavenocountCancelClickClosure.run.
             Object[] state = new Object[3];
             state[0] = this;
             state[1] = view;
             state[2] = tjp;
-            aspect.onClick(new CancelClickListenerClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new QiaoyuhavenocountCancelClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // The generic cast lets a checked Throwable from the aspect leave onClick, which
             // declares none.

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Close-button listener whose clicks pass through TraceAspect before the dialog is dismissed.
  */
-class DismissClickListener implements android.view.View.OnClickListener {
+class PkResultDismissClickListener implements android.view.View.OnClickListener {
 
     final PkResultDialog dialog;
 
@@ -20,7 +20,7 @@ class DismissClickListener implements android.view.View.OnClickListener {
         ajc$preClinit();
     }
 
-    DismissClickListener(PkResultDialog dialog) {
+    PkResultDismissClickListener(PkResultDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -29,8 +29,8 @@ class DismissClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,v);
-            // Array order must match the casts in DismissClickClosure.run.
-            TraceAspect.aspectOf().onClick(new DismissClickClosure(new Object[] {this,v,joinPoint}).linkClosureAndJoinPoint(69648));
+            // Array order must match the casts in PkResultDismissClickClosure.run.
+            TraceAspect.aspectOf().onClick(new PkResultDismissClickClosure(new Object[] {this,v,joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow never returns; its return type only lets this line be a throw statement.
             throw rethrow(throwable);
@@ -38,7 +38,7 @@ class DismissClickListener implements android.view.View.OnClickListener {
     }
 
     // Actual click body, run by the tracing aspect through the closure
-    static final void onClick_aroundBody0(DismissClickListener listener,View v,JoinPoint joinPoint){
+    static final void onClick_aroundBody0(PkResultDismissClickListener listener,View v,JoinPoint joinPoint){
         listener.dialog.dismiss();
 
     }
@@ -52,7 +52,7 @@ class DismissClickListener implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("PkResultDialog.java", DismissClickListener.class);
+        Factory factory = new Factory("PkResultDialog.java", PkResultDismissClickListener.class);
 
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.PkResultDialog$1", "android.view.View", "v", "", "void"), 217);
     }

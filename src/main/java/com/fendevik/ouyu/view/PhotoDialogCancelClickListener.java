@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel button of the more-options panel; it only hides the panel. Each click goes through the
  * analytics TraceAspect before the body runs.
  */
-class CancelClickListener implements View.OnClickListener {
+class PhotoDialogCancelClickListener implements View.OnClickListener {
 
     static {
         initJoinPoints();
@@ -22,18 +22,18 @@ class CancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("PhotoDialog.java", CancelClickListener.class);
+        Factory factory = new Factory("PhotoDialog.java", PhotoDialogCancelClickListener.class);
         // Built once per class and shared by every click. The signature strings describe the
         // traced method to the aspect.
         clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.PhotoDialog$1", "android.view.View", "v", "", "void"), 85);
     }
 
-    CancelClickListener(PhotoDialog dialog) {
+    PhotoDialogCancelClickListener(PhotoDialog dialog) {
         this.dialog = dialog;
     }
 
-    static final void onClickBody(CancelClickListener listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PhotoDialogCancelClickListener listener, View view, JoinPoint joinPoint) {
         listener.dialog.ll_dd.setVisibility(View.GONE);
     }
 
@@ -44,7 +44,7 @@ class CancelClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] state = new Object[]{this, view, joinPoint};
-            CancelClickListenerAjcClosure1 closure = new CancelClickListenerAjcClosure1(state);
+            PhotoDialogCancelClickClosure closure = new PhotoDialogCancelClickClosure(state);
             aspect.onClick(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice are rethrown unchanged instead of wrapped.

@@ -10,10 +10,10 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Clicks go through the tracing aspect's onClick advice, which runs DismissClickClosure and so
+ * Clicks go through the tracing aspect's onClick advice, which runs BubbleShaixuanDismissClickClosure and so
  * performClick.
  */
-class DismissClickListener implements View.OnClickListener {
+class BubbleShaixuanDismissClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
     final BubbleShaixuanView shaixuanView;
 
@@ -24,21 +24,21 @@ class DismissClickListener implements View.OnClickListener {
     private static void initJoinPoint() {
         // Built once at class load and shared by all instances. Each click wraps it in a new join
         // point.
-        Factory factory = new Factory("BubbleShaixuanView.java", DismissClickListener.class);
+        Factory factory = new Factory("BubbleShaixuanView.java", BubbleShaixuanDismissClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.BubbleShaixuanView$9", "android.view.View", "v", "", "void"), 404);
     }
 
-    DismissClickListener(BubbleShaixuanView shaixuanView) {
+    BubbleShaixuanDismissClickListener(BubbleShaixuanView shaixuanView) {
         this.shaixuanView = shaixuanView;
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint clickJoinPoint = Factory.makeJP(DismissClickListener.clickJoinPoint, this, this, view);
+            JoinPoint clickJoinPoint = Factory.makeJP(BubbleShaixuanDismissClickListener.clickJoinPoint, this, this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = new Object[]{this, view, clickJoinPoint};
-            aspect.onClick((new DismissClickClosure(args).linkClosureAndJoinPoint(69648)));
+            aspect.onClick((new BubbleShaixuanDismissClickClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -48,7 +48,7 @@ class DismissClickListener implements View.OnClickListener {
      * A tap on the backdrop posts only the close message. No filter message is sent, so the
      * current choices are not applied.
      */
-    static final void performClick(DismissClickListener listener, View view, JoinPoint point) {
+    static final void performClick(BubbleShaixuanDismissClickListener listener, View view, JoinPoint point) {
         MyMessageEvent event = new MyMessageEvent("dismissshaixuanqipao");
         EventBus.getDefault().post(event);
     }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Cancel-button handler. It closes the dialog without calling the OnOkListener.
  */
-class CancelClickListener implements View.OnClickListener {
+class OuyuquanxianCancelClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
     final OuyuquanxianDialog dialog;
 
@@ -20,17 +20,17 @@ class CancelClickListener implements View.OnClickListener {
 
     // join point metadata for the click tracking aspect
     private static void initStaticParts() {
-        Factory factory = new Factory("OuyuquanxianDialog.java", CancelClickListener.class);
+        Factory factory = new Factory("OuyuquanxianDialog.java", OuyuquanxianCancelClickListener.class);
         clickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.CancelClickListener",
+                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.OuyuquanxianCancelClickListener",
                         "android.view.View", "v", "", "void"), 82);
     }
 
-    CancelClickListener(OuyuquanxianDialog dialog1){
+    OuyuquanxianCancelClickListener(OuyuquanxianDialog dialog1){
         this.dialog=dialog1;
     }
 
-    static final void onClickBody(CancelClickListener clickListener, View v, JoinPoint point) {
+    static final void onClickBody(OuyuquanxianCancelClickListener clickListener, View v, JoinPoint point) {
         clickListener.dialog.dismiss();
     }
 
@@ -43,7 +43,7 @@ class CancelClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(clickStaticPart, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] state = {this, v, point};
-            aspect.onClick(new CancelClickListenerClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new OuyuquanxianCancelClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -9,11 +9,11 @@ import com.fendevik.ouyu.R;
 
 import java.util.List;
 
-class EmojiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+class HudongEmojiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     final AddCommentHudongDialog dialog;
 
-    EmojiAdapter(AddCommentHudongDialog dialog, int layoutResId, List<String> data) {
+    HudongEmojiAdapter(AddCommentHudongDialog dialog, int layoutResId, List<String> data) {
         super(layoutResId, data);
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ class EmojiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         }
         // A new listener on each bind captures this row's emoji, so recycled cells insert the
         // right one.
-        tx.setOnClickListener(new EmojiClickListener(this, item));
+        tx.setOnClickListener(new HudongEmojiClickListener(this, item));
     }
 
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CancelClickListenerAjcClosure1 extends AroundClosure {
+public class PhotoDialogCancelClickClosure extends AroundClosure {
 
-    public CancelClickListenerAjcClosure1(Object[] args) {
+    public PhotoDialogCancelClickClosure(Object[] args) {
         super(args);
     }
 
@@ -17,7 +17,7 @@ public class CancelClickListenerAjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        PhotoDialogCancelClickListener.onClickBody((PhotoDialogCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Lets the aspect run the click body; the state order is listener, view, join point.
  */
-public class DismissClickClosure extends AroundClosure {
-    public DismissClickClosure(Object[] state) {
+public class PkResultDismissClickClosure extends AroundClosure {
+    public PkResultDismissClickClosure(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        DismissClickListener.onClick_aroundBody0((DismissClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        PkResultDismissClickListener.onClick_aroundBody0((PkResultDismissClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }
