@@ -38,7 +38,7 @@ public class ChatForTopicGrounpActivity_ViewBinding implements Unbinder {
       target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
       target.ivShare = Utils.findRequiredViewAsType(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
       target.ivGotodetail = Utils.findRequiredViewAsType(view, R.id.iv_gotodetail, "field 'ivGotodetail'", ImageView.class);
-      target.iiii = Utils.findRequiredViewAsType(view, R.id.iiii, "field 'iiii'", ImageView.class);
+      target.ivExtra = Utils.findRequiredViewAsType(view, R.id.iiii, "field 'iiii'", ImageView.class);
       target.rlNonet = Utils.findRequiredViewAsType(view, R.id.rl_nonet, "field 'rlNonet'", RelativeLayout.class);
       target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
       target.ivVoice = Utils.findRequiredViewAsType(view, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
@@ -48,14 +48,14 @@ public class ChatForTopicGrounpActivity_ViewBinding implements Unbinder {
       target.edTextinput = Utils.findRequiredViewAsType(view, R.id.ed_textinput, "field 'edTextinput'", EditText.class);
       target.ivRecordIcon = Utils.findRequiredViewAsType(view, R.id.iv_record_icon, "field 'ivRecordIcon'", ImageView.class);
       target.rlTouchTorecord = Utils.findRequiredViewAsType(view, R.id.rl_touch_torecord, "field 'rlTouchTorecord'", RelativeLayout.class);
-      target.rre = Utils.findRequiredViewAsType(view, R.id.rre, "field 'rre'", RelativeLayout.class);
-      target.iv1 = Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
+      target.rlRelative = Utils.findRequiredViewAsType(view, R.id.rre, "field 'rre'", RelativeLayout.class);
+      target.ivSlot1 = Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
       target.rlPic = Utils.findRequiredViewAsType(view, R.id.rl_pic, "field 'rlPic'", RelativeLayout.class);
-      target.iv2 = Utils.findRequiredViewAsType(view, R.id.iv2, "field 'iv2'", ImageView.class);
+      target.ivSlot2 = Utils.findRequiredViewAsType(view, R.id.iv2, "field 'iv2'", ImageView.class);
       target.rlPaise = Utils.findRequiredViewAsType(view, R.id.rl_paise, "field 'rlPaise'", RelativeLayout.class);
-      target.iv3 = Utils.findRequiredViewAsType(view, R.id.iv3, "field 'iv3'", ImageView.class);
+      target.ivSlot3 = Utils.findRequiredViewAsType(view, R.id.iv3, "field 'iv3'", ImageView.class);
       target.rlVedio = Utils.findRequiredViewAsType(view, R.id.rl_vedio, "field 'rlVedio'", RelativeLayout.class);
-      target.iv4 = Utils.findRequiredViewAsType(view, R.id.iv4, "field 'iv4'", ImageView.class);
+      target.ivSlot4 = Utils.findRequiredViewAsType(view, R.id.iv4, "field 'iv4'", ImageView.class);
       target.rlLocation = Utils.findRequiredViewAsType(view, R.id.rl_location, "field 'rlLocation'", RelativeLayout.class);
       target.rlMore = Utils.findRequiredViewAsType(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
       // rlBottom is typed LinearLayout despite its prefix, and the layout's view must be one.
@@ -97,7 +97,7 @@ public class ChatForTopicGrounpActivity_ViewBinding implements Unbinder {
          target.tvTitle = null;
          target.ivShare = null;
          target.ivGotodetail = null;
-         target.iiii = null;
+         target.ivExtra = null;
          target.rlNonet = null;
          target.titleBar = null;
          target.ivVoice = null;
@@ -107,14 +107,14 @@ public class ChatForTopicGrounpActivity_ViewBinding implements Unbinder {
          target.edTextinput = null;
          target.ivRecordIcon = null;
          target.rlTouchTorecord = null;
-         target.rre = null;
-         target.iv1 = null;
+         target.rlRelative = null;
+         target.ivSlot1 = null;
          target.rlPic = null;
-         target.iv2 = null;
+         target.ivSlot2 = null;
          target.rlPaise = null;
-         target.iv3 = null;
+         target.ivSlot3 = null;
          target.rlVedio = null;
-         target.iv4 = null;
+         target.ivSlot4 = null;
          target.rlLocation = null;
          target.rlMore = null;
          target.rlBottom = null;
