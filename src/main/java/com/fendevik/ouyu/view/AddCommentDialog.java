@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.bean.EmojiListBean;
 import com.google.gson.Gson;
@@ -83,6 +84,9 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
         InputMethodManager imm = (InputMethodManager) ct.getSystemService(Context.INPUT_METHOD_SERVICE);
         // 隐藏软键盘
         imm.hideSoftInputFromWindow(etC.getWindowToken(), 0);
+        if (onC2Lister != null) {
+            onC2Lister.dismiss();
+        }
     }
 
     @Override
@@ -207,6 +211,43 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
 
     public TextView getTxSend(){
         return txSend;
+    }
+
+    /**
+     * Send hands the typed comment to the listener (blank text is refused); the listener is told
+     * when the dialog closes.
+     */
+    public void setOnC2ListerLister(OnC2Lister onC2Lister) {
+        this.onC2Lister = onC2Lister;
+        txSend.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(etC.getText().toString().trim())) {
+                Out.toastShort(ct, "请输入评论内容！");
+                return;
+            }
+            onC2Lister.doSend();
+        });
+        txCancle.setOnClickListener(v -> dismiss());
+    }
+
+    OnC2Lister onC2Lister;
+
+    /**
+     * Opens the keyboard on the comment field; a non-empty hit (such as "回复:name") becomes its
+     * hint.
+     */
+    public void edtShow(String hit) {
+        if (!TextUtils.isEmpty(hit)) {
+            etC.setHint(hit);
+        }
+        etC.requestFocus();
+        InputMethodManager imm = (InputMethodManager) ct.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(etC, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public interface OnC2Lister {
+        void doSend();
+
+        void dismiss();
     }
     @Override
     protected int getImplLayoutId() {

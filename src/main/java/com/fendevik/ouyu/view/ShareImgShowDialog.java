@@ -156,6 +156,18 @@ public class ShareImgShowDialog extends BottomPopupView implements View.OnClickL
         return rlCancle;
     }
 
+    /**
+     * The post is given afterwards with setContent.
+     */
+    public ShareImgShowDialog(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public void setContent(DtContentSingle dtContentSingle) {
+        this.dtContentSingle = dtContentSingle;
+    }
+
     public ShareImgShowDialog(Context context, DtContentSingle dtContentSingle) {
         super(context);
         this.context = context;

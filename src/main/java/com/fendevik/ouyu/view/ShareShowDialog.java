@@ -86,6 +86,22 @@ public class ShareShowDialog extends BottomPopupView implements View.OnClickList
     /**
      * Receives the ShareSDK platform NAME constant of the tapped button.
      */
+    /**
+     * The card row closes this dialog and asks the listener to show the post as a picture card.
+     */
+    public void setOnBigShowListener(BigShowOnListener bigShowOnListener) {
+        rlShareImg.setOnClickListener(v -> {
+            dismiss();
+            bigShowOnListener.showbigImages();
+        });
+    }
+
+    public interface BigShowOnListener {
+        void showbigImages();
+
+        void doShareSuccess();
+    }
+
     public interface IShareShowSelect {
         void select(String name);
     }
