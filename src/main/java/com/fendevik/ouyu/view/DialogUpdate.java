@@ -28,7 +28,7 @@ public class DialogUpdate extends Dialog {
          setContentView(R.layout.dialog_update);
          // Back key and outside taps never close this dialog; only its buttons do.
          setCancelable(false);
-        findViewById(R.id.tv_no).setOnClickListener(new ExitActivityClickListener(context));
+        findViewById(R.id.tv_no).setOnClickListener(new DialogUpdateExitClickListener(context));
         findViewById(R.id.tv_ok).setOnClickListener(new DialogUpdateDismissClickListener(this));
         space = findViewById(R.id.space);
         tvOk = findViewById(R.id.tv_ok);

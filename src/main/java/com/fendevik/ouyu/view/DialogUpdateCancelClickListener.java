@@ -35,9 +35,9 @@ class DialogUpdateCancelClickListener implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
-            // This order must match the casts in DialogUpdateCancelClickClosure.run.
+            // This order must match the casts in DialogUpdateCancelClickListenerClosure.run.
             Object[] args = {this, v, point};
-            aspect.onClick(new DialogUpdateCancelClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new DialogUpdateCancelClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, without wrapping it.
             throw rethrow(throwable);

@@ -37,9 +37,9 @@ class DialogUpdateDismissClickListener implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
-            // This order must match the casts in DialogUpdateDismissClickClosure.run.
+            // This order must match the casts in DialogUpdateDismissClickListenerClosure.run.
             Object[] args = {this, v, point};
-            aspect.onClick(new DialogUpdateDismissClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new DialogUpdateDismissClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, without wrapping it.
             throw rethrow(throwable);

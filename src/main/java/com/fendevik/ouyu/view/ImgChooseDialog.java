@@ -63,6 +63,44 @@ public class ImgChooseDialog extends BottomPopupView implements View.OnClickList
         rlDelete= (RelativeLayout) findViewById(R.id.rl_delete);
         rlRechoose= (RelativeLayout) findViewById(R.id.rl_rechoose);
         rlCancle= (RelativeLayout) findViewById(R.id.rl_cancle);
+        rlHaved = (RelativeLayout) findViewById(R.id.rl_haved);
+        // The first picture already is the head.
+        rlHaved.setVisibility(flag == 0 ? VISIBLE : GONE);
+        rlCancle.setOnClickListener(v -> dismiss());
+    }
+
+    RelativeLayout rlHaved;
+
+    /**
+     * The slot of the picture this dialog is about.
+     */
+    public int getReplaceindex() {
+        return flag;
+    }
+
+    /**
+     * The row that removes the picture from its slot.
+     */
+    public RelativeLayout getCharts1() {
+        return rlDelete;
+    }
+
+    public RelativeLayout getSethead() {
+        return rlSethead;
+    }
+
+    /**
+     * The row saying the picture already is the head, shown instead of "set as head".
+     */
+    public RelativeLayout getHaved() {
+        return rlHaved;
+    }
+
+    /**
+     * The row that picks another picture for the slot.
+     */
+    public RelativeLayout getChangepic() {
+        return rlRechoose;
     }
 
     /**

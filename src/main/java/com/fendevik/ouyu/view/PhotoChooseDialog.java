@@ -13,6 +13,8 @@ import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
+import java.util.List;
+
 /**
  * Bottom sheet with take, pick and cancel rows, which callers reach through the getters.
  */
@@ -75,6 +77,37 @@ public class PhotoChooseDialog extends BottomPopupView implements View.OnClickLi
     }
 
     static final void onClickBody(PhotoChooseDialog dialog, View v, JoinPoint point) {
+    }
+
+    /**
+     * Take asks the listener to shoot (onVedio()), pick to choose from the album (onPhoto());
+     * both close the sheet, as does cancel.
+     */
+    public void setOnOkListener(OnOkListener listener) {
+        rlTake.setOnClickListener(v -> {
+            dismiss();
+            listener.onVedio();
+        });
+        rlPick.setOnClickListener(v -> {
+            dismiss();
+            listener.onPhoto();
+        });
+        rlCancle.setOnClickListener(v -> dismiss());
+    }
+
+    /**
+     * What the sheet leads to: shooting or picking, and the results they bring back.
+     */
+    public interface OnOkListener {
+        void onCameraSusess();
+
+        void onVedio(String vedioPath);
+
+        void onPhotoSusess(List<String> paths);
+
+        void onPhoto();
+
+        void onVedio();
     }
 
     public RelativeLayout getRlCancle() {

@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.utils.Out;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.BottomPopupView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * 标签选择弹窗
@@ -90,6 +98,133 @@ public class TagSelectDialog extends BottomPopupView implements View.OnClickList
         txTag5 = findViewById(R.id.tx_tag5);
     }
 
+
+    /**
+     * At most this many tags can be chosen, one per slot.
+     */
+    private static final int MAX = 5;
+    /**
+     * How many candidates are offered at a time; refresh offers another batch.
+     */
+    private static final int BATCH = 16;
+
+    private final List<String> checked = new ArrayList<>();
+    private final List<String> pool = new ArrayList<>();
+    private final List<String> batch = new ArrayList<>();
+    private OnFinishLister onFinishLister;
+    private String kind = "标签";
+
+    public void setOnFinishLister(OnFinishLister onFinishLister) {
+        this.onFinishLister = onFinishLister;
+    }
+
+    public void setTitle(String title) {
+        txTitle.setText(title);
+    }
+
+    /**
+     * The tags chosen so far.
+     */
+    public void setCheckedFormList(List<String> list) {
+        checked.clear();
+        for (String tag : list) {
+            if (checked.size() < MAX && !checked.contains(tag)) {
+                checked.add(tag);
+            }
+        }
+        showChecked();
+        showBatch();
+    }
+
+    /**
+     * The tags to choose from, a JSON array of names; isTag tells labels (true) from likes.
+     * Save hands the chosen ones to the listener, the close icon drops the changes.
+     */
+    public void setTagList(String data, boolean isTag) {
+        kind = isTag ? "标签" : "喜好";
+        pool.clear();
+        try {
+            List<String> tags = new Gson().fromJson(data, new TypeToken<List<String>>() {
+            }.getType());
+            if (tags != null) {
+                pool.addAll(tags);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        nextBatch();
+        RelativeLayout[] slots = {rlTag1, rlTag2, rlTag3, rlTag4, rlTag5};
+        for (int i = 0; i < slots.length; i++) {
+            final int slot = i;
+            slots[i].setOnClickListener(v -> {
+                if (slot < checked.size()) {
+                    checked.remove(slot);
+                    showChecked();
+                    showBatch();
+                }
+            });
+        }
+        rlRefresh.setOnClickListener(v -> nextBatch());
+        imClose.setOnClickListener(v -> dismiss());
+        tvSave.setOnClickListener(v -> {
+            if (checked.isEmpty()) {
+                Out.toastShort(getContext(), "请至少选择一个" + kind);
+                return;
+            }
+            if (onFinishLister != null) {
+                onFinishLister.OnFinish(new ArrayList<>(checked));
+            }
+        });
+    }
+
+    private void nextBatch() {
+        List<String> rest = new ArrayList<>(pool);
+        Collections.shuffle(rest);
+        batch.clear();
+        batch.addAll(rest.subList(0, Math.min(BATCH, rest.size())));
+        showBatch();
+    }
+
+    private void showChecked() {
+        TextView[] labels = {txTag1, txTag2, txTag3, txTag4, txTag5};
+        RelativeLayout[] slots = {rlTag1, rlTag2, rlTag3, rlTag4, rlTag5};
+        for (int i = 0; i < labels.length; i++) {
+            slots[i].setVisibility(i < checked.size() ? VISIBLE : INVISIBLE);
+            labels[i].setText(i < checked.size() ? checked.get(i) : "");
+        }
+    }
+
+    /**
+     * The candidates, the chosen ones marked; a tap chooses or drops one.
+     */
+    private void showBatch() {
+        wlChoose.removeAllViews();
+        for (String tag : batch) {
+            TextView view = new TextView(getContext());
+            view.setText(tag);
+            view.setPadding(24, 8, 24, 8);
+            boolean on = checked.contains(tag);
+            view.setTextColor(on ? Color.WHITE : Color.parseColor("#666666"));
+            view.setBackgroundColor(on ? Color.parseColor("#AEAAFF") : Color.parseColor("#F5F5F5"));
+            view.setOnClickListener(v -> {
+                if (checked.contains(tag)) {
+                    checked.remove(tag);
+                } else if (checked.size() < MAX) {
+                    checked.add(tag);
+                } else {
+                    Out.toastShort(getContext(), "最多选择" + MAX + "个" + kind);
+                    return;
+                }
+                showChecked();
+                showBatch();
+            });
+            wlChoose.addView(view);
+        }
+    }
+
+    public interface OnFinishLister {
+        void OnFinish(List<String> strings);
+    }
 
     @Override
     public void onClick(View v) {

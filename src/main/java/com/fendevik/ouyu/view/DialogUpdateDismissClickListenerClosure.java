@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks the {listener, view, join point} array from DialogUpdateDismissClickListener.onClick and runs the
  * click body.
  */
-public class DialogUpdateDismissClickClosure extends AroundClosure
-  {  public DialogUpdateDismissClickClosure(Object[] args)
+public class DialogUpdateDismissClickListenerClosure extends AroundClosure
+  {  public DialogUpdateDismissClickListenerClosure(Object[] args)
     {
       super(args);
     }

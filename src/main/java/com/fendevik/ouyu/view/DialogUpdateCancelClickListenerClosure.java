@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks the {listener, view, join point} array from DialogUpdateCancelClickListener.onClick and runs the
  * click body.
  */
-public class DialogUpdateCancelClickClosure extends AroundClosure
-  {  public DialogUpdateCancelClickClosure(Object[] args)
+public class DialogUpdateCancelClickListenerClosure extends AroundClosure
+  {  public DialogUpdateCancelClickListenerClosure(Object[] args)
     {
       super(args);
     }
