@@ -73,11 +73,10 @@ public class LabelsView extends ViewGroup {
     }
 
     /** The selected labels' data, in the order they were selected. */
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getSelectLabelDatas() {
-        List<T> result = new ArrayList<>();
+    public List getSelectLabelDatas() {
+        List<Object> result = new ArrayList<>();
         for (int position : selected) {
-            result.add((T) labels.get(position));
+            result.add(labels.get(position));
         }
         return result;
     }
