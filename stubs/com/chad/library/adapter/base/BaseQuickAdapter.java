@@ -22,9 +22,11 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
     private final int layoutResId;
     private List<T> data;
 
-    public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
+    /** The adapter shows the given list itself (a list of a subtype too), not a copy. */
+    @SuppressWarnings("unchecked")
+    public BaseQuickAdapter(int layoutResId, @Nullable List<? extends T> data) {
         this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<T>() : data;
+        this.data = data == null ? new ArrayList<T>() : (List<T>) data;
     }
 
     public List<T> getData() {
