@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ActivityInfoBean {
 
-    private ActivityInfoBean.DataBean data;
+    private DataBean data;
 
-    public ActivityInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -37,7 +37,7 @@ public class ActivityInfoBean {
         private String activityId;
         private String isLike;
         private String likeCount;
-        private List<ActivityInfoBean.AMemberInfo> members;
+        private List<AMemberInfo> members;
 
         public String getActivityId() {
             return activityId;
@@ -51,7 +51,7 @@ public class ActivityInfoBean {
             return likeCount;
         }
 
-        public List<ActivityInfoBean.AMemberInfo> getMembers() {
+        public List<AMemberInfo> getMembers() {
             return members;
         }
     }

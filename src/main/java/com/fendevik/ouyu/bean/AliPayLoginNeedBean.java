@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class AliPayLoginNeedBean {
 
-    private AliPayLoginNeedBean.AliPayLoginNeed data;
+    private AliPayLoginNeed data;
 
-    public AliPayLoginNeedBean.AliPayLoginNeed getData() {
+    public AliPayLoginNeed getData() {
         return data;
     }
 

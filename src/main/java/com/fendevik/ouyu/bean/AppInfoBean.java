@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class AppInfoBean {
 
-    private AppInfoBean.DataBean data;
+    private DataBean data;
 
-    public AppInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,21 +4,21 @@ import java.util.List;
 
 public class ApplyMyGrounpMsgBean {
 
-    private ApplyMyGrounpMsgBean.DataBean data;
+    private DataBean data;
 
-    public ApplyMyGrounpMsgBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
         private String lastId;
-        private List<ApplyMyGrounpMsgBean.Msgbean> list;
+        private List<Msgbean> list;
 
         public String getLastId() {
             return lastId;
         }
 
-        public List<ApplyMyGrounpMsgBean.Msgbean> getList() {
+        public List<Msgbean> getList() {
             return list;
         }
     }
@@ -37,12 +37,12 @@ public class ApplyMyGrounpMsgBean {
     }
 
     public static class Msgbean {
-        private ApplyMyGrounpMsgBean.InvitorBean invitor;
+        private InvitorBean invitor;
         private String timestamp;
         private String type;
-        private ApplyMyGrounpMsgBean.UserBean user;
+        private UserBean user;
 
-        public ApplyMyGrounpMsgBean.InvitorBean getInvitor() {
+        public InvitorBean getInvitor() {
             return invitor;
         }
 
@@ -54,7 +54,7 @@ public class ApplyMyGrounpMsgBean {
             return type;
         }
 
-        public ApplyMyGrounpMsgBean.UserBean getUser() {
+        public UserBean getUser() {
             return user;
         }
     }

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class BubbleAddTimeBean {
 
-    private BubbleAddTimeBean.DataBean data;
+    private DataBean data;
 
-    public BubbleAddTimeBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

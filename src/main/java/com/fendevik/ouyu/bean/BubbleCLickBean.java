@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class BubbleCLickBean {
 
-    private BubbleCLickBean.DataBean data;
+    private DataBean data;
 
-    public BubbleCLickBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class BubblePersonListBean {
 
-    private BubblePersonListBean.DataBean data;
+    private DataBean data;
 
-    public BubblePersonListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -24,12 +24,12 @@ public class BubblePersonListBean {
     }
 
     public static class BubblePerson {
-        private BubblePersonListBean.BubbleBean bubble;
+        private BubbleBean bubble;
         private String lat;
         private String lng;
         private String userId;
 
-        public BubblePersonListBean.BubbleBean getBubble() {
+        public BubbleBean getBubble() {
             return bubble;
         }
 
@@ -47,9 +47,9 @@ public class BubblePersonListBean {
     }
 
     public static class DataBean {
-        private List<BubblePersonListBean.BubblePerson> list;
+        private List<BubblePerson> list;
 
-        public List<BubblePersonListBean.BubblePerson> getList() {
+        public List<BubblePerson> getList() {
             return list;
         }
     }

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class BubbleTaskDetailBean {
 
-    private BubbleTaskDetailBean.DataBean data;
+    private DataBean data;
 
-    public BubbleTaskDetailBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

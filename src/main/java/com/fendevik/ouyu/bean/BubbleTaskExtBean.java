@@ -3,7 +3,7 @@ package com.fendevik.ouyu.bean;
 public class BubbleTaskExtBean {
 
     private String bubbleId;
-    private BubbleTaskExtBean.GiftInfoBean giftInfo;
+    private GiftInfoBean giftInfo;
     private String owner;
     private String topic;
 
@@ -11,7 +11,7 @@ public class BubbleTaskExtBean {
         return bubbleId;
     }
 
-    public BubbleTaskExtBean.GiftInfoBean getGiftInfo() {
+    public GiftInfoBean getGiftInfo() {
         return giftInfo;
     }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class BubbleTaskGiftInfoBean {
 
-    private BubbleTaskGiftInfoBean.GiftInfoBean giftInfo;
+    private GiftInfoBean giftInfo;
 
-    public BubbleTaskGiftInfoBean.GiftInfoBean getGiftInfo() {
+    public GiftInfoBean getGiftInfo() {
         return giftInfo;
     }
 

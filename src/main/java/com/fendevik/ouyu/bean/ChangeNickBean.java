@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class ChangeNickBean {
 
-    private ChangeNickBean.DataBean data;
+    private DataBean data;
 
-    public ChangeNickBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -1,14 +1,17 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * The extension of a chat message that shares a group (topic, activity or PK group) into a chat.
+ */
 public class ChatShareGrounp {
 
-    private ChatShareGrounp.Share_groupBean share_group;
+    private GrounpShare share_group;
 
-    public ChatShareGrounp.Share_groupBean getShare_group() {
+    public GrounpShare getShare_group() {
         return share_group;
     }
 
-    public void setShare_group(ChatShareGrounp.Share_groupBean share_group) {
+    public void setShare_group(GrounpShare share_group) {
         this.share_group = share_group;
     }
 
@@ -18,43 +21,36 @@ public class ChatShareGrounp {
         private String title;
         private String type;
 
-        public void setGroupId(String groupId) {
-            this.groupId = groupId;
-        }
-
-        public void setRelationId(String relationId) {
-            this.relationId = relationId;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-    }
-
-    public static class Share_groupBean {
-        private String groupId;
-        private String relationId;
-        private String title;
-        private String type;
-
         public String getGroupId() {
             return groupId;
+        }
+
+        public void setGroupId(String groupId) {
+            this.groupId = groupId;
         }
 
         public String getRelationId() {
             return relationId;
         }
 
+        public void setRelationId(String relationId) {
+            this.relationId = relationId;
+        }
+
         public String getTitle() {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getType() {
             return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
     }
 }

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class CreatePkBean {
 
-    private CreatePkBean.DataBean data;
+    private DataBean data;
 
-    public CreatePkBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -1,45 +1,47 @@
 package com.fendevik.ouyu.bean;
 
 import java.util.List;
+import java.util.Map;
 
+/**
+ * The emoji panel, read from res/raw/emojilist.json: code maps each emoji's code to the text shown
+ * in its cell, dict.array lists the cells in order (the last one is the backspace key).
+ */
 public class EmojiListBean {
 
-    private List<String> code;
-    private EmojiListBean.DictBean dict;
+    private Map<String, String> code;
+    private DictBean dict;
 
-    public List<String> getCode() {
+    public Map<String, String> getCode() {
         return code;
     }
 
-    public EmojiListBean.DictBean getDict() {
+    public DictBean getDict() {
         return dict;
     }
 
-    public static class ArrayDTO {
-    }
-
     public static class DictBean {
-        private List<String> array;
+        private List<ArrayBean> array;
 
-        public List<String> getArray() {
+        public List<ArrayBean> getArray() {
             return array;
         }
 
         public static class ArrayBean {
             private String code;
-            private String html;
             private String tag;
+            private String html;
 
             public String getCode() {
                 return code;
             }
 
-            public String getHtml() {
-                return html;
-            }
-
             public String getTag() {
                 return tag;
+            }
+
+            public String getHtml() {
+                return html;
             }
         }
     }

@@ -5,14 +5,14 @@ import java.util.List;
 public class FriendsAnFollowBean {
 
     private int code;
-    private FriendsAnFollowBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public FriendsAnFollowBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,13 +22,13 @@ public class FriendsAnFollowBean {
 
     public static class DataBean {
         private String lastId;
-        private List<FriendsAnFollowBean.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
         public String getLastId() {
             return lastId;
         }
 
-        public List<FriendsAnFollowBean.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 
@@ -39,7 +39,7 @@ public class FriendsAnFollowBean {
             private String avatar;
             private String nickname;
             private List<String> officalLabels;
-            private List<FriendsAnFollowBean.Pic> pictures;
+            private List<Pic> pictures;
             private int relationship;
             private int sex;
             private String signature;
@@ -65,7 +65,7 @@ public class FriendsAnFollowBean {
                 return officalLabels;
             }
 
-            public List<FriendsAnFollowBean.Pic> getPictures() {
+            public List<Pic> getPictures() {
                 return pictures;
             }
 

@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class GronpShareBean implements Serializable {
 
     private String content;
-    private ChatForPkGrounpActivity.chatUserId grounpId;
-    private ChatForPkGrounpActivity.grounptype gtype;
-    private ChatForPkGrounpActivity.pkid relationId;
+    private String grounpId;
+    private int gtype;
+    private String relationId;
     private String tittle;
     private String url;
 
@@ -15,15 +15,15 @@ public class GronpShareBean implements Serializable {
         return content;
     }
 
-    public ChatForPkGrounpActivity.chatUserId getGrounpId() {
+    public String getGrounpId() {
         return grounpId;
     }
 
-    public ChatForPkGrounpActivity.grounptype getGtype() {
+    public int getGtype() {
         return gtype;
     }
 
-    public ChatForPkGrounpActivity.pkid getRelationId() {
+    public String getRelationId() {
         return relationId;
     }
 
@@ -39,15 +39,15 @@ public class GronpShareBean implements Serializable {
         this.content = content;
     }
 
-    public void setGrounpId(ChatForPkGrounpActivity.chatUserId grounpId) {
+    public void setGrounpId(String grounpId) {
         this.grounpId = grounpId;
     }
 
-    public void setGtype(ChatForPkGrounpActivity.grounptype gtype) {
+    public void setGtype(int gtype) {
         this.gtype = gtype;
     }
 
-    public void setRelationId(ChatForPkGrounpActivity.pkid relationId) {
+    public void setRelationId(String relationId) {
         this.relationId = relationId;
     }
 

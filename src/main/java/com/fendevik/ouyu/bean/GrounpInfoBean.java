@@ -2,16 +2,16 @@ package com.fendevik.ouyu.bean;
 
 public class GrounpInfoBean {
 
-    private GrounpInfoBean.DataBean data;
+    private DataBean data;
 
-    public GrounpInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
         private int canTalk;
         private String createUserId;
-        private ChatForPkGrounpActivity.grounpcreater createor;
+        private String createor;
         private int expireTime;
         private long expired;
         private String gatherId;
@@ -28,7 +28,7 @@ public class GrounpInfoBean {
             return createUserId;
         }
 
-        public ChatForPkGrounpActivity.grounpcreater getCreateor() {
+        public String getCreateor() {
             return createor;
         }
 

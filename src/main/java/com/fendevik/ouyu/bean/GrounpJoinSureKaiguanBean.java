@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class GrounpJoinSureKaiguanBean {
 
-    private GrounpJoinSureKaiguanBean.DataBean data;
+    private DataBean data;
 
-    public GrounpJoinSureKaiguanBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

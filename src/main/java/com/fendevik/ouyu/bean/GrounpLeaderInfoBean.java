@@ -7,9 +7,9 @@ import java.util.List;
 
 public class GrounpLeaderInfoBean implements Serializable {
 
-    private GrounpLeaderInfoBean.DataBean data;
+    private DataBean data;
 
-    public GrounpLeaderInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

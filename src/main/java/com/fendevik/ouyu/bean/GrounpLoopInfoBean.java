@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class GrounpLoopInfoBean {
 
-    private GrounpLoopInfoBean.DataBean data;
+    private DataBean data;
 
-    public GrounpLoopInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,17 +4,17 @@ import java.util.List;
 
 public class GrounpTopicDetailBean {
 
-    private GrounpTopicDetailBean.GrounpTopicDetail data;
+    private GrounpTopicDetail data;
 
-    public GrounpTopicDetailBean.GrounpTopicDetail getData() {
+    public GrounpTopicDetail getData() {
         return data;
     }
 
     public static class GrounpTopicDetail {
-        private List<GrounpTopicDetailBean.MemberInfo> members;
+        private List<MemberInfo> members;
         private String memberCount;
 
-        public List<GrounpTopicDetailBean.MemberInfo> getMembers() {
+        public List<MemberInfo> getMembers() {
             return members;
         }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class GrounpYzmsgCountBean {
 
-    private GrounpYzmsgCountBean.DataBean data;
+    private DataBean data;
 
-    public GrounpYzmsgCountBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -6,21 +6,21 @@ import java.util.List;
 
 public class GrounpsMembersBean {
 
-    private GrounpsMembersBean.DataBean data;
+    private DataBean data;
 
-    public GrounpsMembersBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
         private String lastId;
-        private List<GrounpsMembersBean.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
         public String getLastId() {
             return lastId;
         }
 
-        public List<GrounpsMembersBean.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

@@ -4,16 +4,16 @@ import java.util.List;
 
 public class HistoryLineBean {
 
-    private HistoryLineBean.DataBean data;
+    private DataBean data;
 
-    public HistoryLineBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private List<HistoryLineBean.HistoryLine> list;
+        private List<HistoryLine> list;
 
-        public List<HistoryLineBean.HistoryLine> getList() {
+        public List<HistoryLine> getList() {
             return list;
         }
     }

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class HudongCountBean {
 
-    private HudongCountBean.DataBean data;
+    private DataBean data;
 
-    public HudongCountBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

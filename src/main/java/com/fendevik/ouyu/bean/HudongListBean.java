@@ -4,9 +4,9 @@ import java.util.List;
 
 public class HudongListBean {
 
-    private HudongListBean.DataBean data;
+    private DataBean data;
 
-    public HudongListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -42,12 +42,12 @@ public class HudongListBean {
     }
 
     public static class CommentInfoBean {
-        private HudongListBean.CommentBasicBean commentBasic;
+        private CommentBasicBean commentBasic;
         private String commentId;
         private String content;
         private String isReply;
 
-        public HudongListBean.CommentBasicBean getCommentBasic() {
+        public CommentBasicBean getCommentBasic() {
             return commentBasic;
         }
 
@@ -65,29 +65,29 @@ public class HudongListBean {
     }
 
     public static class DataBean {
-        private List<HudongListBean.HudongMsg> list;
+        private List<HudongMsg> list;
 
-        public List<HudongListBean.HudongMsg> getList() {
+        public List<HudongMsg> getList() {
             return list;
         }
     }
 
     public static class HudongMsg {
-        private HudongListBean.AuthorBean author;
-        private HudongListBean.CommentInfoBean commentInfo;
+        private AuthorBean author;
+        private CommentInfoBean commentInfo;
         private String content;
         private String createTime;
         private String dynamicId;
         private String mediaType;
         private String nickname;
-        private List<HudongListBean.ResourcesBean> resources;
+        private List<ResourcesBean> resources;
         private String type;
 
-        public HudongListBean.AuthorBean getAuthor() {
+        public AuthorBean getAuthor() {
             return author;
         }
 
-        public HudongListBean.CommentInfoBean getCommentInfo() {
+        public CommentInfoBean getCommentInfo() {
             return commentInfo;
         }
 
@@ -111,7 +111,7 @@ public class HudongListBean {
             return nickname;
         }
 
-        public List<HudongListBean.ResourcesBean> getResources() {
+        public List<ResourcesBean> getResources() {
             return resources;
         }
 

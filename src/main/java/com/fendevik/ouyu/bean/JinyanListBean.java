@@ -4,9 +4,9 @@ import java.util.List;
 
 public class JinyanListBean {
 
-    private JinyanListBean.DataBean data;
+    private DataBean data;
 
-    public JinyanListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class JoinBean {
 
-    private JoinBean.DataBean data;
+    private DataBean data;
 
-    public JoinBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class JustDataInDataBean {
 
-    private JustDataInDataBean.DataBean data;
+    private DataBean data;
 
-    public JustDataInDataBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

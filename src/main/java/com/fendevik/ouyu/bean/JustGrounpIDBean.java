@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class JustGrounpIDBean {
 
-    private JustGrounpIDBean.DataBean data;
+    private DataBean data;
 
-    public JustGrounpIDBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class JuzhengListBean {
 
-    private List<JuzhengListBean.JuzhengList> data;
+    private List<JuzhengList> data;
 
-    public List<JuzhengListBean.JuzhengList> getData() {
+    public List<JuzhengList> getData() {
         return data;
     }
 

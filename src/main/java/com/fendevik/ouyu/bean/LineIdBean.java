@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class LineIdBean {
 
-    private LineIdBean.DataBean data;
+    private DataBean data;
 
-    public LineIdBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class MyAmousInfoBean {
 
-    private MyAmousInfoBean.DataBean data;
+    private DataBean data;
 
-    public MyAmousInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
 public class MyCreateGroupBean implements Serializable {
 
     private int code;
-    private MyCreateGroupBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public MyCreateGroupBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,9 +22,9 @@ public class MyCreateGroupBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<MyCreateGroupBean.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<MyCreateGroupBean.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

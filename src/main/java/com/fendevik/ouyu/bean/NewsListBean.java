@@ -16,13 +16,13 @@ public class NewsListBean {
     public static class DataBean {
 
         public static class ListBean {
-            private NewsListBean.DataBean.ListBean.AuthorBean author;
+            private DataBean.ListBean.AuthorBean author;
             private String content;
             private String location;
             private String resources;
             private String timestamp;
 
-            public NewsListBean.DataBean.ListBean.AuthorBean getAuthor() {
+            public DataBean.ListBean.AuthorBean getAuthor() {
                 return author;
             }
 

@@ -3,14 +3,14 @@ package com.fendevik.ouyu.bean;
 public class OSSBean {
 
     private int code;
-    private OSSBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public OSSBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

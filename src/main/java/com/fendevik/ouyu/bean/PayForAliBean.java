@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class PayForAliBean {
 
-    private PayForAliBean.DatPayDataa data;
+    private DatPayDataa data;
 
-    public PayForAliBean.DatPayDataa getData() {
+    public DatPayDataa getData() {
         return data;
     }
 

@@ -4,22 +4,22 @@ import java.util.List;
 
 public class QiaoYuPersonBean {
 
-    private QiaoYuPersonBean.DataBean data;
+    private DataBean data;
 
-    public QiaoYuPersonBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
         private String isPaid;
-        private List<QiaoYuPersonBean.QiaoyuPerson> list;
+        private List<QiaoyuPerson> list;
         private int lookNum;
 
         public String getIsPaid() {
             return isPaid;
         }
 
-        public List<QiaoYuPersonBean.QiaoyuPerson> getList() {
+        public List<QiaoyuPerson> getList() {
             return list;
         }
 

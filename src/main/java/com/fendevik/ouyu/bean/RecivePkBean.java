@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class RecivePkBean {
 
-    private RecivePkBean.DataBean data;
+    private DataBean data;
 
-    public RecivePkBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

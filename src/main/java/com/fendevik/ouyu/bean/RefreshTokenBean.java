@@ -3,14 +3,14 @@ package com.fendevik.ouyu.bean;
 public class RefreshTokenBean {
 
     private int code;
-    private RefreshTokenBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public RefreshTokenBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -3,14 +3,14 @@ package com.fendevik.ouyu.bean;
 public class RegisterBean {
 
     private int code;
-    private RegisterBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public RegisterBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,18 +4,18 @@ import java.util.List;
 
 public class ReplayListbean {
 
-    private ReplayListbean.DataBean data;
+    private DataBean data;
 
-    public ReplayListbean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private Object hasMore;
+        private String hasMore;
         private String lastId;
-        private List<ReplayListbean.ReplayDetail> list;
+        private List<ReplayDetail> list;
 
-        public Object getHasMore() {
+        public String getHasMore() {
             return hasMore;
         }
 
@@ -23,7 +23,7 @@ public class ReplayListbean {
             return lastId;
         }
 
-        public List<ReplayListbean.ReplayDetail> getList() {
+        public List<ReplayDetail> getList() {
             return list;
         }
     }

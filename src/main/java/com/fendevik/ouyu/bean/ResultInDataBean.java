@@ -2,9 +2,9 @@ package com.fendevik.ouyu.bean;
 
 public class ResultInDataBean {
 
-    private ResultInDataBean.DataBean data;
+    private DataBean data;
 
-    public ResultInDataBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SearchBubbleBean {
 
-    private SearchBubbleBean.DataBean data;
+    private DataBean data;
 
-    public SearchBubbleBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -44,23 +44,23 @@ public class SearchBubbleBean {
     }
 
     public static class DataBean {
-        private List<String> list;
+        private List<SearchBubble> list;
 
-        public List<String> getList() {
+        public List<SearchBubble> getList() {
             return list;
         }
     }
 
     public static class SearchBubble {
         private String avatar;
-        private SearchBubbleBean.BubbleBean bubble;
+        private BubbleBean bubble;
         private String userId;
 
         public String getAvatar() {
             return avatar;
         }
 
-        public SearchBubbleBean.BubbleBean getBubble() {
+        public BubbleBean getBubble() {
             return bubble;
         }
 

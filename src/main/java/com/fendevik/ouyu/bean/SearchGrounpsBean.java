@@ -4,16 +4,16 @@ import java.util.List;
 
 public class SearchGrounpsBean {
 
-    private SearchGrounpsBean.DataBean data;
+    private DataBean data;
 
-    public SearchGrounpsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private List<SearchGrounpsBean.DataBean.ListBean> list;
+        private List<DataBean.ListBean> list;
 
-        public List<SearchGrounpsBean.DataBean.ListBean> getList() {
+        public List<DataBean.ListBean> getList() {
             return list;
         }
 

@@ -1,84 +1,79 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * A gift sent or received in a chat, carried as the message extension.
+ */
 public class SendOrRecevieGiftInfoBean {
 
-    private SendOrRecevieGiftInfoBean.GiftInfoBean giftInfo;
+    private SendorRecevieGiftInfo giftInfo;
 
-    public SendOrRecevieGiftInfoBean.GiftInfoBean getGiftInfo() {
+    public SendorRecevieGiftInfo getGiftInfo() {
         return giftInfo;
     }
 
-    public void setGiftInfo(SendOrRecevieGiftInfoBean.GiftInfoBean giftInfo) {
+    public void setGiftInfo(SendorRecevieGiftInfo giftInfo) {
         this.giftInfo = giftInfo;
     }
 
-    public static class GiftInfoBean {
-        private String consume;
-        private String image;
-        private String integral;
-        private String name;
-        private java.io.FileDescriptor soundEffects;
-        private String svgaUrl;
-
-        public String getConsume() {
-            return consume;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getIntegral() {
-            return integral;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public java.io.FileDescriptor getSoundEffects() {
-            return soundEffects;
-        }
-
-        public String getSvgaUrl() {
-            return svgaUrl;
-        }
-    }
-
     public static class SendorRecevieGiftInfo {
+        private String id;
+        private String name;
+        private String image;
         private String integral;
         private String consume;
-        private String id;
-        private String image;
-        private String name;
         private String svgaUrl;
+        private String soundEffects;
 
-        public String getIntegral() {
-            return integral;
-        }
-
-        public void setConsume(String consume) {
-            this.consume = consume;
+        public String getId() {
+            return id;
         }
 
         public void setId(String id) {
             this.id = id;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setIntegral(String integral) {
-            this.integral = integral;
+        public String getName() {
+            return name;
         }
 
         public void setName(String name) {
             this.name = name;
         }
 
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public String getConsume() {
+            return consume;
+        }
+
+        public void setConsume(String consume) {
+            this.consume = consume;
+        }
+
+        public String getSvgaUrl() {
+            return svgaUrl;
+        }
+
         public void setSvgaUrl(String svgaUrl) {
             this.svgaUrl = svgaUrl;
+        }
+
+        public String getSoundEffects() {
+            return soundEffects;
         }
     }
 }

@@ -2,71 +2,66 @@ package com.fendevik.ouyu.bean;
 
 import java.io.Serializable;
 
+/**
+ * A post (essay) shared into a chat: its id, type, text, cover image and, for voice, duration.
+ */
 public class ShareMsgBean implements Serializable {
 
-    private ShareMsgBean.EssayBean essay;
+    private DataBean essay;
 
-    public ShareMsgBean.EssayBean getEssay() {
+    public DataBean getEssay() {
         return essay;
     }
 
-    public void setEssay(ShareMsgBean.EssayBean essay) {
+    public void setEssay(DataBean essay) {
         this.essay = essay;
     }
 
     public static class DataBean implements Serializable {
-        private String content;
-        private String duration;
         private String essayId;
-        private String img;
         private String type;
+        private String content;
+        private String img;
+        private String duration;
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public void setDuration(String duration) {
-            this.duration = duration;
+        public String getEssayId() {
+            return essayId;
         }
 
         public void setEssayId(String essayId) {
             this.essayId = essayId;
         }
 
-        public void setImg(String img) {
-            this.img = img;
+        public String getType() {
+            return type;
         }
 
         public void setType(String type) {
             this.type = type;
         }
-    }
-
-    public static class EssayBean implements Serializable {
-        private String content;
-        private String duration;
-        private String essayId;
-        private String img;
-        private String type;
 
         public String getContent() {
             return content;
         }
 
-        public String getDuration() {
-            return duration;
-        }
-
-        public String getEssayId() {
-            return essayId;
+        public void setContent(String content) {
+            this.content = content;
         }
 
         public String getImg() {
             return img;
         }
 
-        public String getType() {
-            return type;
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
         }
     }
 }

@@ -3,14 +3,14 @@ package com.fendevik.ouyu.bean;
 public class TokenBean {
 
     private int code;
-    private TokenBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public TokenBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

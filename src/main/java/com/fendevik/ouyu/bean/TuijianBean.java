@@ -4,45 +4,39 @@ import java.util.List;
 
 public class TuijianBean {
 
-    private TuijianBean.DataBean data;
+    private DataBean data;
 
-    public TuijianBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
         private String isVip;
-        private List<TuijianBean.Tuijian> list;
+        private List<Tuijian> list;
 
         public String getIsVip() {
             return isVip;
         }
 
-        public List<TuijianBean.Tuijian> getList() {
+        public List<Tuijian> getList() {
             return list;
         }
     }
 
-    public static class FrequentlyBean {
-        public int length;
-    }
 
-    public static class LikeBean {
-        public int length;
-    }
 
     public static class Tuijian {
         public int relationship;
         private String avatar;
         private int distance;
         private String dynamicCount;
-        private TuijianBean.FrequentlyBean frequently;
-        private TuijianBean.LikeBean like;
+        private String[] frequently;
+        private String[] like;
         private String nickname;
         private String sex;
         private String suitability;
         private String userId;
-        private TuijianBean.WishBean wish;
+        private String[] wish;
 
         public String getAvatar() {
             return avatar;
@@ -56,11 +50,11 @@ public class TuijianBean {
             return dynamicCount;
         }
 
-        public TuijianBean.FrequentlyBean getFrequently() {
+        public String[] getFrequently() {
             return frequently;
         }
 
-        public TuijianBean.LikeBean getLike() {
+        public String[] getLike() {
             return like;
         }
 
@@ -80,12 +74,9 @@ public class TuijianBean {
             return userId;
         }
 
-        public TuijianBean.WishBean getWish() {
+        public String[] getWish() {
             return wish;
         }
     }
 
-    public static class WishBean {
-        public int length;
-    }
 }

@@ -9,14 +9,14 @@ import java.util.List;
 public class UserInfoBean implements Serializable {
 
     private int code;
-    private UserInfoBean.DataBean data;
+    private DataBean data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public UserInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class VipPayInfoBean {
 
-    private List<VipPayInfoBean.VipPayInfo> data;
+    private List<VipPayInfo> data;
 
-    public List<VipPayInfoBean.VipPayInfo> getData() {
+    public List<VipPayInfo> getData() {
         return data;
     }
 

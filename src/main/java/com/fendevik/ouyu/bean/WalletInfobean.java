@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class WalletInfobean implements Serializable {
 
-    private WalletInfobean.DataBean data;
+    private DataBean data;
 
-    public WalletInfobean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

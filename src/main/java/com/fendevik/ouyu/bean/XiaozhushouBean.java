@@ -2,15 +2,15 @@ package com.fendevik.ouyu.bean;
 
 public class XiaozhushouBean {
 
-    private XiaozhushouBean.InfoBean info;
-    private XiaozhushouBean.ReplayBean replay;
+    private InfoBean info;
+    private ReplayBean replay;
     private String system;
 
-    public XiaozhushouBean.InfoBean getInfo() {
+    public InfoBean getInfo() {
         return info;
     }
 
-    public XiaozhushouBean.ReplayBean getReplay() {
+    public ReplayBean getReplay() {
         return replay;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ZIdingyiQiaoyuPersonBean {
 
-    private ZIdingyiQiaoyuPersonBean.DataBean data;
+    private DataBean data;
 
-    public ZIdingyiQiaoyuPersonBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -55,15 +55,15 @@ public class ZIdingyiQiaoyuPersonBean {
 
     public static class DataBean {
         private String isPaid;
-        private ZIdingyiQiaoyuPersonBean.LineBean line;
+        private LineBean line;
         private int lookNum;
-        private List<ZIdingyiQiaoyuPersonBean.MeetPerson> meet;
+        private List<MeetPerson> meet;
 
         public String getIsPaid() {
             return isPaid;
         }
 
-        public ZIdingyiQiaoyuPersonBean.LineBean getLine() {
+        public LineBean getLine() {
             return line;
         }
 
@@ -71,7 +71,7 @@ public class ZIdingyiQiaoyuPersonBean {
             return lookNum;
         }
 
-        public List<ZIdingyiQiaoyuPersonBean.MeetPerson> getMeet() {
+        public List<MeetPerson> getMeet() {
             return meet;
         }
     }
@@ -120,19 +120,19 @@ public class ZIdingyiQiaoyuPersonBean {
     }
 
     public static class MeetPerson {
-        private ZIdingyiQiaoyuPersonBean.BubbleBean bubble;
+        private BubbleBean bubble;
         private String ageTag;
         private String avatar;
         private List<String> cover;
         private String isPaid;
-        private ZIdingyiQiaoyuPersonBean.MeetRouteBean meetRoute;
+        private MeetRouteBean meetRoute;
         private String nickname;
         private String sex;
         private String suitability;
         private String userId;
         private String verified;
 
-        public ZIdingyiQiaoyuPersonBean.BubbleBean getBubble() {
+        public BubbleBean getBubble() {
             return bubble;
         }
 
@@ -152,7 +152,7 @@ public class ZIdingyiQiaoyuPersonBean {
             return isPaid;
         }
 
-        public ZIdingyiQiaoyuPersonBean.MeetRouteBean getMeetRoute() {
+        public MeetRouteBean getMeetRoute() {
             return meetRoute;
         }
 

@@ -4,35 +4,35 @@ import java.util.List;
 
 public class ZuanshiAddHistoryBean {
 
-    private ZuanshiAddHistoryBean.DataBean data;
+    private DataBean data;
 
-    public ZuanshiAddHistoryBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
         private String lastId;
-        private List<ZuanshiAddHistoryBean.ZuanshiAdd> list;
+        private List<ZuanshiAdd> list;
 
         public String getLastId() {
             return lastId;
         }
 
-        public List<ZuanshiAddHistoryBean.ZuanshiAdd> getList() {
+        public List<ZuanshiAdd> getList() {
             return list;
         }
     }
 
     public static class ZuanshiAdd {
         private String balance;
-        private Object createTime;
+        private String createTime;
         private String description;
 
         public String getBalance() {
             return balance;
         }
 
-        public Object getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 

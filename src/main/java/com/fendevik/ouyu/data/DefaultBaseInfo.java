@@ -4,9 +4,9 @@ import java.util.List;
 
 public class DefaultBaseInfo {
 
-    private DefaultBaseInfo.DataBean data;
+    private DataBean data;
 
-    public DefaultBaseInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -24,10 +24,10 @@ public class DefaultBaseInfo {
     }
 
     public static class DataBean {
-        private List<DefaultBaseInfo.AvatarBean> avatar;
+        private List<AvatarBean> avatar;
         private String nickname;
 
-        public List<DefaultBaseInfo.AvatarBean> getAvatar() {
+        public List<AvatarBean> getAvatar() {
             return avatar;
         }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class HotTopicsList {
 
-    private HotTopicsList.Hottopiclb data;
+    private Hottopiclb data;
 
-    public HotTopicsList.Hottopiclb getData() {
+    public Hottopiclb getData() {
         return data;
     }
 
@@ -29,9 +29,9 @@ public class HotTopicsList {
     }
 
     public static class Hottopiclb {
-        private List<HotTopicsList.HotTopic> list;
+        private List<HotTopic> list;
 
-        public List<HotTopicsList.HotTopic> getList() {
+        public List<HotTopic> getList() {
             return list;
         }
     }

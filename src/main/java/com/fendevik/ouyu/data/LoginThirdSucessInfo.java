@@ -2,9 +2,9 @@ package com.fendevik.ouyu.data;
 
 public class LoginThirdSucessInfo {
 
-    private LoginThirdSucessInfo.DataBean data;
+    private DataBean data;
 
-    public LoginThirdSucessInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.data;
 
 public class MyConditionInfo {
 
-    private MyConditionInfo.MyCondition data;
+    private MyCondition data;
 
-    public MyConditionInfo.MyCondition getData() {
+    public MyCondition getData() {
         return data;
     }
 

@@ -4,16 +4,16 @@ import java.util.List;
 
 public class SearchTopicsList {
 
-    private SearchTopicsList.DataBean data;
+    private DataBean data;
 
-    public SearchTopicsList.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private List<SearchTopicsList.SearchTopic> list;
+        private List<SearchTopic> list;
 
-        public List<SearchTopicsList.SearchTopic> getList() {
+        public List<SearchTopic> getList() {
             return list;
         }
     }

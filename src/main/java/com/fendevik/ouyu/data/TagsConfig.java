@@ -4,10 +4,10 @@ import java.util.List;
 
 public class TagsConfig {
 
-    private String data;
+    private List<String> data;
     private List<String> tags;
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 

@@ -2,9 +2,9 @@ package com.fendevik.ouyu.data;
 
 public class UnreadhengjiCountInfo {
 
-    private UnreadhengjiCountInfo.DataBean data;
+    private DataBean data;
 
-    public UnreadhengjiCountInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

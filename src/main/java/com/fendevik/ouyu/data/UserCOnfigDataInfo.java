@@ -2,16 +2,16 @@ package com.fendevik.ouyu.data;
 
 public class UserCOnfigDataInfo {
 
-    private UserCOnfigDataInfo.DataBean data;
+    private DataBean data;
 
-    public UserCOnfigDataInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private UserCOnfigDataInfo.IsNoticeBean isNotice;
+        private IsNoticeBean isNotice;
 
-        public UserCOnfigDataInfo.IsNoticeBean getIsNotice() {
+        public IsNoticeBean getIsNotice() {
             return isNotice;
         }
     }

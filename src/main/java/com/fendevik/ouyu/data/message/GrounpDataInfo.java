@@ -4,9 +4,9 @@ import java.util.List;
 
 public class GrounpDataInfo {
 
-    private GrounpDataInfo.DataBean data;
+    private DataBean data;
 
-    public GrounpDataInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

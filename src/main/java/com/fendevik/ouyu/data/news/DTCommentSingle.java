@@ -2,15 +2,15 @@ package com.fendevik.ouyu.data.news;
 
 public class DTCommentSingle {
 
-    private DTCommentSingle.AuthorBean author;
+    private AuthorBean author;
     private String content;
     private String createTime;
     private String id;
     private int likesNum;
-    private DTCommentSingle.ReplayBean replay;
+    private ReplayBean replay;
     private boolean liked;
 
-    public DTCommentSingle.AuthorBean getAuthor() {
+    public AuthorBean getAuthor() {
         return author;
     }
 
@@ -30,7 +30,7 @@ public class DTCommentSingle {
         return likesNum;
     }
 
-    public DTCommentSingle.ReplayBean getReplay() {
+    public ReplayBean getReplay() {
         return replay;
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 
 public class DtContentSingle implements Serializable {
 
-    private DtContentSingle.AuthorBean author;
+    private AuthorBean author;
     private int commentNum;
     private String content;
     private String id;
     private String isTop;
     private int likesNum;
-    private DtContentSingle.LocationBean location;
+    private LocationBean location;
     private int mediaType;
     private List<DtResources> resources;
     private int shareNum;
@@ -23,7 +23,7 @@ public class DtContentSingle implements Serializable {
     private String visibility;
     private boolean liked;
 
-    public DtContentSingle.AuthorBean getAuthor() {
+    public AuthorBean getAuthor() {
         return author;
     }
 
@@ -47,7 +47,7 @@ public class DtContentSingle implements Serializable {
         return likesNum;
     }
 
-    public DtContentSingle.LocationBean getLocation() {
+    public LocationBean getLocation() {
         return location;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class DtLikerListInfo {
 
-    private DtLikerListInfo.DataBean data;
+    private DataBean data;
 
-    public DtLikerListInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SearchPersonListInfo {
 
-    private SearchPersonListInfo.DataBean data;
+    private DataBean data;
 
-    public SearchPersonListInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
