@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ActivityInfoBean {
 
     private DataBean data;
 
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class AMemberInfo {
@@ -31,6 +38,22 @@ public class ActivityInfoBean {
         public String getRelationship() {
             return relationship;
         }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setRelationship(String relationship) {
+            this.relationship = relationship;
+        }
     }
 
     public static class DataBean {
@@ -53,6 +76,22 @@ public class ActivityInfoBean {
 
         public List<AMemberInfo> getMembers() {
             return members;
+        }
+
+        public void setActivityId(String activityId) {
+            this.activityId = activityId;
+        }
+
+        public void setIsLike(String isLike) {
+            this.isLike = isLike;
+        }
+
+        public void setLikeCount(String likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public void setMembers(List<AMemberInfo> members) {
+            this.members = members;
         }
     }
 }

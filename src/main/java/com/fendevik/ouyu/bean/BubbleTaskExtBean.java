@@ -1,5 +1,8 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class BubbleTaskExtBean {
 
     private String bubbleId;
@@ -23,6 +26,22 @@ public class BubbleTaskExtBean {
         return topic;
     }
 
+    public void setBubbleId(String bubbleId) {
+        this.bubbleId = bubbleId;
+    }
+
+    public void setGiftInfo(GiftInfoBean giftInfo) {
+        this.giftInfo = giftInfo;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
     public static class GiftInfoBean {
         private String integral;
         private String name;
@@ -33,6 +52,14 @@ public class BubbleTaskExtBean {
 
         public String getName() {
             return name;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ChangeNickBean {
 
     private DataBean data;
@@ -8,11 +11,19 @@ public class ChangeNickBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private String anonymousId;
 
         public String getAnonymousId() {
             return anonymousId;
+        }
+
+        public void setAnonymousId(String anonymousId) {
+            this.anonymousId = anonymousId;
         }
     }
 }

@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class GrounpTopicDetailBean {
 
     private GrounpTopicDetail data;
 
     public GrounpTopicDetail getData() {
         return data;
+    }
+
+    public void setData(GrounpTopicDetail data) {
+        this.data = data;
     }
 
     public static class GrounpTopicDetail {
@@ -20,6 +27,14 @@ public class GrounpTopicDetailBean {
 
         public String getMemberCount() {
             return memberCount;
+        }
+
+        public void setMembers(List<MemberInfo> members) {
+            this.members = members;
+        }
+
+        public void setMemberCount(String memberCount) {
+            this.memberCount = memberCount;
         }
     }
 
@@ -43,6 +58,22 @@ public class GrounpTopicDetailBean {
 
         public String getRelationship() {
             return relationship;
+        }
+
+        public void setAnonymousId(String anonymousId) {
+            this.anonymousId = anonymousId;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setRelationship(String relationship) {
+            this.relationship = relationship;
         }
     }
 }

@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class HudongListBean {
 
     private DataBean data;
 
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class AuthorBean {
@@ -26,6 +33,18 @@ public class HudongListBean {
         public String getUserId() {
             return userId;
         }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
     }
 
     public static class CommentBasicBean {
@@ -38,6 +57,14 @@ public class HudongListBean {
 
         public String getNickName() {
             return nickName;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
         }
     }
 
@@ -62,6 +89,22 @@ public class HudongListBean {
         public String getIsReply() {
             return isReply;
         }
+
+        public void setCommentBasic(CommentBasicBean commentBasic) {
+            this.commentBasic = commentBasic;
+        }
+
+        public void setCommentId(String commentId) {
+            this.commentId = commentId;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setIsReply(String isReply) {
+            this.isReply = isReply;
+        }
     }
 
     public static class DataBean {
@@ -69,6 +112,10 @@ public class HudongListBean {
 
         public List<HudongMsg> getList() {
             return list;
+        }
+
+        public void setList(List<HudongMsg> list) {
+            this.list = list;
         }
     }
 
@@ -118,6 +165,42 @@ public class HudongListBean {
         public String getType() {
             return type;
         }
+
+        public void setAuthor(AuthorBean author) {
+            this.author = author;
+        }
+
+        public void setCommentInfo(CommentInfoBean commentInfo) {
+            this.commentInfo = commentInfo;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public void setDynamicId(String dynamicId) {
+            this.dynamicId = dynamicId;
+        }
+
+        public void setMediaType(String mediaType) {
+            this.mediaType = mediaType;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setResources(List<ResourcesBean> resources) {
+            this.resources = resources;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 
     public static class ResourcesBean {
@@ -130,6 +213,14 @@ public class HudongListBean {
 
         public String getPreviewPath() {
             return previewPath;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public void setPreviewPath(String previewPath) {
+            this.previewPath = previewPath;
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class JoinBean {
 
     private DataBean data;
@@ -8,11 +11,19 @@ public class JoinBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private int result;
 
         public int getResult() {
             return result;
+        }
+
+        public void setResult(int result) {
+            this.result = result;
         }
     }
 }

@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ReplayListbean {
 
     private DataBean data;
 
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -25,6 +32,18 @@ public class ReplayListbean {
 
         public List<ReplayDetail> getList() {
             return list;
+        }
+
+        public void setHasMore(String hasMore) {
+            this.hasMore = hasMore;
+        }
+
+        public void setLastId(String lastId) {
+            this.lastId = lastId;
+        }
+
+        public void setList(List<ReplayDetail> list) {
+            this.list = list;
         }
     }
 
@@ -65,6 +84,14 @@ public class ReplayListbean {
 
         public void setUserId(String userId) {
             this.userId = userId;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setSystemUserAvatar(String systemUserAvatar) {
+            this.systemUserAvatar = systemUserAvatar;
         }
     }
 }

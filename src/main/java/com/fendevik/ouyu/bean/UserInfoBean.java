@@ -6,6 +6,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class UserInfoBean implements Serializable {
 
     private int code;
@@ -22,6 +25,18 @@ public class UserInfoBean implements Serializable {
 
     public String getMsg() {
         return msg;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
     public static class DataBean implements Serializable {
@@ -183,6 +198,130 @@ public class UserInfoBean implements Serializable {
 
         public String getSmoke() {
             return smoke;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setBind_amount_account_AlipayUserId(String bind_amount_account_AlipayUserId) {
+            this.bind_amount_account_AlipayUserId = bind_amount_account_AlipayUserId;
+        }
+
+        public void setBind_amount_account_WechatOpenId(String bind_amount_account_WechatOpenId) {
+            this.bind_amount_account_WechatOpenId = bind_amount_account_WechatOpenId;
+        }
+
+        public void setFullName(String fullName) {
+            this.fullName = fullName;
+        }
+
+        public void setHeight(String height) {
+            this.height = height;
+        }
+
+        public void setIdCard(String idCard) {
+            this.idCard = idCard;
+        }
+
+        public void setIsOpenInfo(String isOpenInfo) {
+            this.isOpenInfo = isOpenInfo;
+        }
+
+        public void setIsPaid(String isPaid) {
+            this.isPaid = isPaid;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setRelationship(String relationship) {
+            this.relationship = relationship;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public void setSuitability(String suitability) {
+            this.suitability = suitability;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+
+        public void setVerified(String verified) {
+            this.verified = verified;
+        }
+
+        public void setAgeTag(String ageTag) {
+            this.ageTag = ageTag;
+        }
+
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public void setCustomLabels(List<String> customLabels) {
+            this.customLabels = customLabels;
+        }
+
+        public void setDrink(String drink) {
+            this.drink = drink;
+        }
+
+        public void setEducation(String education) {
+            this.education = education;
+        }
+
+        public void setHousing(String housing) {
+            this.housing = housing;
+        }
+
+        public void setIncome(String income) {
+            this.income = income;
+        }
+
+        public void setLabels(String labels) {
+            this.labels = labels;
+        }
+
+        public void setLikes(List<String> likes) {
+            this.likes = likes;
+        }
+
+        public void setMarriage(String marriage) {
+            this.marriage = marriage;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setOccupation(String occupation) {
+            this.occupation = occupation;
+        }
+
+        public void setPictures(ArrayList<UserPics> pictures) {
+            this.pictures = pictures;
+        }
+
+        public void setSignature(String signature) {
+            this.signature = signature;
+        }
+
+        public void setSmoke(String smoke) {
+            this.smoke = smoke;
         }
     }
 

@@ -18,6 +18,18 @@ public class XiaozhushouBean {
         return system;
     }
 
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public void setReplay(ReplayBean replay) {
+        this.replay = replay;
+    }
+
+    public void setSystem(String system) {
+        this.system = system;
+    }
+
     public static class InfoBean {
         private String img;
         private String time;
@@ -39,6 +51,22 @@ public class XiaozhushouBean {
         public String getUrl() {
             return url;
         }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 
     public static class ReplayBean {
@@ -51,6 +79,14 @@ public class XiaozhushouBean {
 
         public String getType() {
             return type;
+        }
+
+        public void setReplayId(String replayId) {
+            this.replayId = replayId;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
     }
 }

@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ZIdingyiQiaoyuPersonBean {
 
     private DataBean data;
 
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class BubbleBean {
@@ -51,6 +58,38 @@ public class ZIdingyiQiaoyuPersonBean {
         public String getType() {
             return type;
         }
+
+        public void setBubble_id(String bubble_id) {
+            this.bubble_id = bubble_id;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setAnonymous(int anonymous) {
+            this.anonymous = anonymous;
+        }
+
+        public void setExpired(String expired) {
+            this.expired = expired;
+        }
+
+        public void setGift_id(String gift_id) {
+            this.gift_id = gift_id;
+        }
+
+        public void setLength(String length) {
+            this.length = length;
+        }
+
+        public void setTopic(String topic) {
+            this.topic = topic;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 
     public static class DataBean {
@@ -73,6 +112,22 @@ public class ZIdingyiQiaoyuPersonBean {
 
         public List<MeetPerson> getMeet() {
             return meet;
+        }
+
+        public void setIsPaid(String isPaid) {
+            this.isPaid = isPaid;
+        }
+
+        public void setLine(LineBean line) {
+            this.line = line;
+        }
+
+        public void setLookNum(int lookNum) {
+            this.lookNum = lookNum;
+        }
+
+        public void setMeet(List<MeetPerson> meet) {
+            this.meet = meet;
         }
     }
 
@@ -116,6 +171,38 @@ public class ZIdingyiQiaoyuPersonBean {
 
         public String getTravelType() {
             return travelType;
+        }
+
+        public void setCostTime(String costTime) {
+            this.costTime = costTime;
+        }
+
+        public void setEndLat(String endLat) {
+            this.endLat = endLat;
+        }
+
+        public void setEndLng(String endLng) {
+            this.endLng = endLng;
+        }
+
+        public void setOutTime(String outTime) {
+            this.outTime = outTime;
+        }
+
+        public void setPolylines(String polylines) {
+            this.polylines = polylines;
+        }
+
+        public void setStartLat(String startLat) {
+            this.startLat = startLat;
+        }
+
+        public void setStartLng(String startLng) {
+            this.startLng = startLng;
+        }
+
+        public void setTravelType(String travelType) {
+            this.travelType = travelType;
         }
     }
 
@@ -175,6 +262,50 @@ public class ZIdingyiQiaoyuPersonBean {
         public String getVerified() {
             return verified;
         }
+
+        public void setBubble(BubbleBean bubble) {
+            this.bubble = bubble;
+        }
+
+        public void setAgeTag(String ageTag) {
+            this.ageTag = ageTag;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setCover(List<String> cover) {
+            this.cover = cover;
+        }
+
+        public void setIsPaid(String isPaid) {
+            this.isPaid = isPaid;
+        }
+
+        public void setMeetRoute(MeetRouteBean meetRoute) {
+            this.meetRoute = meetRoute;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public void setSuitability(String suitability) {
+            this.suitability = suitability;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setVerified(String verified) {
+            this.verified = verified;
+        }
     }
 
     public static class MeetRouteBean {
@@ -187,6 +318,14 @@ public class ZIdingyiQiaoyuPersonBean {
 
         public String getLng() {
             return lng;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
         }
     }
 }
