@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ActivityInfoBean {
 
-    private ActivityInfoBean.DataBean data;
+    private DataBean data;
 
-    public ActivityInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class AMemberInfo {
@@ -31,13 +38,29 @@ public class ActivityInfoBean {
         public String getRelationship() {
             return relationship;
         }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setRelationship(String relationship) {
+            this.relationship = relationship;
+        }
     }
 
     public static class DataBean {
         private String activityId;
         private String isLike;
         private String likeCount;
-        private List<ActivityInfoBean.AMemberInfo> members;
+        private List<AMemberInfo> members;
 
         public String getActivityId() {
             return activityId;
@@ -51,8 +74,24 @@ public class ActivityInfoBean {
             return likeCount;
         }
 
-        public List<ActivityInfoBean.AMemberInfo> getMembers() {
+        public List<AMemberInfo> getMembers() {
             return members;
+        }
+
+        public void setActivityId(String activityId) {
+            this.activityId = activityId;
+        }
+
+        public void setIsLike(String isLike) {
+            this.isLike = isLike;
+        }
+
+        public void setLikeCount(String likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public void setMembers(List<AMemberInfo> members) {
+            this.members = members;
         }
     }
 }

@@ -1,11 +1,18 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ChangeNickBean {
 
-    private ChangeNickBean.DataBean data;
+    private DataBean data;
 
-    public ChangeNickBean.DataBean getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -13,6 +20,10 @@ public class ChangeNickBean {
 
         public String getAnonymousId() {
             return anonymousId;
+        }
+
+        public void setAnonymousId(String anonymousId) {
+            this.anonymousId = anonymousId;
         }
     }
 }

@@ -2,20 +2,27 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ReplayListbean {
 
-    private ReplayListbean.DataBean data;
+    private DataBean data;
 
-    public ReplayListbean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean {
-        private Object hasMore;
-        private String lastId;
-        private List<ReplayListbean.ReplayDetail> list;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-        public Object getHasMore() {
+    public static class DataBean {
+        private String hasMore;
+        private String lastId;
+        private List<ReplayDetail> list;
+
+        public String getHasMore() {
             return hasMore;
         }
 
@@ -23,8 +30,20 @@ public class ReplayListbean {
             return lastId;
         }
 
-        public List<ReplayListbean.ReplayDetail> getList() {
+        public List<ReplayDetail> getList() {
             return list;
+        }
+
+        public void setHasMore(String hasMore) {
+            this.hasMore = hasMore;
+        }
+
+        public void setLastId(String lastId) {
+            this.lastId = lastId;
+        }
+
+        public void setList(List<ReplayDetail> list) {
+            this.list = list;
         }
     }
 
@@ -65,6 +84,14 @@ public class ReplayListbean {
 
         public void setUserId(String userId) {
             this.userId = userId;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setSystemUserAvatar(String systemUserAvatar) {
+            this.systemUserAvatar = systemUserAvatar;
         }
     }
 }
