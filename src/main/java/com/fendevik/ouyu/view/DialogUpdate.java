@@ -28,8 +28,8 @@ public class DialogUpdate extends Dialog {
          setContentView(R.layout.dialog_update);
          // Back key and outside taps never close this dialog; only its buttons do.
          setCancelable(false);
-        findViewById(R.id.tv_no).setOnClickListener(new ExitClickListener(context));
-        findViewById(R.id.tv_ok).setOnClickListener(new DismissClickListener(this));
+        findViewById(R.id.tv_no).setOnClickListener(new DialogUpdateExitClickListener(context));
+        findViewById(R.id.tv_ok).setOnClickListener(new DialogUpdateDismissClickListener(this));
         space = findViewById(R.id.space);
         tvOk = findViewById(R.id.tv_ok);
         tvCancel = findViewById(R.id.tv_no);
@@ -41,7 +41,7 @@ public class DialogUpdate extends Dialog {
         // listener.
         tvOk.setOnClickListener(new UpdateClickListener(this, context));
 
-        tvCancel.setOnClickListener(new CancelClickListener(this));
+        tvCancel.setOnClickListener(new DialogUpdateCancelClickListener(this));
     }
 
     /**

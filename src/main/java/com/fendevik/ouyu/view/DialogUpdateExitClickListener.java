@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Finishes the activity that hosts the update dialog.
  */
-class ExitClickListener implements View.OnClickListener {
+class DialogUpdateExitClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0;
 
@@ -22,12 +22,12 @@ class ExitClickListener implements View.OnClickListener {
 
     private final Activity context;
 
-    ExitClickListener(Activity context) {
+    DialogUpdateExitClickListener(Activity context) {
         this.context = context;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("DialogUpdate.java", ExitClickListener.class);
+        Factory factory = new Factory("DialogUpdate.java", DialogUpdateExitClickListener.class);
         // The aspect sees this click as onClick of DialogUpdate$1.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.DialogUpdate$1", "android.view.View", "v", "", "void"), 36);
     }
@@ -38,16 +38,16 @@ class ExitClickListener implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
-            // This order must match the casts in ExitClickListenerClosure.run.
+            // This order must match the casts in DialogUpdateExitClickListenerClosure.run.
             Object[] args = {this, v, point};
-            aspect.onClick(new ExitClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new DialogUpdateExitClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, checked ones included.
             throw rethrow(throwable);
         }
     }
 
-    static final void onClickBody(ExitClickListener listener, View v, JoinPoint thisJoinPoint) {
+    static final void onClickBody(DialogUpdateExitClickListener listener, View v, JoinPoint thisJoinPoint) {
         // isfrompush is cleared before the activity finishes.
         MyApplication.getInstance().isfrompush = 0;
         listener.context.finish();

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Handles the cancel button, which setData shows only when the update is not forced.
  */
-class CancelClickListener implements View.OnClickListener {
+class DialogUpdateCancelClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0;
 
@@ -20,12 +20,12 @@ class CancelClickListener implements View.OnClickListener {
 
     private final DialogUpdate dialogUpdate;
 
-    CancelClickListener(DialogUpdate dialogUpdate) {
+    DialogUpdateCancelClickListener(DialogUpdate dialogUpdate) {
         this.dialogUpdate = dialogUpdate;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("DialogUpdate.java", CancelClickListener.class);
+        Factory factory = new Factory("DialogUpdate.java", DialogUpdateCancelClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.view.DialogUpdate$4", "android.view.View", "v", "", "void"), 72);
     }
 
@@ -35,16 +35,16 @@ class CancelClickListener implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
-            // This order must match the casts in CancelClickListenerClosure.run.
+            // This order must match the casts in DialogUpdateCancelClickListenerClosure.run.
             Object[] args = {this, v, point};
-            aspect.onClick(new CancelClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new DialogUpdateCancelClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, without wrapping it.
             throw rethrow(throwable);
         }
     }
 
-    static final void onClickBody(CancelClickListener cancelClickListener,  View view, JoinPoint thisJoinPoint) {
+    static final void onClickBody(DialogUpdateCancelClickListener cancelClickListener,  View view, JoinPoint thisJoinPoint) {
         DialogUpdate dialogUpdate = cancelClickListener.dialogUpdate;
         // The callback is optional; with none set, the dialog just closes.
         if (dialogUpdate.iUpDate!= null) {

@@ -1,0 +1,23 @@
+package com.fendevik.ouyu.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the {listener, view, join point} array from DialogUpdateExitClickListener.onClick and runs the click
+ * body.
+ */
+public class DialogUpdateExitClickListenerClosure extends AroundClosure
+  {  public DialogUpdateExitClickListenerClosure(Object[] args)
+    {
+      super(args);
+    }
+    public Object run(Object[] args)
+    {
+      Object[] state=(Object[]) this.state;
+      DialogUpdateExitClickListener.onClickBody((DialogUpdateExitClickListener)state[0],  (View)state[1], (JoinPoint) state[2]);
+      return null;
+    }
+  }
