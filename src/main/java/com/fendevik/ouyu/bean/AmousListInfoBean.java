@@ -2,24 +2,24 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * The anonymous identities (id, nickname, avatar) a user may take in group chats.
+ */
 public class AmousListInfoBean {
-    private AmousList data;
 
-    public AmousList getData() {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    /**
-     * The named configuration's payload: its data is the list of anonymous identities.
-     */
-    public static class AmousList {
+    public static class DataBean {
         private List<AmousInfo> data;
 
         public List<AmousInfo> getData() {
             return data;
         }
     }
-
 
     public static class AmousInfo {
         private String id;
