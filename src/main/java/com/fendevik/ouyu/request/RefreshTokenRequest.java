@@ -56,6 +56,9 @@ public class RefreshTokenRequest {
                     }
                     // Posted after every response that parses, whatever its result code.
                     EventBus.getDefault().post(new RefreshUserInfoEvent());
+                    if (code == 0) {
+                        listener.onSuccess(dataBean);
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                     Out.out("请求token报错");
