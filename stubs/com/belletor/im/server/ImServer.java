@@ -1,4 +1,5 @@
-// Stand-in for the app's IM server (the service com.belletor.im connects to), on 127.0.0.1.
+// Stand-in for the app's IM server (the service com.belletor.im connects to), on 127.0.0.1; it
+// serves both the chat and the bubble connection (the handshake says which).
 // Frames are an 8-byte header (type, body length) and a body. The client's handshake
 // (MessageConnect) is answered with the user and this server's RSA public key; every later frame
 // is a MessageBase/BCBase whose key is RSA-encrypted and whose content is AES-CBC-encrypted with
@@ -56,6 +57,7 @@ public class ImServer {
 
     private static final Logger LOG = Logger.getLogger("im-server");
     private static final AttributeKey<String> USER = AttributeKey.valueOf("user");
+    private static final String BUBBLE = "#bubble";
 
     private final int requestedPort;
     private final KeyPair keyPair;
@@ -63,7 +65,6 @@ public class ImServer {
     private final Map<String, List<byte[]>> offline = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> groups = new ConcurrentHashMap<>();
     private final Set<ByteString> handled = ConcurrentHashMap.newKeySet();
-    private final Map<String, String> locations = new ConcurrentHashMap<>();
     private volatile boolean answerHeartbeats = true;
     private EventLoopGroup group;
     private Channel serverChannel;
@@ -129,11 +130,6 @@ public class ImServer {
         this.answerHeartbeats = answerHeartbeats;
     }
 
-    public boolean isOnline(String userId) {
-        Channel ch = sessions.get(userId);
-        return ch != null && ch.isActive();
-    }
-
     private static byte[] frame(int type, byte[] body) {
         ByteBuf buf = Unpooled.buffer(8 + body.length);
         buf.writeInt(type).writeInt(body.length).writeBytes(body);
@@ -196,7 +192,7 @@ public class ImServer {
                     break;
                 case LOCATION:
                     Probufbubblemessage.BCLocationUpload location = Probufbubblemessage.BCLocationUpload.parseFrom(payload);
-                    locations.put(user, location.getLat() + "," + location.getLng());
+                    LOG.info(user + " is at " + location.getLat() + "," + location.getLng());
                     write(ch, SERVER_SENT_REPORT, Probufbubblemessage.BCBase.newBuilder().setKey(base.getKey()).build().toByteArray());
                     break;
                 case CLIENT_RECEIVED_REPORT:
@@ -208,8 +204,9 @@ public class ImServer {
         }
 
         private void handshake(Channel ch, Probufmessage.MessageConnect connect) {
-            String user = connect.getUserId();
-            if (user.isEmpty()) {
+            // a user's bubble connection is a session of its own
+            String user = connect.getUserId() + (connect.getBubble() ? BUBBLE : "");
+            if (connect.getUserId().isEmpty()) {
                 ch.close();
                 return;
             }
@@ -218,7 +215,7 @@ public class ImServer {
             if (old != null && old != ch) {
                 old.close();
             }
-            write(ch, HANDSHAKE, Probufmessage.MessageConnect.newBuilder().setUserId(user).setRsaKey(publicKeyPem()).build().toByteArray());
+            write(ch, HANDSHAKE, Probufmessage.MessageConnect.newBuilder().setUserId(connect.getUserId()).setRsaKey(publicKeyPem()).build().toByteArray());
             List<byte[]> queued = offline.remove(user);
             if (queued != null) {
                 for (byte[] f : queued) {
@@ -256,9 +253,9 @@ public class ImServer {
         }
 
         private void bubble(Channel ch, String user, ByteString key, Probufbubblemessage.BCMessage message) {
-            String status = user.equals(message.getFrom()) ? "SUCCESS" : "FAIL";
+            String status = user.equals(message.getFrom() + BUBBLE) ? "SUCCESS" : "FAIL";
             if (status.equals("SUCCESS") && handled.add(key)) {
-                deliver(message.getTo(), BUBBLE_MESSAGE, message.toByteArray());
+                deliver(message.getTo() + BUBBLE, BUBBLE_MESSAGE, message.toByteArray());
             }
             Probufbubblemessage.BCMessage report = Probufbubblemessage.BCMessage.newBuilder().setMsgId(message.getMsgId())
                     .setFrom(message.getFrom()).setTo(message.getTo()).setContent(status).build();

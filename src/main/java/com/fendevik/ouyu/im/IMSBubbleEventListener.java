@@ -78,6 +78,11 @@ public class IMSBubbleEventListener extends IMSEventListener {
         }
     }
 
+    @Override
+    public Probufmessage.MessageConnect.Builder getHandshakeMsg() {
+        return super.getHandshakeMsg().setBubble(true);
+    }
+
     private static BubbleMessageContentDao dao() {
         return MyApplication.getInstance().getBubbleMessageContentDatabase().getBubbleMessageConentDao();
     }
