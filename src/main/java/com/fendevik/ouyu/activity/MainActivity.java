@@ -14,17 +14,29 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.belletor.im.netty.MyByteToBubbleMessagegDecoder;
+import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.im.IMSBubbleConnectStatusListener;
+import com.fendevik.ouyu.im.IMSBubbleEventListener;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
+import com.fendevik.ouyu.im.IMSConnectStatusListener;
+import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.service.HeartBubbleService;
 import com.fendevik.ouyu.service.HeartService;
 import com.fendevik.ouyu.service.LocationSercie;
+import com.fendevik.ouyu.utils.OkCallback;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.view.BadgeView;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
@@ -149,6 +161,7 @@ public class MainActivity extends BaseActivity {
         }
         showTab(position);
         changeCount();
+        connectIm();
         startService(new Intent(this, HeartService.class));
         startService(new Intent(this, HeartBubbleService.class));
         startService(new Intent(this, LocationSercie.class));
@@ -241,6 +254,42 @@ public class MainActivity extends BaseActivity {
     public void onCountEvent(MyMessageEvent event) {
         if (event.name.startsWith("refreshCount")) {
             changeCount();
+        }
+        // the heartbeat services saw no answer for a minute, or the network came back
+        if (event.name.equals("reconect") || event.name.equals("netchat")) {
+            closeIm();
+            connectIm();
+        }
+        if (event.name.equals("stopTcp")) {
+            closeIm();
+        }
+    }
+
+    /**
+     * Opens the chat and bubble connections to the IM servers the app config names.
+     */
+    private void connectIm() {
+        OkUtils.PostOk(Constants.API.GETAPPCONFIG, null, new OkCallback(this) {
+            @Override
+            public void SucessResponse(String result) {
+                super.SucessResponse(result);
+                String ims = JSON.parseObject(result).getJSONObject("data").getString("ims");
+                String uid = getSharedPreferences("ouyu", MODE_PRIVATE).getString("uid", "");
+                String token = UserInfo.user_token;
+                IMSClientBootstrap.getInstance().init(uid, token, ims, 0, new IMSEventListener(uid, token),
+                        new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+                IMSClientBubbleBootstrap.getInstance().init(uid, token, ims, 0, new IMSBubbleEventListener(uid, token),
+                        new IMSBubbleConnectStatusListener(), new MyByteToBubbleMessagegDecoder());
+            }
+        });
+    }
+
+    private void closeIm() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
+            IMSClientBubbleBootstrap.getInstance().CloseTcp();
         }
     }
 
