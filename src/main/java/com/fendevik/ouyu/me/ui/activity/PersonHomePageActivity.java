@@ -71,6 +71,9 @@ import java.util.List;
 import java.util.TreeMap;
 
 import org.greenrobot.eventbus.EventBus;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Profile page of another user, loaded by the "uid" extra. Both back paths finish with result 214
@@ -560,8 +563,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
-    public void onClick(View v) {
+    private void clickPage(View v) {
     }
 
     @OnClick({R.id.iv_more, R.id.ll_bottom_like, R.id.ll_bottom_chat, R.id.rl_left, R.id.rl_right, R.id.ll_grade})
@@ -824,8 +826,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    private void createPage(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields.
         ButterKnife.bind(this);
@@ -835,4 +836,57 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
      * Read from the "istjk" extra in initData; -1 means no refresh event after a like.
      */
     int fftjk = -1;
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("PersonHomePageActivity.java", PersonHomePageActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonHomePageActivity", "android.view.View", "v", "", "void"), 564);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.me.ui.activity.PersonHomePageActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 827);
+    }
+
+    static final void onClick_aroundBody0(PersonHomePageActivity activity, View v, JoinPoint joinPoint) {
+        activity.clickPage(v);
+    }
+
+    // Click is routed through the Sensors Analytics trace aspect
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            Object[] state = {this, v, joinPoint};
+            TraceAspect.aspectOf().onClick(new PersonHomePageActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody2(PersonHomePageActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.createPage(savedInstanceState);
+    }
+
+    // Page open is routed through the Sensors Analytics trace aspect
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
+            Object[] state = {this, savedInstanceState, joinPoint};
+            TraceAspect.aspectOf().pageOpen(new PersonHomePageActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, unwrapped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

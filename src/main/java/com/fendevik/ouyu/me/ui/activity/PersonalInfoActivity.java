@@ -81,6 +81,9 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /*
 * 个人信息页面
@@ -440,8 +443,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         rl_city.setOnClickListener(this);
     }
 
-    @Override
-    public void onClick(View v) {
+    private void clickPage(View v) {
         // The click is ignored when Out.isFastClick() returns false.
         if (!Out.isFastClick()) return;
         switch (v.getId()) {
@@ -550,8 +552,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         builder.asCustom(genderSelectDialog).show();
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    private void createPage(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -1204,5 +1205,58 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         });
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("PersonalInfoActivity.java", PersonalInfoActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity", "android.view.View", "v", "", "void"), 444);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 553);
+    }
+
+    static final void onClick_aroundBody0(PersonalInfoActivity activity, View v, JoinPoint joinPoint) {
+        activity.clickPage(v);
+    }
+
+    // Click is routed through the Sensors Analytics trace aspect
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            Object[] state = {this, v, joinPoint};
+            TraceAspect.aspectOf().onClick(new PersonalInfoActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody2(PersonalInfoActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.createPage(savedInstanceState);
+    }
+
+    // Page open is routed through the Sensors Analytics trace aspect
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
+            Object[] state = {this, savedInstanceState, joinPoint};
+            TraceAspect.aspectOf().pageOpen(new PersonalInfoActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, unwrapped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -30,14 +30,14 @@ class UserNewsByUidFragment$17 implements View.OnClickListener {
       this.dtContentSingle = dtContentSingle;
    }
 
-   // Routes the click through the tracking aspect, which then runs onClickBody.
+   // Routes the click through the tracking aspect, which then runs onClick_aroundBody0.
    @Override
    public void onClick(View view) {
       try {
          JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, view);
          TraceAspect aspect = TraceAspect.aspectOf();
          Object[] state = {this, view, point};
-         aspect.onClick(new UserNewsByUidFragment$17$OnClickClosure(state).linkClosureAndJoinPoint(69648));
+         aspect.onClick(new UserNewsByUidFragment$17$AjcClosure1(state).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -47,7 +47,7 @@ class UserNewsByUidFragment$17 implements View.OnClickListener {
     * Sends longitude as "jd", latitude as "wd" and address as "dz". A null getLocation() throws
     * here, before startActivity.
     */
-   static final void onClickBody(UserNewsByUidFragment$17 listener, View view, JoinPoint point) {
+   static final void onClick_aroundBody0(UserNewsByUidFragment$17 listener, View view, JoinPoint point) {
       Intent intent = new Intent(listener.fragment.getActivity(), MapShowActivity.class);
       intent.putExtra("jd", listener.dtContentSingle.getLocation().getLng());
       intent.putExtra("wd", listener.dtContentSingle.getLocation().getLat());

@@ -47,7 +47,7 @@ class ChatForSingleActivity$34 implements View.OnClickListener {
     * Own messages open MyNewsActivity. For the other side's messages nothing happens while
     * flaghindbottom is 1.
     */
-   static final void onClickBody(ChatForSingleActivity$34 listener, View view, JoinPoint joinPoint) {
+   static final void onClick_aroundBody0(ChatForSingleActivity$34 listener, View view, JoinPoint joinPoint) {
       if (listener.messageContentData.isMysend()) {
          Intent intent = new Intent(listener.activity.mContext, MyNewsActivity.class);
          listener.activity.startActivity(intent);

@@ -154,6 +154,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ChatForSingleActivity extends BaseActivity implements I_CEventListener, View.OnClickListener {
 
@@ -1224,6 +1227,13 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     }
 
 
+    /**
+     * Lets the extracted listeners and callbacks of this screen reach getUserInfo(int).
+     */
+    static void access$3600(ChatForSingleActivity activity, int type) {
+        activity.getUserInfo(type);
+    }
+
     private void getUserInfo(int type) {
 
 
@@ -1284,8 +1294,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     }
 
 
-    @Override
-    public void onClick(View v) {
+    private void clickPage(View v) {
 
 
         if (v == txSend) {
@@ -1781,8 +1790,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
 
     }
 
-    @Override
-    protected void onDestroy() {
+    private void destroyPage() {
         super.onDestroy();
         CEventCenter.unregisterEventListener(this, EVENTS);
         MyApplication.currentChatUserId = "";
@@ -1813,8 +1821,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         Out.out("resultCode==" + resultCode);
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    private void createPage(Bundle savedInstanceState) {
         checkPermission();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
@@ -3457,5 +3464,76 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     }
 
     private void showGiftInfo(MessageContentData messageContentData) {
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ChatForSingleActivity.java", ChatForSingleActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity", "android.view.View", "v", "", "void"), 1288);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDestroy", "com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity", "", "", "", "void"), 1784);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 1815);
+    }
+
+    static final void onClick_aroundBody0(ChatForSingleActivity activity, View v, JoinPoint joinPoint) {
+        activity.clickPage(v);
+    }
+
+    // Click is routed through the Sensors Analytics trace aspect
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            Object[] state = {this, v, joinPoint};
+            TraceAspect.aspectOf().onClick(new ChatForSingleActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onDestroy_aroundBody2(ChatForSingleActivity activity, JoinPoint joinPoint) {
+        activity.destroyPage();
+    }
+
+    // Page close is routed through the Sensors Analytics trace aspect
+    @Override
+    protected void onDestroy() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            Object[] state = {this, joinPoint};
+            TraceAspect.aspectOf().pageClose(new ChatForSingleActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody4(ChatForSingleActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.createPage(savedInstanceState);
+    }
+
+    // Page open is routed through the Sensors Analytics trace aspect
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, savedInstanceState);
+            Object[] state = {this, savedInstanceState, joinPoint};
+            TraceAspect.aspectOf().pageOpen(new ChatForSingleActivity$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, unwrapped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

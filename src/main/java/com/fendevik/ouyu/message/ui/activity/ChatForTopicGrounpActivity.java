@@ -153,11 +153,14 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEventListener, View.OnClickListener {
 
     @BindView(R.id.iiii)
-    ImageView ivExtra;
+    ImageView iiii;
     @BindView(R.id.title_bar)
     LinearLayout titleBar;
     @BindView(R.id.rcv)
@@ -187,13 +190,13 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     @BindView(R.id.rl_touch_torecord)
     RelativeLayout rlTouchTorecord;
     @BindView(R.id.iv1)
-    ImageView ivSlot1;
+    ImageView iv1;
     @BindView(R.id.iv2)
-    ImageView ivSlot2;
+    ImageView iv2;
     @BindView(R.id.iv3)
-    ImageView ivSlot3;
+    ImageView iv3;
     @BindView(R.id.iv4)
-    ImageView ivSlot4;
+    ImageView iv4;
     @BindView(R.id.payment_seekbar)
     MyProgressBar paymentSeekbar;
     @BindView(R.id.ll_headcontent)
@@ -241,7 +244,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     RelativeLayout rlNonet;
 
     @BindView(R.id.rre)
-    RelativeLayout rlRelative;
+    RelativeLayout rre;
 
     SharedPreferences sp;
     String uid = "";
@@ -417,9 +420,9 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     int isCrate = 0;
     GrounpInfoBean grounpInfoBean = null;
 
-    private String anonymousId = "";
-    private String anonymousNick = "";
-    private String anomynmouHead = "";
+    String anonymousId = "";
+    String anonymousNick = "";
+    String anomynmouHead = "";
 
     private String isvip = "";
 
@@ -1185,8 +1188,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
 
     }
 
-    @Override
-    public void onClick(View v) {
+    private void clickPage(View v) {
         if (v == txSend) {
             if (TextUtils.isEmpty(edTextinput.getText().toString().trim())) {
                 Out.toastShort(mContext, "请输入聊天内容！");
@@ -1457,8 +1459,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         }
     }
 
-    @Override
-    protected void onDestroy() {
+    private void destroyPage() {
         super.onDestroy();
         CEventCenter.unregisterEventListener(this, EVENTS);
         MyApplication.currentChatGrounpId = "";
@@ -1504,8 +1505,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     List<String> mPermissionList = new ArrayList<>();
 
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    private void createPage(Bundle savedInstanceState) {
         checkPermission();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
@@ -3212,5 +3212,76 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             });
         }
 
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ChatForTopicGrounpActivity.java", ChatForTopicGrounpActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity", "android.view.View", "v", "", "void"), 1189);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDestroy", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity", "", "", "", "void"), 1460);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 1506);
+    }
+
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity activity, View v, JoinPoint joinPoint) {
+        activity.clickPage(v);
+    }
+
+    // Click is routed through the Sensors Analytics trace aspect
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            Object[] state = {this, v, joinPoint};
+            TraceAspect.aspectOf().onClick(new ChatForTopicGrounpActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onDestroy_aroundBody2(ChatForTopicGrounpActivity activity, JoinPoint joinPoint) {
+        activity.destroyPage();
+    }
+
+    // Page close is routed through the Sensors Analytics trace aspect
+    @Override
+    protected void onDestroy() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            Object[] state = {this, joinPoint};
+            TraceAspect.aspectOf().pageClose(new ChatForTopicGrounpActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody4(ChatForTopicGrounpActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.createPage(savedInstanceState);
+    }
+
+    // Page open is routed through the Sensors Analytics trace aspect
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, savedInstanceState);
+            Object[] state = {this, savedInstanceState, joinPoint};
+            TraceAspect.aspectOf().pageOpen(new ChatForTopicGrounpActivity$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, unwrapped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

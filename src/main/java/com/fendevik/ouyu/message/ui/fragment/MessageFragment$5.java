@@ -38,7 +38,7 @@ class MessageFragment$5 implements View.OnClickListener {
      * The real click body. It is reached only through the closure, so calling it directly skips
      * TraceAspect.
      */
-    static final void onClick_aroundBody0(MessageFragment$5 listener, View v, JoinPoint point) {
+    static final void handleClick(MessageFragment$5 listener, View v, JoinPoint point) {
         Out.out("AAAAAAAAAA");
         // Uses the host activity as the context, so the fragment must still be attached when the
         // click arrives.
@@ -48,12 +48,12 @@ class MessageFragment$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click runs through TraceAspect, which then calls onClick_aroundBody0.
+        // The click runs through TraceAspect, which then calls handleClick.
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] state = new Object[]{this, v, point};
-            aspect.onClick((new MessageFragment$5$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+            aspect.onClick((new MessageFragment$5$OnClickClosure(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -75,6 +75,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class MessageFragment extends BaseFragment implements View.OnClickListener {
 
@@ -1142,8 +1145,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
 
     }
 
-    @Override
-    public void onClick(View view) {
+    private void clickPage(View view) {
         switch (view.getId()) {
             case R.id.iv_group:
                 goToNextActivity(HongNiangGroupActivity.class);
@@ -1256,5 +1258,40 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         } else {
             return false;
         }
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MessageFragment.java", MessageFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.fragment.MessageFragment", "android.view.View", "view", "", "void"), 1146);
+    }
+
+    static final void onClick_aroundBody0(MessageFragment fragment, View view, JoinPoint joinPoint) {
+        fragment.clickPage(view);
+    }
+
+    // Click is routed through the Sensors Analytics trace aspect
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            TraceAspect.aspectOf().onClick(new MessageFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, unwrapped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
