@@ -1,9 +1,12 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class BubbleTaskExtBean {
 
     private String bubbleId;
-    private BubbleTaskExtBean.GiftInfoBean giftInfo;
+    private GiftInfoBean giftInfo;
     private String owner;
     private String topic;
 
@@ -11,7 +14,7 @@ public class BubbleTaskExtBean {
         return bubbleId;
     }
 
-    public BubbleTaskExtBean.GiftInfoBean getGiftInfo() {
+    public GiftInfoBean getGiftInfo() {
         return giftInfo;
     }
 
@@ -21,6 +24,22 @@ public class BubbleTaskExtBean {
 
     public String getTopic() {
         return topic;
+    }
+
+    public void setBubbleId(String bubbleId) {
+        this.bubbleId = bubbleId;
+    }
+
+    public void setGiftInfo(GiftInfoBean giftInfo) {
+        this.giftInfo = giftInfo;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
     }
 
     public static class GiftInfoBean {
@@ -33,6 +52,14 @@ public class BubbleTaskExtBean {
 
         public String getName() {
             return name;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

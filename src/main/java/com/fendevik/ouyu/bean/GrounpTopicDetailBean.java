@@ -2,24 +2,39 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class GrounpTopicDetailBean {
 
-    private GrounpTopicDetailBean.GrounpTopicDetail data;
+    private GrounpTopicDetail data;
 
-    public GrounpTopicDetailBean.GrounpTopicDetail getData() {
+    public GrounpTopicDetail getData() {
         return data;
     }
 
+    public void setData(GrounpTopicDetail data) {
+        this.data = data;
+    }
+
     public static class GrounpTopicDetail {
-        private List<GrounpTopicDetailBean.MemberInfo> members;
+        private List<MemberInfo> members;
         private String memberCount;
 
-        public List<GrounpTopicDetailBean.MemberInfo> getMembers() {
+        public List<MemberInfo> getMembers() {
             return members;
         }
 
         public String getMemberCount() {
             return memberCount;
+        }
+
+        public void setMembers(List<MemberInfo> members) {
+            this.members = members;
+        }
+
+        public void setMemberCount(String memberCount) {
+            this.memberCount = memberCount;
         }
     }
 
@@ -43,6 +58,22 @@ public class GrounpTopicDetailBean {
 
         public String getRelationship() {
             return relationship;
+        }
+
+        public void setAnonymousId(String anonymousId) {
+            this.anonymousId = anonymousId;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setRelationship(String relationship) {
+            this.relationship = relationship;
         }
     }
 }

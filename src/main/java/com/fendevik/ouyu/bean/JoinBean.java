@@ -1,11 +1,18 @@
 package com.fendevik.ouyu.bean;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class JoinBean {
 
-    private JoinBean.DataBean data;
+    private DataBean data;
 
-    public JoinBean.DataBean getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -13,6 +20,10 @@ public class JoinBean {
 
         public int getResult() {
             return result;
+        }
+
+        public void setResult(int result) {
+            this.result = result;
         }
     }
 }
