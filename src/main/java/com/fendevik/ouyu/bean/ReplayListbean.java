@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class ReplayListbean {
         }
     }
 
-    public static class ReplayDetail {
+    public static class ReplayDetail implements Serializable {
         private String bizType;
         private String description;
         private String id;

@@ -92,6 +92,10 @@ public class UserInfoBean implements Serializable {
             return bind_amount_account_WechatOpenId;
         }
 
+        public String getFaceStatus() {
+            return faceStatus;
+        }
+
         public String getFullName() {
             return fullName;
         }

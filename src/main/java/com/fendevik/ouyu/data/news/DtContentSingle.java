@@ -99,6 +99,10 @@ public class DtContentSingle implements Serializable {
         this.shareNum = shareNum;
     }
 
+    public void setViewStatus(String viewStatus) {
+        this.viewStatus = viewStatus;
+    }
+
     public static class AuthorBean implements Serializable {
         private String account;
         private String avatar;
