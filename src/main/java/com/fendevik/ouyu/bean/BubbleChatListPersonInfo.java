@@ -55,6 +55,13 @@ public class BubbleChatListPersonInfo {
         this.bubblecontent = bubblecontent;
     }
 
+    /**
+     * A bubble of any type but "1" (text) is a voice bubble, and its content is the recording's URL.
+     */
+    public String getBubblevoiceUrl() {
+        return bubblecontent;
+    }
+
     public String getType() {
         return type;
     }

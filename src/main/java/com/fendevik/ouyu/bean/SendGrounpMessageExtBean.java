@@ -1,10 +1,12 @@
 package com.fendevik.ouyu.bean;
 
+import java.io.Serializable;
+
 /**
  * Extra data attached to a group message: a proof flag plus group, sender and pk sections. Each
  * section is null when not set.
  */
-public class SendGrounpMessageExtBean {
+public class SendGrounpMessageExtBean implements Serializable {
 
     /**
      * int flag that reads 0 when unset.
@@ -50,7 +52,7 @@ public class SendGrounpMessageExtBean {
         this.pkinfo = pkinfo;
     }
 
-    public static class GrounpInfo {
+    public static class GrounpInfo implements Serializable {
 
         /**
          * A long, unlike the String ids, so it can hold a millisecond timestamp. It reads 0 when
@@ -115,7 +117,7 @@ public class SendGrounpMessageExtBean {
         }
     }
 
-    public static class SenderInfo {
+    public static class SenderInfo implements Serializable {
 
         /**
          * anonymousId sits beside userId. Both are Strings, and either may be null.
@@ -158,7 +160,7 @@ public class SendGrounpMessageExtBean {
         }
     }
 
-    public static class PkInfo {
+    public static class PkInfo implements Serializable {
 
         /**
          * pkcreater and pkreciver are spelled as written and hold ids as Strings.
