@@ -25,7 +25,8 @@ public class OkGoUtils {
         Map params = map == null ? new HashMap() : map;
         // With no token stored, the access-token header carries "1", as in OkUtils.
         String access = TextUtils.isEmpty(UserInfo.user_token) ? "1" : UserInfo.user_token;
-        OkGo.<T>post(Constants.IPADDRESS + path)
+        // The setting is read on each call, like OkUtils does.
+        OkGo.<T>post(System.getProperty("ouyu.server", Constants.IPADDRESS) + path)
                 .tag(path)
                 .headers("client-version", VersionUtil.getVersionName(MyApplication.getInstance()))
                 .headers("platform", "android")
