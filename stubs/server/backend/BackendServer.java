@@ -132,12 +132,8 @@ public class BackendServer {
         }
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
-    }
-
     private static JsonObject readBody(InputStream in) throws IOException {
-        String text = new String(readAll(in), StandardCharsets.UTF_8).trim();
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.isEmpty() || text.equals("null")) {
             return new JsonObject();
         }

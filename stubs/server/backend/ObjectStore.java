@@ -95,7 +95,7 @@ public class ObjectStore {
                 error(ex, 403, refused);
                 return;
             }
-            byte[] bytes = BackendServer.readAll(ex.getRequestBody());
+            byte[] bytes = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             StoredObject o = new StoredObject(bytes, type == null ? "application/octet-stream" : type,
                     "\"" + hex(md5(bytes)) + "\"");
