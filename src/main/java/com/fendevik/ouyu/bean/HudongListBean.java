@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class HudongListBean {
 
-    private HudongListBean.DataBean data;
+    private DataBean data;
 
-    public HudongListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class AuthorBean {
@@ -26,6 +33,18 @@ public class HudongListBean {
         public String getUserId() {
             return userId;
         }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
     }
 
     public static class CommentBasicBean {
@@ -39,15 +58,23 @@ public class HudongListBean {
         public String getNickName() {
             return nickName;
         }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
     }
 
     public static class CommentInfoBean {
-        private HudongListBean.CommentBasicBean commentBasic;
+        private CommentBasicBean commentBasic;
         private String commentId;
         private String content;
         private String isReply;
 
-        public HudongListBean.CommentBasicBean getCommentBasic() {
+        public CommentBasicBean getCommentBasic() {
             return commentBasic;
         }
 
@@ -62,32 +89,52 @@ public class HudongListBean {
         public String getIsReply() {
             return isReply;
         }
+
+        public void setCommentBasic(CommentBasicBean commentBasic) {
+            this.commentBasic = commentBasic;
+        }
+
+        public void setCommentId(String commentId) {
+            this.commentId = commentId;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setIsReply(String isReply) {
+            this.isReply = isReply;
+        }
     }
 
     public static class DataBean {
-        private List<HudongListBean.HudongMsg> list;
+        private List<HudongMsg> list;
 
-        public List<HudongListBean.HudongMsg> getList() {
+        public List<HudongMsg> getList() {
             return list;
+        }
+
+        public void setList(List<HudongMsg> list) {
+            this.list = list;
         }
     }
 
     public static class HudongMsg {
-        private HudongListBean.AuthorBean author;
-        private HudongListBean.CommentInfoBean commentInfo;
+        private AuthorBean author;
+        private CommentInfoBean commentInfo;
         private String content;
         private String createTime;
         private String dynamicId;
         private String mediaType;
         private String nickname;
-        private List<HudongListBean.ResourcesBean> resources;
+        private List<ResourcesBean> resources;
         private String type;
 
-        public HudongListBean.AuthorBean getAuthor() {
+        public AuthorBean getAuthor() {
             return author;
         }
 
-        public HudongListBean.CommentInfoBean getCommentInfo() {
+        public CommentInfoBean getCommentInfo() {
             return commentInfo;
         }
 
@@ -111,12 +158,48 @@ public class HudongListBean {
             return nickname;
         }
 
-        public List<HudongListBean.ResourcesBean> getResources() {
+        public List<ResourcesBean> getResources() {
             return resources;
         }
 
         public String getType() {
             return type;
+        }
+
+        public void setAuthor(AuthorBean author) {
+            this.author = author;
+        }
+
+        public void setCommentInfo(CommentInfoBean commentInfo) {
+            this.commentInfo = commentInfo;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public void setDynamicId(String dynamicId) {
+            this.dynamicId = dynamicId;
+        }
+
+        public void setMediaType(String mediaType) {
+            this.mediaType = mediaType;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setResources(List<ResourcesBean> resources) {
+            this.resources = resources;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
     }
 
@@ -130,6 +213,14 @@ public class HudongListBean {
 
         public String getPreviewPath() {
             return previewPath;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public void setPreviewPath(String previewPath) {
+            this.previewPath = previewPath;
         }
     }
 }

@@ -2,12 +2,19 @@ package com.fendevik.ouyu.bean;
 
 import java.util.List;
 
+/**
+ * Also read with fastjson, which fills an object only through its setters.
+ */
 public class ZIdingyiQiaoyuPersonBean {
 
-    private ZIdingyiQiaoyuPersonBean.DataBean data;
+    private DataBean data;
 
-    public ZIdingyiQiaoyuPersonBean.DataBean getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class BubbleBean {
@@ -51,19 +58,51 @@ public class ZIdingyiQiaoyuPersonBean {
         public String getType() {
             return type;
         }
+
+        public void setBubble_id(String bubble_id) {
+            this.bubble_id = bubble_id;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setAnonymous(int anonymous) {
+            this.anonymous = anonymous;
+        }
+
+        public void setExpired(String expired) {
+            this.expired = expired;
+        }
+
+        public void setGift_id(String gift_id) {
+            this.gift_id = gift_id;
+        }
+
+        public void setLength(String length) {
+            this.length = length;
+        }
+
+        public void setTopic(String topic) {
+            this.topic = topic;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 
     public static class DataBean {
         private String isPaid;
-        private ZIdingyiQiaoyuPersonBean.LineBean line;
+        private LineBean line;
         private int lookNum;
-        private List<ZIdingyiQiaoyuPersonBean.MeetPerson> meet;
+        private List<MeetPerson> meet;
 
         public String getIsPaid() {
             return isPaid;
         }
 
-        public ZIdingyiQiaoyuPersonBean.LineBean getLine() {
+        public LineBean getLine() {
             return line;
         }
 
@@ -71,8 +110,24 @@ public class ZIdingyiQiaoyuPersonBean {
             return lookNum;
         }
 
-        public List<ZIdingyiQiaoyuPersonBean.MeetPerson> getMeet() {
+        public List<MeetPerson> getMeet() {
             return meet;
+        }
+
+        public void setIsPaid(String isPaid) {
+            this.isPaid = isPaid;
+        }
+
+        public void setLine(LineBean line) {
+            this.line = line;
+        }
+
+        public void setLookNum(int lookNum) {
+            this.lookNum = lookNum;
+        }
+
+        public void setMeet(List<MeetPerson> meet) {
+            this.meet = meet;
         }
     }
 
@@ -117,22 +172,54 @@ public class ZIdingyiQiaoyuPersonBean {
         public String getTravelType() {
             return travelType;
         }
+
+        public void setCostTime(String costTime) {
+            this.costTime = costTime;
+        }
+
+        public void setEndLat(String endLat) {
+            this.endLat = endLat;
+        }
+
+        public void setEndLng(String endLng) {
+            this.endLng = endLng;
+        }
+
+        public void setOutTime(String outTime) {
+            this.outTime = outTime;
+        }
+
+        public void setPolylines(String polylines) {
+            this.polylines = polylines;
+        }
+
+        public void setStartLat(String startLat) {
+            this.startLat = startLat;
+        }
+
+        public void setStartLng(String startLng) {
+            this.startLng = startLng;
+        }
+
+        public void setTravelType(String travelType) {
+            this.travelType = travelType;
+        }
     }
 
     public static class MeetPerson {
-        private ZIdingyiQiaoyuPersonBean.BubbleBean bubble;
+        private BubbleBean bubble;
         private String ageTag;
         private String avatar;
         private List<String> cover;
         private String isPaid;
-        private ZIdingyiQiaoyuPersonBean.MeetRouteBean meetRoute;
+        private MeetRouteBean meetRoute;
         private String nickname;
         private String sex;
         private String suitability;
         private String userId;
         private String verified;
 
-        public ZIdingyiQiaoyuPersonBean.BubbleBean getBubble() {
+        public BubbleBean getBubble() {
             return bubble;
         }
 
@@ -152,7 +239,7 @@ public class ZIdingyiQiaoyuPersonBean {
             return isPaid;
         }
 
-        public ZIdingyiQiaoyuPersonBean.MeetRouteBean getMeetRoute() {
+        public MeetRouteBean getMeetRoute() {
             return meetRoute;
         }
 
@@ -175,6 +262,50 @@ public class ZIdingyiQiaoyuPersonBean {
         public String getVerified() {
             return verified;
         }
+
+        public void setBubble(BubbleBean bubble) {
+            this.bubble = bubble;
+        }
+
+        public void setAgeTag(String ageTag) {
+            this.ageTag = ageTag;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setCover(List<String> cover) {
+            this.cover = cover;
+        }
+
+        public void setIsPaid(String isPaid) {
+            this.isPaid = isPaid;
+        }
+
+        public void setMeetRoute(MeetRouteBean meetRoute) {
+            this.meetRoute = meetRoute;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public void setSuitability(String suitability) {
+            this.suitability = suitability;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setVerified(String verified) {
+            this.verified = verified;
+        }
     }
 
     public static class MeetRouteBean {
@@ -187,6 +318,14 @@ public class ZIdingyiQiaoyuPersonBean {
 
         public String getLng() {
             return lng;
+        }
+
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
         }
     }
 }
