@@ -1,14 +1,14 @@
 package com.belletor.im.utils;
 
-import java.util.logging.Logger;
+import android.util.Log;
 
 /**
  * The IM module's log.
  */
 public class Outim {
-    private static final Logger LOG = Logger.getLogger("im");
+    private static final String TAG = "im";
 
     public static void out(String msg) {
-        LOG.info(msg);
+        Log.i(TAG, msg);
     }
 }
