@@ -42,6 +42,7 @@ import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
 import com.fendevik.ouyu.me.ui.activity.PersonHomePageActivity;
+import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
 import com.fendevik.ouyu.news.ui.fragment.NewsFragment;
@@ -103,6 +104,7 @@ public class UserNewsByUidFragment extends BaseFragment {
     ShareImgShowDialog shareImgShowDialog;
 
     Handler handler;
+    Handler hd = new Handler();
 
     List<DtContentSingle> datas=new ArrayList<>();
 
@@ -140,7 +142,7 @@ public class UserNewsByUidFragment extends BaseFragment {
             public void onClick(View v) {
                 rlNodata.setVisibility(View.GONE);
 
-                newsFragment.btnSouYe.callOnClick();
+                getRecommendNews(-1);
             }
         });
 
@@ -944,6 +946,56 @@ public class UserNewsByUidFragment extends BaseFragment {
 
     }
 
+
+    /**
+     * 分享
+     */
+    final void GoToAddphoneActivity(int position, DtContentSingle data) {
+        new UserNewsByUidFragment$6(this, data, position).onClick(null);
+    }
+
+    /**
+     * 动态详情
+     */
+    final void GoToDetailsActivity(int position, DtContentSingle data) {
+        new UserNewsByUidFragment$8(this, data, position).onClick(null);
+    }
+
+    /**
+     * 点赞: the row of that id is liked or unliked and its count and icon follow.
+     */
+    final void LikePost(String id, TextView tv_likecount, ImageView iv_islike) {
+        for (DtContentSingle data : datas) {
+            if (data.getId().equals(id)) {
+                new UserNewsByUidFragment$10(this, data, tv_likecount, iv_islike).onClick(null);
+                return;
+            }
+        }
+    }
+
+    /**
+     * 播放视频
+     */
+    final void GoToVideoPaly(DtContentSingle data) {
+        new UserNewsByUidFragment$15(this, data).onClick(null);
+    }
+
+    /**
+     * 播放或停止语音
+     */
+    final void GetFileCache(ImageView im_iconvoice, DtContentSingle data) {
+        new UserNewsByUidFragment$16(this, im_iconvoice, data).onClick(null);
+    }
+
+    /**
+     * 地图上查看位置
+     */
+    final void GoToLocationTask(String lat, String lng) {
+        Intent intent = new Intent(getActivity(), MapShowActivity.class);
+        intent.putExtra("jd", lng);
+        intent.putExtra("wd", lat);
+        startActivity(intent);
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -5,10 +5,12 @@ import com.fendevik.ouyu.view.PhotoChooseDialog;
 class PostNewsActivity$3 implements Runnable {
    final PostNewsActivity this$0;
    final PhotoChooseDialog val$dialog;
+   final PhotoChooseDialog dialog;
 
    PostNewsActivity$3(PostNewsActivity activity, PhotoChooseDialog dialog) {
       this.this$0 = activity;
       this.val$dialog = dialog;
+      this.dialog = dialog;
    }
 
    /**

@@ -5,9 +5,11 @@ package com.fendevik.ouyu.news.ui.fragment;
  */
 class DynamicFragment$10$1 implements Runnable {
     final DynamicFragment$10 listener;
+    final DynamicFragment$10 this$1;
 
     DynamicFragment$10$1(DynamicFragment$10 listener) {
         this.listener = listener;
+        this.this$1 = listener;
     }
 
     @Override

@@ -10,9 +10,11 @@ import com.fendevik.ouyu.view.ShareShowDialog;
  */
 class DynamicFragment$7$1 implements Runnable {
     final DynamicFragment$7 listener;
+    final DynamicFragment$7 outer;
 
     DynamicFragment$7$1(DynamicFragment$7 this$1) {
         this.listener = this$1;
+        this.outer = this$1;
     }
 
     @Override

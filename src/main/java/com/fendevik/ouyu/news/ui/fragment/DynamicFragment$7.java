@@ -17,13 +17,19 @@ import org.aspectj.runtime.reflect.Factory;
 class DynamicFragment$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final DtContentSingle val$content;
+    final DtContentSingle dtContentSingle;
     final DynamicFragment val$fragment;
+    final DynamicFragment fragment;
     final int val$position;
+    final int posion;
 
     DynamicFragment$7(DynamicFragment dynamicFragment, DtContentSingle dtContentSingle, int i) {
         this.val$fragment = dynamicFragment;
+        this.fragment = dynamicFragment;
         this.val$content = dtContentSingle;
+        this.dtContentSingle = dtContentSingle;
         this.val$position = i;
+        this.posion = i;
     }
 
     static {

@@ -157,6 +157,8 @@ public class DynamicFragment extends BaseFragment {
 
     Handler handler;
 
+    Handler hd = new Handler();
+
     @Override
     public void initData() {
 

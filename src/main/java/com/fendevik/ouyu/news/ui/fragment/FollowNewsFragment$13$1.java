@@ -6,10 +6,12 @@ package com.fendevik.ouyu.news.ui.fragment;
  */
 class FollowNewsFragment$13$1 implements Runnable {
     final FollowNewsFragment$13 clickListener;
+    final FollowNewsFragment$13 this$1;
 
     FollowNewsFragment$13$1(FollowNewsFragment$13 clickListener) {
         super();
         this.clickListener = clickListener;
+        this.this$1 = clickListener;
     }
 
     public void run() {

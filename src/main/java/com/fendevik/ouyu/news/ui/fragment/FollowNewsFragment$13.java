@@ -15,7 +15,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class FollowNewsFragment$13 implements android.view.View.OnClickListener {
     final FollowNewsFragment fragment;
+    final FollowNewsFragment this$0;
     final DtContentSingle dtContentSingle;
+    final DtContentSingle val$dtContentSingle;
     final int posion;
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
@@ -27,7 +29,9 @@ class FollowNewsFragment$13 implements android.view.View.OnClickListener {
     FollowNewsFragment$13(FollowNewsFragment follownewsfragment, DtContentSingle dtContentSingle, int posion) {
         super();
         this.fragment = follownewsfragment;
+        this.this$0 = follownewsfragment;
         this.dtContentSingle = dtContentSingle;
+        this.val$dtContentSingle = dtContentSingle;
         this.posion = posion;
     }
 

@@ -119,6 +119,7 @@ public class FollowNewsFragment extends BaseFragment {
     Unbinder unbinder;
     int currentPage = 1;
     Handler handler;
+    Handler hd = new Handler();
 
     int playPosition = 0;
     ShareShowDialog shareShowDialog;

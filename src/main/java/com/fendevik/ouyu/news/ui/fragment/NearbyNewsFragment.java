@@ -113,6 +113,7 @@ public class NearbyNewsFragment extends BaseFragment {
     @BindView(R.id.rl_search)
     RelativeLayout rlSearch;
     Handler handler;
+    Handler hd = new Handler();
 
     Surface surface;
 

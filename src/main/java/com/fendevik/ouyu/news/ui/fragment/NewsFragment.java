@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.adapter.MainViewPageAdapter;
+import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.fragment.BaseFragment;
 import com.fendevik.ouyu.news.ui.activity.PostNewsActivity;
 import com.fendevik.ouyu.utils.Out;
@@ -329,6 +330,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         nearbyNewsFragment = new NearbyNewsFragment();
         recommendNewsFragment = new RecommendNewsFragment();
         followNewsFragment = new FollowNewsFragment();
+        recommendNewsFragment.newsFragment = this;
+        followNewsFragment.newsFragment = this;
         fragmentList.add(nearbyNewsFragment);
         fragmentList.add(recommendNewsFragment);
         fragmentList.add(followNewsFragment);
@@ -379,6 +382,32 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         }
 
 
+    }
+
+    /**
+     * The search of the follow page's header: the same as the search icon.
+     */
+    void goToSearch() {
+        ivSearch.callOnClick();
+    }
+
+    /**
+     * The share and more buttons of a recommended post: mode 2 opens the share sheet, 1 (one's own
+     * post, to delete) and 0 (another's post, to report) the more sheet, which tells them apart.
+     */
+    void shareDialog(int mode, DtContentSingle dt, int posion) {
+        if (mode == 2) {
+            new RecommendNewsFragment$9(recommendNewsFragment, dt, posion).onClick(null);
+        } else {
+            new NewsMoreListener(recommendNewsFragment, dt, posion).onClick(null);
+        }
+    }
+
+    /**
+     * The more button of the post at position in list, in shareDialog's modes.
+     */
+    public void CTypeCallBack(int mode, int position, List<DtContentSingle> list) {
+        shareDialog(mode, list.get(position), position);
     }
 
     /**

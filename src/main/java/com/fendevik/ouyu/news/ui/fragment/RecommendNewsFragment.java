@@ -201,6 +201,8 @@ public class RecommendNewsFragment extends BaseFragment {
     private int dqtype = 1;
 
     Handler handler;
+
+    Handler hd = new Handler();
     NewsFragment newsFragment;
 
     @Override

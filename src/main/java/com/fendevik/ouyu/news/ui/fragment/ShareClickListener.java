@@ -17,11 +17,13 @@ class ShareClickListener implements View.OnClickListener {
     final FollowNewsFragment fragment;
     final DtContentSingle dtContentSingle;
     final int position;
+    final int posion;
 
     ShareClickListener(FollowNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
         this.position = position;
+        this.posion = position;
     }
 
     /**

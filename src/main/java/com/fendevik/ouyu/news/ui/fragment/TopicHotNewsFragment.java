@@ -92,6 +92,7 @@ public class TopicHotNewsFragment extends BaseFragment {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     Handler handler;
+    Handler hd = new Handler();
     @BindView(R.id.netsv)
     NestedScrollView netsv;
 
@@ -971,6 +972,13 @@ public class TopicHotNewsFragment extends BaseFragment {
 
         }
 
+    }
+
+    /**
+     * 点赞: likes or unlikes the post; its count and icon follow the answer.
+     */
+    final void doLVdz(DtContentSingle dtContentSingle, TextView tx_zancount, ImageView iv_like) {
+        new TopicHotNewsFragment$13(this, dtContentSingle, tx_zancount, iv_like).doLike();
     }
 
     @Override
