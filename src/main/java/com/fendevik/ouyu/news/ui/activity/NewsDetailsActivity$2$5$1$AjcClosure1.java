@@ -16,7 +16,7 @@ public class NewsDetailsActivity$2$5$1$AjcClosure1 extends AroundClosure {
    */
   public Object run(Object[] args) {
     Object[] state = this.state;
-    NewsDetailsActivity$2$5$1.onClick_aroundBody0((NewsDetailsActivity$2$5$1)state[0], (View)state[1], (JoinPoint)state[2]);
+    NewsDetailsActivity$2$5$1.onClickBody((NewsDetailsActivity$2$5$1)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }
 }

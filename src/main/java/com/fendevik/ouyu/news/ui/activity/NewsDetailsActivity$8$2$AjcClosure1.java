@@ -17,7 +17,7 @@ public NewsDetailsActivity$8$2$AjcClosure1(Object[] state) {
 @Override
 public Object run(Object[] arguments) {
     Object[] args = this.state;
-    NewsDetailsActivity$8$2.onClickBody((NewsDetailsActivity$8$2) args[0], (View) args[1], (JoinPoint) args[2]);
+    NewsDetailsActivity$8$2.onClick_aroundBody0((NewsDetailsActivity$8$2) args[0], (View) args[1], (JoinPoint) args[2]);
     return null;
 }
 }

@@ -62,6 +62,7 @@ import com.fendevik.ouyu.view.ShareShowDialog;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.mob.MobSDK;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -70,10 +71,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 新的 详情页
  */
 public class NewsDetailsActivity extends BaseActivity implements View.OnClickListener {
+    /**
+     * The join points of onClick, onCreate and onDestroy; each runs through TraceAspect, whose
+     * closure calls the matching static body.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0, ajc$tjp_1, ajc$tjp_2;
+
+    static {
+        Factory factory = new Factory("NewsDetailsActivity.java", NewsDetailsActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity", "android.view.View", "v", "", "void"), 311);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 207);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDestroy", "com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity", "", "", "", "void"), 1122);
+    }
+
 
     @BindView(R.id.tv_content)
     EllipsisTextView tvContent;
@@ -205,6 +222,19 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
+            TraceAspect.aspectOf().pageOpen(new NewsDetailsActivity$AjcClosure3(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody2(NewsDetailsActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onCreateBody(savedInstanceState);
+    }
+
+    private void onCreateBody(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -309,6 +339,19 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            TraceAspect.aspectOf().onClick(new NewsDetailsActivity$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onClick_aroundBody0(NewsDetailsActivity activity, View v, JoinPoint joinPoint) {
+        activity.onClickBody(v);
+    }
+
+    private void onClickBody(View v) {
         switch (v.getId()) {
             case R.id.iv_more:
                 CheckMore();
@@ -1094,6 +1137,19 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+            TraceAspect.aspectOf().pageClose(new NewsDetailsActivity$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onDestroy_aroundBody4(NewsDetailsActivity activity, JoinPoint joinPoint) {
+        activity.onDestroyBody();
+    }
+
+    private void onDestroyBody() {
         super.onDestroy();
         stop();
     }
@@ -1279,4 +1335,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 
     ShareShowDialog shareShowDialog;
     ShareImgShowDialog shareImgShowDialog;
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

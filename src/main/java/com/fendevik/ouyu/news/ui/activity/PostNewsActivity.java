@@ -86,6 +86,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.imagepicker.ImagePicker;
+import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 import com.sensorsdata.analytics.android.sdk.utils.CustomBuriedPoint;
 
 import java.io.IOException;
@@ -93,10 +94,26 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * 功能：发表新鲜事
  */
 public class PostNewsActivity extends BaseActivity implements View.OnClickListener {
+    /**
+     * The join points of onClick, onCreate and onDestroy; each runs through TraceAspect, whose
+     * closure calls the matching static body.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0, ajc$tjp_1, ajc$tjp_2;
+
+    static {
+        Factory factory = new Factory("PostNewsActivity.java", PostNewsActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.activity.PostNewsActivity", "android.view.View", "v", "", "void"), 651);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.fendevik.ouyu.news.ui.activity.PostNewsActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 1351);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDestroy", "com.fendevik.ouyu.news.ui.activity.PostNewsActivity", "", "", "", "void"), 267);
+    }
+
 
     @BindView(R.id.ll_back)
     LinearLayout ll_back;
@@ -265,6 +282,19 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+            TraceAspect.aspectOf().pageClose(new PostNewsActivity$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onDestroy_aroundBody0(PostNewsActivity activity, JoinPoint joinPoint) {
+        activity.onDestroyBody();
+    }
+
+    private void onDestroyBody() {
         super.onDestroy();
 
         try {
@@ -649,6 +679,19 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            TraceAspect.aspectOf().onClick(new PostNewsActivity$AjcClosure3(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onClick_aroundBody2(PostNewsActivity activity, View v, JoinPoint joinPoint) {
+        activity.onClickBody(v);
+    }
+
+    private void onClickBody(View v) {
         KeyboardUtils.hideSoftInput(this);
 
         switch (v.getId()) {
@@ -1336,6 +1379,19 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
+            TraceAspect.aspectOf().pageOpen(new PostNewsActivity$AjcClosure5(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onCreate_aroundBody4(PostNewsActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onCreateBody(savedInstanceState);
+    }
+
+    private void onCreateBody(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
@@ -1429,5 +1485,10 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void doUpload() {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -13,7 +13,7 @@ public class FollowNewsFragment$17$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Unpacks the state in the order onClick packs it: listener, view, join point.
         Object[] state = this.state;
-        FollowNewsFragment$17.onClickBody((FollowNewsFragment$17)state[0], (View)state[1], (JoinPoint)state[2]);
+        FollowNewsFragment$17.onClick_aroundBody0((FollowNewsFragment$17)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -40,9 +40,9 @@ class NearbyNewsFragment$13$1$1$1 implements android.view.View.OnClickListener {
    }
 
     NearbyNewsFragment$13$1$1$1(NearbyNewsFragment$13$1$1 outer, CommonDialog commonDialog) {
+        super();
         this.this$3 = outer;
         this.val$commonDialog = commonDialog;
-        super();
     }
 
     @Override

@@ -14,8 +14,8 @@ class NearbyNewsFragment$13$1$1$2$1 extends MyOkCallback {
 	 * 点击确定  删除动态
 	 */
 	NearbyNewsFragment$13$1$1$2$1(NearbyNewsFragment$13$1$1$2 outer, BaseActivity activity, Context context, Handler handler) {
-		this.this$4 = outer;
 		super(activity, context, handler);
+		this.this$4 = outer;
 		return;
 	}
 

@@ -14,9 +14,9 @@ class NearbyNewsFragment$13$1$1$2 implements com.fendevik.ouyu.view.CommonDialog
    final CommonDialog val$commonDialog;
 
     NearbyNewsFragment$13$1$1$2(NearbyNewsFragment$13$1$1 outer, CommonDialog commonDialog) {
+        super();
         this.this$3 = outer;
         this.val$commonDialog = commonDialog;
-        super();
     }
 
     @Override

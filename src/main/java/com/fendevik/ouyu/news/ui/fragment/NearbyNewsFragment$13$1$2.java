@@ -35,8 +35,8 @@ class NearbyNewsFragment$13$1$2 implements android.view.View.OnClickListener {
    }
 
     NearbyNewsFragment$13$1$2(NearbyNewsFragment$13$1 outer) {
-        this.this$2 = outer;
         super();
+        this.this$2 = outer;
     }
 
     @Override

@@ -43,8 +43,8 @@ class NearbyNewsFragment$13$1$3 implements android.view.View.OnClickListener {
    }
 
     NearbyNewsFragment$13$1$3(NearbyNewsFragment$13$1 outer) {
-        this.this$2 = outer;
         super();
+        this.this$2 = outer;
     }
 
     @Override

@@ -14,8 +14,8 @@ class NearbyNewsFragment$13$1$4$1 extends MyOkCallback {
    final NearbyNewsFragment$13$1$4 this$3;
 
     NearbyNewsFragment$13$1$4$1(NearbyNewsFragment$13$1$4 outer, BaseActivity activity, Context context, Handler handler) {
-        this.this$3 = outer;
         super(activity, context, handler);
+        this.this$3 = outer;
         return;
     }
 

@@ -39,8 +39,8 @@ class NearbyNewsFragment$13$1$4 implements android.view.View.OnClickListener {
    }
 
     NearbyNewsFragment$13$1$4(NearbyNewsFragment$13$1 outer) {
-        this.this$2 = outer;
         super();
+        this.this$2 = outer;
     }
 
     @Override

@@ -50,9 +50,9 @@ class NearbyNewsFragment$13$1$5$1 implements android.view.View.OnClickListener {
    }
 
     NearbyNewsFragment$13$1$5$1(NearbyNewsFragment$13$1$5 outer, JubaoDialog jubaoDialog) {
+        super();
         this.this$3 = outer;
         this.val$jubaoDialog = jubaoDialog;
-        super();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class TopicHotNewsFragment$12$1$5$AjcClosure1 extends AroundClosure {
     public Object run(Object[] objects) {
         // The state slots must be listener, view, join point, in the order the listener packs
         // them.
-        TopicHotNewsFragment$12$1$5.onClick_aroundBody0((TopicHotNewsFragment$12$1$5) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        TopicHotNewsFragment$12$1$5.onClickBody((TopicHotNewsFragment$12$1$5) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -44,7 +44,7 @@ class TopicHotNewsFragment$12$1$5 implements android.view.View.OnClickListener {
         try {
             // The click only passes through the Sensors Data TraceAspect, which records it. The
             // behavior lives in onClickBody, which the closure calls.
-            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$5$OnClickClosure(
+            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$5$AjcClosure1(
                     new java.lang.Object[]{this, v, Factory.makeJP(TopicHotNewsFragment$12$1$5.onClickJoinPoint, this, this, v)}).
                     linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
