@@ -444,7 +444,7 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void doFeedBack() {
-        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<Object, Object> params = new LinkedHashMap<>();
         String userWriteId = et_id.getText().toString().trim();
         if (TextUtils.isEmpty(userWriteId)) {
             ToastUtils.showShort("请输入举报id");
