@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.alibaba.fastjson.JSON;
 import com.belletor.im.listener.OnEventListener;
 import com.belletor.im.protobuf.Probufmessage;
 import com.fendevik.ouyu.application.MyApplication;
@@ -11,6 +12,7 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageDataEnvent;
 import com.fendevik.ouyu.im.bean.AppMessage;
 import com.fendevik.ouyu.im.bean.Head;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.fendevik.ouyu.utils.Out;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -20,8 +22,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * What the chat connection hands the app: the server's key from the handshake answer (into
  * UserInfo.Rsakey), heartbeat answers (the time MyApplication watches), reports of sent messages
- * and received messages. A received chat message is stored in the message database and posted as
- * MyMessageDataEnvent; reports and messages then go through MessageProcessor to their handlers.
+ * and received messages. A received chat message is stored in the message database (a revoke
+ * marks the stored one) and posted as MyMessageDataEnvent; reports and messages then go through
+ * MessageProcessor to their handlers.
  */
 public class IMSEventListener implements OnEventListener {
     private final String userId;
@@ -49,11 +52,30 @@ public class IMSEventListener implements OnEventListener {
             Probufmessage.FPMessage message = (Probufmessage.FPMessage) msg;
             if (message.getType() == Probufmessage.MessageType.GROUP) {
                 MessageProcessor.getInstance().receiveMsg(toAppMessage(message, MessageType.GROUP_CHAT));
+            } else if ("fp_revoke".equals(message.getBody().getAct())) {
+                revoke(message);
             } else {
                 MessageContentData data = save(message);
                 EventBus.getDefault().post(new MyMessageDataEnvent(data, "0"));
                 MessageProcessor.getInstance().receiveMsg(toAppMessage(message, MessageType.SINGLE_CHAT));
             }
+        }
+    }
+
+    /**
+     * The sender took back one of its messages (param names it, as MessageChatMoreDialog sends it):
+     * the stored message becomes a revoked one, as on the sender's side.
+     */
+    private void revoke(Probufmessage.FPMessage message) {
+        MessageContentDao dao = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+        MessageContentData data = dao.getMessageByMsgId(JSON.parseObject(message.getBody().getParam()).getString("msg_id"),
+                message.getFrom(), userId);
+        if (data != null) {
+            data.setMessageType("1");
+            data.setAct(message.getBody().getAct());
+            data.setParam(message.getBody().getParam());
+            dao.update(data);
+            EventBus.getDefault().post(new MyMessageDataEnvent(data, "1"));
         }
     }
 
