@@ -80,6 +80,13 @@ public class ImServer {
         this.keyPair = generator.generateKeyPair();
     }
 
+    /**
+     * Runs one on the given port (default 6666, the back-end stand-in's default IM host).
+     */
+    public static void main(String[] args) throws Exception {
+        new ImServer(args.length > 0 ? Integer.parseInt(args[0]) : 6666).start();
+    }
+
     public ImServer start() throws InterruptedException {
         group = new NioEventLoopGroup(2);
         serverChannel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
