@@ -442,7 +442,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         });
 
         // Type 1 is the like count, type 2 the age tag; custom labels follow in server order.
-        List<FlagAdapter.FlowBean> data = new ArrayList<>();
+        ArrayList<FlagAdapter.FlowBean> data = new ArrayList<>();
 
         // Integer division truncates. 999 shows "999喜欢", 1500 shows "1K+喜欢" and 999999 shows
         // "999K+喜欢". One million and above is capped at "999K+喜欢".

@@ -122,7 +122,7 @@ public class MyPostNewsFragment
     public int lastVisibleItem;
     public int visibleCount;
     int playPosition = 0;
-    Handler handler;
+    Handler hd;
     @BindView(R.id.rl_nosarchdata)
     RelativeLayout rlNosarchdata;
     Surface surface;
@@ -240,7 +240,7 @@ public class MyPostNewsFragment
             }
         });
 
-        handler = new Handler();
+        hd = new Handler();
 
     }
 
@@ -270,7 +270,7 @@ public class MyPostNewsFragment
         uid = sp.getString("uid", "");
         if (TextUtils.isEmpty(uid)) {
             OkUtils.PostOk("/user/userinfo", null,
-                    new MyOkCallback((BaseActivity) getActivity(), getActivity(), handler) {
+                    new MyOkCallback((BaseActivity) getActivity(), getActivity(), hd) {
                         @Override
                         public void SucessResponse(String response) {
                             super.SucessResponse(response);
@@ -311,7 +311,7 @@ public class MyPostNewsFragment
         params.put("lng", "" + MyApplication.getInstance().getJd());
         params.put("page", "" + currentPage);
         Out.out("我的动态传参：" + params);
-        OkUtils.PostOk("/user/dynamic", params, new MyOkCallback((BaseActivity) getActivity(), getActivity(), handler) {
+        OkUtils.PostOk("/user/dynamic", params, new MyOkCallback((BaseActivity) getActivity(), getActivity(), hd) {
 
             @Override
             public void onFailure(Call call, final IOException e) {
@@ -328,7 +328,7 @@ public class MyPostNewsFragment
                 }
                 // The list is swapped for the no-network view through the handler, so the change
                 // runs on the handler's thread.
-                handler.post(new Runnable() {
+                hd.post(new Runnable() {
                     @Override
                     public void run() {
                         recyclerView.setVisibility(View.GONE);

@@ -102,7 +102,7 @@ public class UserNewsByUidFragment extends BaseFragment {
 
     ShareImgShowDialog shareImgShowDialog;
 
-    Handler handler;
+    Handler hd;
 
     List<DtContentSingle> datas=new ArrayList<>();
 
@@ -233,7 +233,7 @@ public class UserNewsByUidFragment extends BaseFragment {
         });
 
 
-        handler = new Handler();
+        hd = new Handler();
 
 
     }
@@ -260,7 +260,7 @@ public class UserNewsByUidFragment extends BaseFragment {
         if (TextUtils.isEmpty(uid)) {
             // Both requests cast the host to PersonHomePageActivity, so this fragment must only be
             // hosted there.
-            OkUtils.PostOk("/user/userinfo", null, new MyOkCallback((PersonHomePageActivity) getActivity(), getActivity(), handler) {
+            OkUtils.PostOk("/user/userinfo", null, new MyOkCallback((PersonHomePageActivity) getActivity(), getActivity(), hd) {
                 @Override
                 public void SucessResponse(String s) {
                     super.SucessResponse(s);
@@ -299,14 +299,14 @@ public class UserNewsByUidFragment extends BaseFragment {
         params.put("lat", "" + MyApplication.getInstance().getWd());
         params.put("lng", "" + MyApplication.getInstance().getJd());
 
-        OkUtils.PostOk("/user/essayList", params, new MyOkCallback((PersonHomePageActivity) getActivity(), getActivity(), handler) {
+        OkUtils.PostOk("/user/essayList", params, new MyOkCallback((PersonHomePageActivity) getActivity(), getActivity(), hd) {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
 
-                // The list is reached through handler, created in initView, which must exist
+                // The list is reached through hd, created in initView, which must exist
                 // before any request starts.
-                handler.post(new Runnable() {
+                hd.post(new Runnable() {
                     @Override
                     public void run() {
                         if (flag == 0) {

@@ -20,6 +20,7 @@ import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
@@ -1637,6 +1638,33 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             EventBus.getDefault().post(event);
         }
         scorllToBottom();
+    }
+
+    /**
+     * Puts the picked emoji into the input at the cursor (at the end when it has none) and moves
+     * the cursor behind it.
+     */
+    private void insertText(EditText editText, String text, String emoji) {
+        int index = editText.getSelectionStart();
+        if (index < 0 || index > text.length()) {
+            index = text.length();
+        }
+        editText.setText(text.substring(0, index) + emoji + text.substring(index));
+        editText.setSelection(index + emoji.length());
+    }
+
+    /**
+     * The emoji an entity of the panel's list stands for, e.g. "&#x1F600;".
+     */
+    private String getdecode(String html) {
+        return Html.fromHtml(html).toString();
+    }
+
+    /**
+     * The text a cell of the emoji panel shows, as the panel's code map gives it.
+     */
+    private String addEmoj(String emoji) {
+        return emoji == null ? "" : emoji;
     }
 
     private void bingdEmoji() {

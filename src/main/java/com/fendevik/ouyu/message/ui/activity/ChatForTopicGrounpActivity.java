@@ -2306,7 +2306,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
 
             ImageView ivvoice = chatMessagecontView.getImIconvoice();
 
-            ImageView ivfail = chatMessagecontView.getIvSendfail();
+            RelativeLayout ivfail = chatMessagecontView.getIvSendfail();
             ivfail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

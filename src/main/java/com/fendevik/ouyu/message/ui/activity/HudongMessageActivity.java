@@ -120,7 +120,7 @@ public class HudongMessageActivity extends BaseActivity implements View.OnClickL
     }
 
     public void getCount() {
-        OkUtils.PostOk("/mutual/unNum", null, new MyOkCallback<String>(HudongMessageActivity.this, mContext, hd) {
+        OkUtils.PostOk("/mutual/unNum", null, new MyOkCallback(HudongMessageActivity.this, mContext, hd) {
             @Override
             public void SucessResponse(String msg) {
                 super.SucessResponse(msg);
