@@ -9,7 +9,7 @@ public class OrderPayInfoWechatBean {
     }
 
     public static class DataBean {
-        public String amount;
+        public int amount;
         public String no;
         public WeixinPayinfo wechatInfo;
     }

@@ -9,7 +9,7 @@ public class PayForAliBean {
     }
 
     public static class DatPayDataa {
-        public String amount;
+        public int amount;
         public String no;
         private String data;
 

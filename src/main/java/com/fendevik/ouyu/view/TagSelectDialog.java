@@ -13,8 +13,6 @@ import butterknife.BindView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.utils.Out;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
@@ -137,20 +135,14 @@ public class TagSelectDialog extends BottomPopupView implements View.OnClickList
     }
 
     /**
-     * The tags to choose from, a JSON array of names; isTag tells labels (true) from likes.
+     * The tags to choose from; isTag tells labels (true) from likes.
      * Save hands the chosen ones to the listener, the close icon drops the changes.
      */
-    public void setTagList(String data, boolean isTag) {
+    public void setTagList(List<String> tags, boolean isTag) {
         kind = isTag ? "标签" : "喜好";
         pool.clear();
-        try {
-            List<String> tags = new Gson().fromJson(data, new TypeToken<List<String>>() {
-            }.getType());
-            if (tags != null) {
-                pool.addAll(tags);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (tags != null) {
+            pool.addAll(tags);
         }
         nextBatch();
         RelativeLayout[] slots = {rlTag1, rlTag2, rlTag3, rlTag4, rlTag5};

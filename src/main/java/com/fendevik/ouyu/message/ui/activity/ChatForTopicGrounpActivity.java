@@ -160,7 +160,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEventListener, View.OnClickListener {
 
     @BindView(R.id.iiii)
-    ImageView iiii;
+    ImageView ivExtra;
     @BindView(R.id.title_bar)
     LinearLayout titleBar;
     @BindView(R.id.rcv)
@@ -190,13 +190,13 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     @BindView(R.id.rl_touch_torecord)
     RelativeLayout rlTouchTorecord;
     @BindView(R.id.iv1)
-    ImageView iv1;
+    ImageView ivSlot1;
     @BindView(R.id.iv2)
-    ImageView iv2;
+    ImageView ivSlot2;
     @BindView(R.id.iv3)
-    ImageView iv3;
+    ImageView ivSlot3;
     @BindView(R.id.iv4)
-    ImageView iv4;
+    ImageView ivSlot4;
     @BindView(R.id.payment_seekbar)
     MyProgressBar paymentSeekbar;
     @BindView(R.id.ll_headcontent)
@@ -244,7 +244,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     RelativeLayout rlNonet;
 
     @BindView(R.id.rre)
-    RelativeLayout rre;
+    RelativeLayout rlRelative;
 
     SharedPreferences sp;
     String uid = "";

@@ -172,7 +172,6 @@ public class HudongMessageActivity extends BaseActivity implements View.OnClickL
         return R.layout.activity_hudongmessage;
     }
 
-    @Override
     public void RefrshData() {
 
     }
