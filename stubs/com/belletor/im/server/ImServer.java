@@ -37,6 +37,7 @@ import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
@@ -79,9 +80,17 @@ public class ImServer {
         this.keyPair = generator.generateKeyPair();
     }
 
+    /**
+     * Runs one on the given port (default 6666, the back-end stand-in's default IM host).
+     */
+    public static void main(String[] args) throws Exception {
+        new ImServer(args.length > 0 ? Integer.parseInt(args[0]) : 6666).start();
+    }
+
     public ImServer start() throws InterruptedException {
         group = new NioEventLoopGroup(2);
         serverChannel = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+                .option(ChannelOption.SO_REUSEADDR, true)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) {

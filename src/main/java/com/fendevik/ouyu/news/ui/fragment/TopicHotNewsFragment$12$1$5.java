@@ -14,6 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class TopicHotNewsFragment$12$1$5 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final TopicHotNewsFragment$12$1 parent;
+    final TopicHotNewsFragment$12$1 this$2;
 
     static {
         // The join point's static part is built once when the class loads, so onClick never reads
@@ -31,6 +32,7 @@ class TopicHotNewsFragment$12$1$5 implements android.view.View.OnClickListener {
 
     TopicHotNewsFragment$12$1$5(TopicHotNewsFragment$12$1 parent) {
         this.parent = parent;
+        this.this$2 = parent;
     }
 
     /**
@@ -42,7 +44,7 @@ class TopicHotNewsFragment$12$1$5 implements android.view.View.OnClickListener {
         try {
             // The click only passes through the Sensors Data TraceAspect, which records it. The
             // behavior lives in onClickBody, which the closure calls.
-            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$5$OnClickClosure(
+            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$5$AjcClosure1(
                     new java.lang.Object[]{this, v, Factory.makeJP(TopicHotNewsFragment$12$1$5.onClickJoinPoint, this, this, v)}).
                     linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
