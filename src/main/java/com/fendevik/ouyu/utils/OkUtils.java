@@ -108,7 +108,7 @@ public class OkUtils {
 
     public static void performByJsonArray(
             Context context, String url,
-            LinkedHashMap<Object,Object> params,
+            Map<?, ?> params,
             int type,
             Callback callback){
 

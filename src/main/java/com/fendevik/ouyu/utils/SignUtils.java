@@ -46,7 +46,7 @@ public class SignUtils {
     }
 
 
-    public static String getSign2(LinkedHashMap<Object, Object> map, String token) {
+    public static String getSign2(Map<?, ?> map, String token) {
         String sign = "";
         String signStr = getSignStr2(map);
         String key = getKey(token);
@@ -76,7 +76,7 @@ public class SignUtils {
     /***
      * 第一步-按插入顺序获取属性加等号和&组成的字符串，跳过对象和数组类型的值
      */
-    public static String getSignStr2(LinkedHashMap<Object, Object> map) {
+    public static String getSignStr2(Map<?, ?> map) {
         if (map == null) {
             return "";
         }
