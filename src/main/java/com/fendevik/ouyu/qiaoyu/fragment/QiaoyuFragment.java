@@ -249,7 +249,7 @@ public class QiaoyuFragment extends BaseFragment {
      * 查询泡泡的接口，
      */
     private void doshijiSearchOuyuPerson(List<SearchToQiaoyuLocation> qiaoyuLocations) {
-        LinkedHashMap<Object, Object> files = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> files = new LinkedHashMap<>();
         // With no city known yet, no pin request is sent at all, whatever the coordinates.
         if (TextUtils.isEmpty(MyApplication.getInstance().getCity())) {
             return;

@@ -369,7 +369,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
      * current state. Success hides the loading view and closes the screen.
      */
     private void doFeedBack() {
-        LinkedHashMap<Object, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("content", et_feed.getText().toString().trim());
         params.put("imgs", uploadpics);
         params.put("type", type);

@@ -126,7 +126,7 @@ public class NoSpeakActivity extends BaseActivity  implements View.OnClickListen
                     void doJinyan(final int type){
                         // The request always carries a one-element userIds list holding just this
                         // row's member.
-                        LinkedHashMap<Object,Object> maps=new LinkedHashMap<>();
+                        Map<Object,Object> maps=new LinkedHashMap<>();
                         maps.put("groupId",gid);
                         List<String> users=new ArrayList<>();
                         users.add(item.getUser_id());

@@ -750,7 +750,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      */
     final void doUploadImgURl(String[] strings, int flagdelete) {
 
-        LinkedHashMap<Object, Object> builder = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> builder = new LinkedHashMap<>();
         builder.put("pictures", strings);
 
         OkUtils.performByJsonArray(mContext, "/user/updatePicture", builder, 2, new MyOkCallback(this, this, handler) {
@@ -814,7 +814,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 preOrderDialog.setOnFinishLister(new TagSelectDialog.OnFinishLister() {
                     @Override
                     public void OnFinish(List<String> strings) {
-                        LinkedHashMap<Object, Object> builder = new LinkedHashMap<>();
+                        HashMap<String, String> builder = new HashMap<>();
 
                         // The names travel as a JSON array serialized into a single string
                         // parameter.
@@ -866,7 +866,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 preOrderDialog.setOnFinishLister(new TagSelectDialog.OnFinishLister() {
                     @Override
                     public void OnFinish(List<String> temp) {
-                        LinkedHashMap<Object, Object> builder = new LinkedHashMap<>();
+                        HashMap<String, String> builder = new HashMap<>();
                         JSONArray jsonArray = JSONArray.parseArray(JSON.toJSONString(temp));
                         builder.put("names", String.valueOf(jsonArray));
                         Out.out("JSONARRAYYYYYY==" + jsonArray);

@@ -182,7 +182,7 @@ public class MyFollowinviteFragment extends BaseFragment {
             }
 
             void doInvite() {
-                LinkedHashMap<Object, Object> objectMap = new LinkedHashMap<Object, Object>();
+                Map<String, Object> objectMap = new LinkedHashMap<String, Object>();
                 objectMap.put("groupId", gid);
                 // The id is appended before sending. Because a retry re-enters doInvite, each
                 // retry appends the same id again.
