@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
@@ -120,6 +122,11 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
      * The one request code used for both the first request and the repeat requests.
      */
     private static final int ALL = 100; //String集合方式 请求多个权限
+    /**
+     * requestRunTimePermission的请求码，它的结果只回调给runTimeListener
+     */
+    private static final int RUN_TIME = 101;
+    private PermissionListener runTimeListener;
 
     private static final String[] permissions = {
             Manifest.permission.CAMERA,
@@ -343,6 +350,25 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
         startActivity(intent);
     }
 
+    /**
+     * 携带一个String参数的页面跳转
+     */
+    public void goToNextActivity(Class activity, String key, String value) {
+        Intent intent = new Intent(this, activity);
+        intent.putExtra(key, value);
+        startActivity(intent);
+    }
+
+    /**
+     * 携带两个int参数的页面跳转
+     */
+    public void goToNextActivity(Class activity, String key1, int value1, String key2, int value2) {
+        Intent intent = new Intent(this, activity);
+        intent.putExtra(key1, value1);
+        intent.putExtra(key2, value2);
+        startActivity(intent);
+    }
+
     public void goToNextActivity(Class activity, Bundle bundle, int requestCode) {
         Intent intent = new Intent(this, activity);
         intent.putExtra("bundle", bundle);
@@ -515,9 +541,43 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
         return EasyPermissions.hasPermissions(context, permissions);
     }
 
+    /**
+     * 动态申请权限：全部已授权时直接回调onGranted，否则只申请未授权的，结果在onRequestPermissionsResult里回调
+     */
+    public void requestRunTimePermission(String[] permissions, PermissionListener listener) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            listener.onGranted();
+        } else {
+            runTimeListener = listener;
+            ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), RUN_TIME);
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == RUN_TIME && runTimeListener != null) {
+            List<String> denied = new ArrayList<>();
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    denied.add(permissions[i]);
+                }
+            }
+            PermissionListener listener = runTimeListener;
+            runTimeListener = null;
+            if (denied.isEmpty()) {
+                listener.onGranted();
+            } else {
+                listener.onDenied(denied);
+            }
+            return;
+        }
         // Forwarding to EasyPermissions is what triggers onPermissionsGranted and
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -534,6 +594,12 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
 
     public interface OnPermissionsOkListener {
         void onOk();
+    }
+
+    public interface PermissionListener {
+        void onGranted();
+
+        void onDenied(List<String> deniedPermissions);
     }
 
     /**
