@@ -1,6 +1,6 @@
 /*
  * The back-end stand-in's account paths: SMS codes, registration, sign-in by code and by
- * password, token refresh, the user's basic info and password.
+ * password, token refresh, the user's basic info and password (set, or reset by SMS code).
  */
 package server.backend;
 
@@ -65,6 +65,18 @@ class AccountPaths {
         server.path("/set/password", call -> {
             Accounts.User user = call.user();
             String password = call.require("password");
+            if (password.length() < 6) {
+                throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+            }
+            accounts.setPassword(user, password);
+            return null;
+        });
+
+        server.path("/set/resetPassword", call -> {
+            String mobile = call.require("mobile");
+            String password = call.require("password");
+            Accounts.User user = registered(accounts, call.param("areaCode"), mobile);
+            accounts.checkCode(call.param("areaCode"), mobile, call.require("code"));
             if (password.length() < 6) {
                 throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
             }
