@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
-import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.http.callback.JsonCallback;
 import com.fendevik.ouyu.http.net.OkGoUtils;
 import com.fendevik.ouyu.request.RegisterRequest;
@@ -22,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PWDRestActivityTest {
 
     private static JsonObject post(String path, Map<String, String> map) throws Exception {
