@@ -21,6 +21,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class OkUtils {
+
+    /**
+     * The host that relative paths and shared links are prefixed with.
+     */
+    public static String yuming = System.getProperty("ouyu.server", "https://api.sample.example");
  
        /**
         * Every PostOk call goes through this one client, so the timeouts and pool below apply to
