@@ -1,0 +1,190 @@
+package com.fendevik.ouyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.activity.LoadingActivity;
+import com.fendevik.ouyu.me.ui.activity.LoginActivity;
+import com.fendevik.ouyu.utils.LoginUtils;
+import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The app's start, as the README's start command runs it: MyApplication, then LoadingActivity
+ * (config request, permissions, location, update check) and the screen it opens. Each screen's
+ * visible texts are printed and a PNG of it is saved under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    private static int shot;
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    /**
+     * A new process has no tokens in memory; UserInfo's statics outlive a test.
+     */
+    @Before
+    public void newProcess() {
+        UserInfo.user_token = null;
+        UserInfo.refresh_token = null;
+    }
+
+    @Test
+    public void withoutTokenTheStartLandsOnLogin() throws Exception {
+        Intent next = start();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        show(Robolectric.buildActivity(LoginActivity.class, next).setup().get());
+    }
+
+    @Test
+    public void withSavedTokenTheStartOpensMain() throws Exception {
+        String phone = "13800000001";
+        post("/send/code", map("mobile", phone, "areaCode", "86", "type", "1"));
+        JsonObject tokens = post("/login/register", map("mobile", phone, "areaCode", "86", "code", TestBackend.codeSentTo(phone)))
+                .getAsJsonObject("data");
+        SPUtils.getInstance().put("token", tokens.get("token").getAsString());
+        SPUtils.getInstance().put("refreshToken", tokens.get("refreshToken").getAsString());
+        // What MyApplication does with a saved token when the app starts.
+        LoginUtils.initLocalUserData();
+
+        Intent next = start();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Runs LoadingActivity through its steps and returns the intent of the screen it opens.
+     */
+    private Intent start() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        assertNotNull("MyApplication is the app's Application", app);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        show(loading);
+
+        // Config request: the Lbs config reaches MyApplication, then the permissions are asked.
+        ShadowActivity shadow = shadowOf(loading);
+        assertTrue("config stored", TestBackend.await(() -> app.getLbsConfigData() != null));
+        assertTrue("permissions asked", TestBackend.await(() -> shadow.getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+
+        // Location: the device's last fix, as the location client reads it.
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(30.2741);
+        location.setLongitude(120.1551);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        loading.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertTrue("location stored", TestBackend.await(() -> app.getWd() != 0 && app.getJd() != 0));
+
+        // Update check (the stand-in publishes this version), then the next screen, opened 1.5 s
+        // later from LoadingActivity's own thread.
+        assertTrue("next screen", TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue("loading finished", TestBackend.await(loading::isFinishing));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static JsonObject post(String path, Map<String, String> body) throws IOException {
+        Request request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)))
+                .build();
+        try (Response response = OkUtils.getInstance().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    private static Map<String, String> map(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    /**
+     * Prints the screen's visible texts and saves a PNG of it.
+     */
+    static void show(Activity activity) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        String name = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
+        System.out.println("[start] " + name + ": " + String.join(" | ", texts));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
