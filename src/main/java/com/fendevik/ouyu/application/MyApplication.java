@@ -19,6 +19,8 @@ import com.fendevik.ouyu.bean.WrapperBean;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.IsNotice;
+import com.fendevik.ouyu.event.OutOfLoginEvent;
+import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.roomdata.BubbleMessageContentDatabase;
 import com.fendevik.ouyu.roomdata.ConversationDatabase;
 import com.fendevik.ouyu.roomdata.GrounpConversationDatabase;
@@ -40,6 +42,9 @@ import java.util.Set;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 应用入口：数据库、定位和用户状态、打开中的页面
@@ -117,9 +122,23 @@ public class MyApplication extends Application implements ActivityLifeCallbacks 
         DeviceUtils.getDeviceData(this);
         LoginUtils.initLocalUserData();
         hasLogin = !TextUtils.isEmpty(UserInfo.user_token);
+        EventBus.getDefault().register(this);
 
         getHtmlList();
         getAmousList();
+    }
+
+    /**
+     * Posted when tokens are saved or refreshed.
+     */
+    @Subscribe
+    public void onRefreshUserInfo(RefreshUserInfoEvent event) {
+        hasLogin = !TextUtils.isEmpty(UserInfo.user_token);
+    }
+
+    @Subscribe
+    public void onOutOfLogin(OutOfLoginEvent event) {
+        hasLogin = false;
     }
 
     /**
