@@ -1,27 +1,38 @@
 package com.fendevik.ouyu.me.ui.activity;
 
-import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.BaseActivity;
-import com.fendevik.ouyu.adapter.MyPagerAdapter;
-import com.fendevik.ouyu.me.ui.fragment.MyPartakeNewsFragment;
-import com.fendevik.ouyu.me.ui.fragment.MyPostNewsFragment;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.data.news.DtContentSingle;
+import com.fendevik.ouyu.data.news.DtShowListInfo;
+import com.fendevik.ouyu.utils.MyOkCallback;
+import com.fendevik.ouyu.utils.OkUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * The user's own posts: those the user published and those the user took part in, one page each.
+ * The posts the user published, newest first, a page more each time the list reaches its end.
  */
 public class MyNewsActivity extends BaseActivity {
 
-    ViewPager viewPager;
-    TextView[] tabs;
-    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    RecyclerView recyclerView;
+    TextView txNodata;
+    BaseQuickAdapter adapter;
+    private final List<DtContentSingle> datas = new ArrayList<>();
+    private int currentPage = 1;
+    private boolean loading;
+    private boolean lastPage;
 
     @Override
     public int getLayout() {
@@ -31,38 +42,65 @@ public class MyNewsActivity extends BaseActivity {
     @Override
     public void initView() {
         setTvTitle("我的动态");
-        viewPager = findViewById(R.id.viewPager);
-        tabs = new TextView[]{findViewById(R.id.tv_post), findViewById(R.id.tv_partake)};
+        recyclerView = findViewById(R.id.recyclerView);
+        txNodata = findViewById(R.id.tx_nodata);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BaseQuickAdapter<DtContentSingle, BaseViewHolder>(R.layout.item_my_news, datas) {
+            @Override
+            protected void convert(BaseViewHolder helper, DtContentSingle item) {
+                helper.setText(R.id.tv_content, item.getContent());
+                helper.setText(R.id.tv_time, item.getTimestamp());
+                helper.setText(R.id.tv_likecount, "" + item.getLikesNum());
+                helper.setText(R.id.tv_plcount, "" + item.getCommentNum());
+                helper.setText(R.id.tv_share_count, "" + item.getShareNum());
+            }
+        };
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        String uid = getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("uid", "");
-        fragments.add(new MyPostNewsFragment());
-        fragments.add(new MyPartakeNewsFragment(uid));
-        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
-        adapter.setFragments(fragments);
-        viewPager.setAdapter(adapter);
-        selectTab(0);
+        getMyNews();
     }
 
     @Override
     public void setListener() {
-        for (int i = 0; i < tabs.length; i++) {
-            final int page = i;
-            tabs[i].setOnClickListener(v -> viewPager.setCurrentItem(page));
-        }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onPageSelected(int position) {
-                selectTab(position);
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                if (!view.canScrollVertically(1) && !loading && !lastPage) {
+                    getMyNews();
+                }
             }
         });
     }
 
-    private void selectTab(int position) {
-        for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setSelected(i == position);
-        }
+    final void getMyNews() {
+        loading = true;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("lat", "" + MyApplication.getInstance().getWd());
+        params.put("lng", "" + MyApplication.getInstance().getJd());
+        params.put("page", "" + currentPage);
+        OkUtils.PostOk("/user/dynamic", params, new MyOkCallback(this, mContext, hd) {
+            @Override
+            public void ReTry() {
+                super.ReTry();
+                getMyNews();
+            }
+
+            @Override
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
+                List<DtContentSingle> list = gson.fromJson(response, DtShowListInfo.class).getData().getList();
+                loading = false;
+                lastPage = list == null || list.isEmpty();
+                if (!lastPage) {
+                    currentPage++;
+                    datas.addAll(list);
+                    adapter.notifyDataSetChanged();
+                }
+                txNodata.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 }
