@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.bean.CreateGroupBean;
@@ -18,13 +16,9 @@ import com.fendevik.ouyu.utils.Out;
  * which the group list reloads the groups the user created.
  */
 public class GroupCreateActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R.id.ed_name)
     EditText ed_name;
-    @BindView(R.id.et_group_desc)
     EditText et_group_desc;
-    @BindView(R.id.et_content)
     EditText et_content;
-    @BindView(R.id.tv_submit)
     TextView tv_submit;
 
     @Override
@@ -34,6 +28,10 @@ public class GroupCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initView() {
+        ed_name = findViewById(R.id.ed_name);
+        et_group_desc = findViewById(R.id.et_group_desc);
+        et_content = findViewById(R.id.et_content);
+        tv_submit = findViewById(R.id.tv_submit);
         setTvTitle("创建群聊");
     }
 

@@ -3,8 +3,6 @@ package com.fendevik.ouyu.me.ui.activity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.bean.UserInfoBean;
@@ -13,23 +11,14 @@ import com.fendevik.ouyu.bean.UserInfoBean;
  * Shows every basic detail of a user's profile, read from the "udata" extra.
  */
 public class PersonHomeInfoMoreShowActivity extends BaseActivity {
-    @BindView(R.id.tx_shengao)
     TextView txShengao;
-    @BindView(R.id.tx_xueli)
     TextView txXueli;
-    @BindView(R.id.tx_income)
     TextView txIncome;
-    @BindView(R.id.tx_house)
     TextView txHouse;
-    @BindView(R.id.tx_job)
     TextView txJob;
-    @BindView(R.id.tx_hunyin)
     TextView txHunyin;
-    @BindView(R.id.tx_smoke)
     TextView txSmoke;
-    @BindView(R.id.tx_drink)
     TextView txDrink;
-    @BindView(R.id.tx_city)
     TextView txCity;
 
     @Override
@@ -39,6 +28,15 @@ public class PersonHomeInfoMoreShowActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        txShengao = findViewById(R.id.tx_shengao);
+        txXueli = findViewById(R.id.tx_xueli);
+        txIncome = findViewById(R.id.tx_income);
+        txHouse = findViewById(R.id.tx_house);
+        txJob = findViewById(R.id.tx_job);
+        txHunyin = findViewById(R.id.tx_hunyin);
+        txSmoke = findViewById(R.id.tx_smoke);
+        txDrink = findViewById(R.id.tx_drink);
+        txCity = findViewById(R.id.tx_city);
         setTvTitle("基本资料");
     }
 
