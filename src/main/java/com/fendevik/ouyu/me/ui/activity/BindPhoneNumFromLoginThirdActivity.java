@@ -1,10 +1,14 @@
 package com.fendevik.ouyu.me.ui.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.activity.MainActivity;
@@ -16,38 +20,23 @@ import com.fendevik.ouyu.utils.Out;
 
 import java.util.HashMap;
 
-import cn.sharesdk.sina.weibo.SinaWeibo;
-import cn.sharesdk.tencent.qq.QQ;
-import cn.sharesdk.wechat.friends.Wechat;
-
 /**
- * After a QQ, WeChat or Weibo sign-in whose account has no phone yet ("type" the platform,
- * "openid", and for WeChat "wxuniid"): binds a phone number checked by an SMS code, by the same
- * platform login sent again with the number and code, and then enters the app.
+ * 第三方登录时账号未绑定手机号：用验证码绑定手机号后直接登录。
+ * 参数 openid、wxuniid（微信才有）、type（平台名）
  */
-public class BindPhoneNumFromLoginThirdActivity extends BaseActivity {
-
-    EditText etPhone, etCode;
-    TextView tvGetCode;
-    private int time;
-
-    private final Runnable countdown = new Runnable() {
-        @Override
-        public void run() {
-            if (time > 0) {
-                tvGetCode.setText(time-- + "s");
-                tvGetCode.setEnabled(false);
-                hd.postDelayed(this, 1000);
-            } else {
-                tvGetCode.setText("获取验证码");
-                tvGetCode.setEnabled(true);
-            }
-        }
-    };
+public class BindPhoneNumFromLoginThirdActivity extends BaseActivity implements View.OnClickListener {
+    private EditText etPhone;
+    private EditText etCode;
+    private TextView tvGetCode;
+    private TextView tvConfirm;
+    private String openid = "";
+    private String unionid = "";
+    private String type = "";
+    private int time = 60;
 
     @Override
     public int getLayout() {
-        return R.layout.activity_bind_phone_num_third;
+        return R.layout.activity_bind_phone_num_from_login_third;
     }
 
     @Override
@@ -56,32 +45,46 @@ public class BindPhoneNumFromLoginThirdActivity extends BaseActivity {
         etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.et_code);
         tvGetCode = findViewById(R.id.tv_get_code);
+        tvConfirm = findViewById(R.id.tv_confirm);
     }
 
     @Override
     public void initData() {
+        openid = getIntent().getStringExtra("openid");
+        unionid = getIntent().getStringExtra("wxuniid");
+        type = getIntent().getStringExtra("type");
     }
 
     @Override
     public void setListener() {
-        tvGetCode.setOnClickListener(v -> sendCode());
-        findViewById(R.id.tv_confirm).setOnClickListener(v -> bindAndLogin());
+        tvGetCode.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
     }
 
-    private String phone() {
+    @Override
+    public void onClick(View v) {
         String phone = etPhone.getText().toString().trim();
-        if (phone.length() != 11) {
-            Out.toastShort(mContext, "请输入正确的手机号！");
-            return null;
-        }
-        return phone;
-    }
-
-    private void sendCode() {
-        String phone = phone();
-        if (phone == null) {
+        if (TextUtils.isEmpty(phone)) {
+            Out.toastShort(mContext, "请填写手机号！");
             return;
         }
+        switch (v.getId()) {
+            case R.id.tv_get_code:
+                getMessage(phone);
+                break;
+            case R.id.tv_confirm:
+                if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
+                    Out.toastShort(mContext, "请填写验证码！");
+                    return;
+                }
+                submit(phone);
+                break;
+        }
+    }
+
+    private void getMessage(String phone) {
+        time = 60;
+        runnable.run();
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("areaCode", "86");
@@ -90,58 +93,63 @@ public class BindPhoneNumFromLoginThirdActivity extends BaseActivity {
             @Override
             public void SucessResponse(String body) {
                 super.SucessResponse(body);
-                time = 60;
-                countdown.run();
+                Out.out("验证码发送body==" + body);
             }
         });
     }
 
-    private void bindAndLogin() {
-        String phone = phone();
-        String code = etCode.getText().toString().trim();
-        if (phone == null) {
-            return;
-        }
-        if (code.isEmpty()) {
-            Out.toastShort(mContext, "请填写验证码！");
-            return;
-        }
-        String type = getIntent().getStringExtra("type");
-        String openid = getIntent().getStringExtra("openid");
-        HashMap<String, Object> map = new HashMap<>();
-        String path;
-        if (Wechat.NAME.equals(type)) {
+    /**
+     * 平台参数与第三方登录时相同，另带手机号和验证码
+     */
+    private void submit(String phone) {
+        HashMap<String, String> map = new HashMap<>();
+        String url;
+        if (QQ.NAME.equals(type)) {
             map.put("openid", openid);
-            map.put("unionid", getIntent().getStringExtra("wxuniid"));
-            path = "/login/wechat";
-        } else if (SinaWeibo.NAME.equals(type)) {
-            map.put("unionid", openid);
-            path = "/login/weibo";
-        } else if (QQ.NAME.equals(type)) {
+            url = "/bind/qq";
+        } else if (Wechat.NAME.equals(type)) {
             map.put("openid", openid);
-            path = "/login/qq";
+            map.put("unionid", unionid);
+            url = "/bind/wechat";
         } else {
-            return;
+            map.put("unionid", openid);
+            url = "/bind/weibo";
         }
         map.put("mobile", phone);
         map.put("areaCode", "86");
-        map.put("code", code);
-        OkUtils.PostOk(path, map, new MyOkCallback(this, this, hd) {
+        map.put("code", etCode.getText().toString().trim());
+        OkUtils.PostOk(url, map, new MyOkCallback(this, this, hd) {
             @Override
             public void SucessResponse(String body) {
                 super.SucessResponse(body);
-                LoginUtils.saveToken(gson.fromJson(body, TokenBean.class).getData(), false);
-                ActivityUtils.finishActivity(LoginByPWDActivity.class);
-                ActivityUtils.finishActivity(LoginActivity.class);
-                startActivity(new Intent(mContext, MainActivity.class));
-                finish();
+                TokenBean tokenBean = gson.fromJson(body, TokenBean.class);
+                LoginUtils.saveToken(tokenBean.getData(), false);
+                hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Intent intent = new Intent(mContext, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        finish();
+                    }
+                });
             }
         });
     }
 
-    @Override
-    protected void onDestroy() {
-        hd.removeCallbacks(countdown);
-        super.onDestroy();
-    }
+    Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (time > 0) {
+                tvGetCode.removeCallbacks(runnable);
+                tvGetCode.postDelayed(runnable, 1000);
+                tvGetCode.setText(time + "秒后获取");
+                tvGetCode.setClickable(false);
+                time--;
+            } else {
+                tvGetCode.setText("重新获取");
+                tvGetCode.setClickable(true);
+            }
+        }
+    };
 }

@@ -1,6 +1,8 @@
 package com.fendevik.ouyu.me.ui.activity;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,29 +15,15 @@ import com.fendevik.ouyu.utils.Out;
 import java.util.HashMap;
 
 /**
- * Sets a new password when the old one is forgotten: an SMS code sent to the account's phone
- * stands for the old password. Result 12 closes the change-password screen behind it.
+ * 忘记密码：用手机验证码重设密码，成功后以结果码12返回，修改密码页随之关闭
  */
-public class PWDRestActivity extends BaseActivity {
-
-    EditText etCode, etNew;
-    TextView tvGetCode;
-    private String phone;
-    private int time;
-
-    private final Runnable countdown = new Runnable() {
-        @Override
-        public void run() {
-            if (time > 0) {
-                tvGetCode.setText(time-- + "s");
-                tvGetCode.setEnabled(false);
-                hd.postDelayed(this, 1000);
-            } else {
-                tvGetCode.setText("获取验证码");
-                tvGetCode.setEnabled(true);
-            }
-        }
-    };
+public class PWDRestActivity extends BaseActivity implements View.OnClickListener {
+    private EditText etPhone;
+    private EditText etCode;
+    private EditText etPwd;
+    private TextView tvGetCode;
+    private TextView tvSubmit;
+    private int time = 60;
 
     @Override
     public int getLayout() {
@@ -45,64 +33,103 @@ public class PWDRestActivity extends BaseActivity {
     @Override
     public void initView() {
         setTvTitle("重置密码");
+        etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.et_code);
-        etNew = findViewById(R.id.et_new);
+        etPwd = findViewById(R.id.et_pwd);
         tvGetCode = findViewById(R.id.tv_get_code);
+        tvSubmit = findViewById(R.id.tv_submit);
     }
 
     @Override
     public void initData() {
-        phone = getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("phonenum", "");
-        ((TextView) findViewById(R.id.tv_phone)).setText("验证码将发送至 " + Out.hindPhonenum(phone));
+        etPhone.setText(getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("phonenum", ""));
     }
 
     @Override
     public void setListener() {
-        tvGetCode.setOnClickListener(v -> {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("mobile", phone);
-            map.put("areaCode", "86");
-            map.put("type", "3");
-            OkUtils.PostOk("/send/code", map, new MyOkCallback(this, this, hd) {
-                @Override
-                public void SucessResponse(String body) {
-                    super.SucessResponse(body);
-                    time = 60;
-                    countdown.run();
-                }
-            });
-        });
-        findViewById(R.id.tv_confirm).setOnClickListener(v -> {
-            String code = etCode.getText().toString().trim();
-            String password = etNew.getText().toString().trim();
-            if (code.isEmpty()) {
-                Out.toastShort(mContext, "请填写验证码！");
-                return;
-            }
-            if (password.length() < 6) {
-                Out.toastShort(mContext, "密码至少6位！");
-                return;
-            }
-            HashMap<String, String> map = new HashMap<>();
-            map.put("mobile", phone);
-            map.put("areaCode", "86");
-            map.put("code", code);
-            map.put("password", password);
-            OkUtils.PostOk("/set/password", map, new MyOkCallback(this, this, hd) {
-                @Override
-                public void SucessResponse(String body) {
-                    super.SucessResponse(body);
-                    Out.toastShort(mContext, "密码已重置");
-                    setResult(12);
-                    finish();
-                }
-            });
-        });
+        tvGetCode.setOnClickListener(this);
+        tvSubmit.setOnClickListener(this);
     }
 
     @Override
-    protected void onDestroy() {
-        hd.removeCallbacks(countdown);
-        super.onDestroy();
+    public void onClick(View v) {
+        String phone = etPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            Out.toastShort(mContext, "请填写手机号！");
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.tv_get_code:
+                getMessage(phone);
+                break;
+            case R.id.tv_submit:
+                if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
+                    Out.toastShort(mContext, "请填写验证码！");
+                    return;
+                }
+                if (etPwd.getText().toString().trim().length() < 6) {
+                    Out.toastShort(mContext, "新密码至少输入6位！");
+                    return;
+                }
+                submit(phone);
+                break;
+        }
     }
+
+    private void getMessage(String phone) {
+        time = 60;
+        runnable.run();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mobile", phone);
+        map.put("areaCode", "86");
+        map.put("type", "3");
+        OkUtils.PostOk("/send/code", map, new MyOkCallback(this, this, hd) {
+            @Override
+            public void SucessResponse(String body) {
+                super.SucessResponse(body);
+                Out.out("验证码发送body==" + body);
+            }
+        });
+    }
+
+    private void submit(String phone) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mobile", phone);
+        map.put("areaCode", "86");
+        map.put("code", etCode.getText().toString().trim());
+        map.put("password", etPwd.getText().toString().trim());
+        OkUtils.PostOk("/set/resetPassword", map, new MyOkCallback(this, this, hd) {
+            @Override
+            public void SucessResponse(String body) {
+                super.SucessResponse(body);
+                hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Out.toastShort(PWDRestActivity.this, "密码重置成功！");
+                        setResult(12);
+                        finish();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 获取验证码按钮倒计时，结束前不可再点
+     */
+    Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (time > 0) {
+                tvGetCode.removeCallbacks(runnable);
+                tvGetCode.postDelayed(runnable, 1000);
+                tvGetCode.setText(time + "秒后获取");
+                tvGetCode.setClickable(false);
+                time--;
+            } else {
+                tvGetCode.setText("重新获取");
+                tvGetCode.setClickable(true);
+            }
+        }
+    };
 }
