@@ -38,7 +38,7 @@ class AvatarClickListener implements View.OnClickListener{
     static final void onClickBody(AvatarClickListener avatarClickListener, View v, JoinPoint joinPoint){
         SearchBubbleResultView owner = avatarClickListener.owner;
         // A value of 1 ends the click with no navigation and no analytics event.
-        if (owner.searchBubble.getBubble().getAnonymous()==1){
+        if ("1".equals(owner.searchBubble.getBubble().getAnonymous())){
             return;
         }
         SharedPreferences config = owner.context.getSharedPreferences("ouyu", Context.MODE_PRIVATE);
