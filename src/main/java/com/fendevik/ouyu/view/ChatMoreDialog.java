@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -55,6 +56,13 @@ public class ChatMoreDialog extends BottomPopupView implements View.OnClickListe
         this.isopen = isopen;
         this.isvip = isvip;
         this.isouyu = isouyu;
+    }
+
+    // The chat screen's form: relationship "1"/"2" counts as liked, the open-info flag comes as 0/1,
+    // and the viewer's vip state is the stored one.
+    public ChatMoreDialog(Context context, String chatuid, int ispublishtome, String chatUhead, String chatuname, String smrzflag, int isouyu, MessageContentDao messageContentDao, String firendship) {
+        this(context, "1".equals(firendship) || "2".equals(firendship) ? 1 : 0, 1, chatuid, chatuname, chatUhead, ispublishtome == 1 ? "true" : "false",
+                context.getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("isvip", ""), isouyu);
     }
 
     /**
