@@ -45,8 +45,6 @@ public final class TestBackend {
                 }
             });
             listening = true;
-        }
-        if (System.getProperty("ouyu.server") == null) {
             System.setProperty("ouyu.server", new BackendServer(0).start().baseUrl());
         }
     }
