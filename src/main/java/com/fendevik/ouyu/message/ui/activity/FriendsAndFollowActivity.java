@@ -41,7 +41,7 @@ public class FriendsAndFollowActivity extends BaseActivity {
 
     ViewPager viewPager;
     RadioButton[] tabs;
-    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    final ArrayList<Fragment> fragments = new ArrayList<>();
     private String uid;
     private String sendername;
     private int posion;
@@ -69,15 +69,22 @@ public class FriendsAndFollowActivity extends BaseActivity {
         flagchange = getIntent().getIntExtra("flagchange", -1);
         shareMsgBean = (ShareMsgBean) getIntent().getSerializableExtra("data");
         gronpShareBean = (GronpShareBean) getIntent().getSerializableExtra("gdata");
-        fragments.add(new MyFriendsFragment());
-        fragments.add(new FollowMeFragment());
-        fragments.add(new MyFollowFragment());
+        addPages();
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(2);
         selectTab(0);
         getCount();
+    }
+
+    /**
+     * The three pages, in the order of the tabs.
+     */
+    void addPages() {
+        fragments.add(new MyFriendsFragment());
+        fragments.add(new FollowMeFragment());
+        fragments.add(new MyFollowFragment());
     }
 
     @Override
