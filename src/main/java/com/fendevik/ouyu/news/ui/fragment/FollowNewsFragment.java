@@ -37,11 +37,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
-import com.fendevik.ouyu.activity.LocationDetailActivity;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.activity.TopicActivity;
-import com.fendevik.ouyu.activity.UserPageActivity;
-import com.fendevik.ouyu.activity.VideoAndVoiceShowActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
@@ -67,6 +63,7 @@ import com.fendevik.ouyu.view.PhotoDialog;
 import com.fendevik.ouyu.view.ShareImgShowDialog;
 import com.fendevik.ouyu.view.ShareShowDialog;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -493,31 +490,9 @@ public class FollowNewsFragment extends BaseFragment {
         LinearLayout llDiscuss = baseViewHolder.getView(R.id.ll_discuss);
         LinearLayout ll_share = baseViewHolder.getView(R.id.ll_share);
         DtContentSingle dtContentSingle = (DtContentSingle) item;
-        ll_share.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ShareShowDialog shareShowDialog = new ShareShowDialog();
-                Bundle args1 = new Bundle();
-                // Only the row position and item go to the share dialog. onActivityResult reads
-                // the position back from the "posion" extra and not from the request code.
-                args1.putInt("posion", position);
-                args1.putSerializable("event", (DtContentSingle) dtContentSingle);
-                shareShowDialog.setArguments(args1);
-                shareShowDialog.show(getActivity().getSupportFragmentManager(), "shareShowDialog");
-            }
-        });
+        ll_share.setOnClickListener(new ShareClickListener(FollowNewsFragment.this, dtContentSingle, position));
         //跳转到评论
-        llDiscuss.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), VideoAndVoiceShowActivity.class);
-                Bundle args = new Bundle();
-                args.putSerializable("dtcontent", (DtContentSingle) dtContentSingle);
-                args.putInt("position", position);
-                intent.putExtras(args);
-                startActivityForResult(intent, position + 1);
-            }
-        });
+        llDiscuss.setOnClickListener(new NewsDetailsClickListener(FollowNewsFragment.this, dtContentSingle, position));
 
         // All five thumbnail slots start hidden. Only the image branch below shows the ones that
         // have a path.
@@ -525,26 +500,13 @@ public class FollowNewsFragment extends BaseFragment {
             showImgs[i].setVisibility(View.INVISIBLE);
         }
         //跳转到详情
-        llItemcontent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), VideoAndVoiceShowActivity.class);
-                Bundle args = new Bundle();
-                args.putSerializable("dtcontent", (DtContentSingle) dtContentSingle);
-                args.putInt("position", position);
-                intent.putExtras(args);
-                startActivityForResult(intent, position + 1);
-            }
-        });
+        llItemcontent.setOnClickListener(new NewsDetailsPlainClickListener(FollowNewsFragment.this, dtContentSingle, position));
         ivOperate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsMoreDialog = new NewsMoreDialog();
-                Bundle args = new Bundle();
-                args.putSerializable("dt", (DtContentSingle) dtContentSingle);
-                args.putInt("position", position);
-                newsMoreDialog.setArguments(args);
-                newsMoreDialog.show(getActivity().getSupportFragmentManager(), "newsMoreDialog");
+                newsMoreDialog = new NewsMoreDialog(getActivity(), uid.equals(dtContentSingle.getAuthor().getUser_id()) ? 2 : 0, 0,
+                        dtContentSingle.getAuthor().getUser_id(), dtContentSingle.getAuthor().getNickname(), dtContentSingle.getAuthor().getAvatar());
+                new XPopup.Builder(getActivity()).asCustom(newsMoreDialog).show();
             }
         });
         if (dtContentSingle.isLiked()) {
@@ -584,32 +546,11 @@ public class FollowNewsFragment extends BaseFragment {
         tvContent.setText(dtContentSingle.getContent());
         tvTime.setText(dtContentSingle.getTimestamp());
         try {
-            tvContent.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
-                @Override
-                public void onLoadingTheHiddenContent(boolean Visibley) {
-                    // true means text is cut off, so the "see more" bar shows. false means the
-                    // text is fully shown, so the collapse icon is set, the bar hides and a click
-                    // is performed on the text view.
-                    if (Visibley == true) {
-                        rlSeemore.setVisibility(View.VISIBLE);
-                    } else {
-                        ivMoreJt.setBackgroundResource(R.mipmap.shouqi);
-                        rlSeemore.setVisibility(View.GONE);
-                        tvContent.performClick();
-                    }
-                }
-            });
+            tvContent.setOnEllipsisListener(new FollowNewsFragment$15(FollowNewsFragment.this, rlSeemore, tvContent, ivMoreJt));
         } catch (Exception e) {
         }
         Glide.with(getActivity()).load(dtContentSingle.getAuthor().getAvatar()).into(ivAvatar);
-        ivAvatar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), UserPageActivity.class);
-                intent.putExtra("otherUserId", dtContentSingle.getAuthor().getUser_id());
-                startActivityForResult(intent, position);
-            }
-        });
+        ivAvatar.setOnClickListener(new FollowNewsFragment$16(FollowNewsFragment.this, dtContentSingle, position));
         // A null topic list or a first topic that is not a TopicInfo throws and lands in the
         // catch, which hides the tag like an empty list does.
         try {
@@ -617,14 +558,7 @@ public class FollowNewsFragment extends BaseFragment {
                 String topictitle = ((TopicInfo) dtContentSingle.getTopics().get(0)).getTitle();
                 txTopic.setVisibility(View.VISIBLE);
                 txTopic.setText("#" + topictitle);
-                txTopic.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(getActivity(), TopicActivity.class);
-                        intent.putExtra("topicinfo", (Serializable) dtContentSingle.getTopics().get(0));
-                        startActivity(intent);
-                    }
-                });
+                txTopic.setOnClickListener(new FollowNewsFragment$17(FollowNewsFragment.this, dtContentSingle));
             } else {
                 txTopic.setVisibility(View.GONE);
             }
@@ -892,16 +826,7 @@ public class FollowNewsFragment extends BaseFragment {
             if (!TextUtils.isEmpty(dtContentSingle.getLocation().getAddress())) {
                 rlLocation.setVisibility(View.VISIBLE);
                 txAddress.setText(dtContentSingle.getLocation().getAddress());
-                txAddress.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(getActivity(), LocationDetailActivity.class);
-                        Bundle args = new Bundle();
-                        args.putSerializable("dt", (DtContentSingle) dtContentSingle);
-                        intent.putExtras(args);
-                        startActivity(intent);
-                    }
-                });
+                txAddress.setOnClickListener(new FollowNewsFragment$23(FollowNewsFragment.this, dtContentSingle));
                 // An empty distance or "0" shows no distance text.
                 if (TextUtils.isEmpty(dtContentSingle.getLocation().getDistance())) {
                     txJuli.setText("");

@@ -48,6 +48,8 @@ import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
+import com.fendevik.ouyu.news.ui.activity.SearchTopicOrPersonActivity;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
 import com.fendevik.ouyu.utils.DensityUtils;
@@ -55,6 +57,7 @@ import com.fendevik.ouyu.utils.GlideRoundTransform2;
 import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
+import com.fendevik.ouyu.utils.ShareDynamicUtils;
 import com.fendevik.ouyu.view.EllipsisTextView;
 import com.fendevik.ouyu.view.MyViewPager_NoScroll;
 import com.fendevik.ouyu.view.NewsMoreDialog;
@@ -63,6 +66,7 @@ import com.fendevik.ouyu.view.PhotoDialog;
 import com.fendevik.ouyu.view.ShareImgShowDialog;
 import com.fendevik.ouyu.view.ShareShowDialog;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -436,7 +440,7 @@ public class NearbyNewsFragment extends BaseFragment {
             public void onClick(View view) {
                 stop();
                 // Voice playback stops before leaving for search.
-                Intent tutu = new Intent(getActivity(), SearchActivityAc.class);
+                Intent tutu = new Intent(getActivity(), SearchTopicOrPersonActivity.class);
                 getActivity().startActivity(tutu);
             }
         });
@@ -502,29 +506,14 @@ public class NearbyNewsFragment extends BaseFragment {
             public void onClick(View view) {
                 // The share dialog gets the item's position and the item itself, so its result can
                 // be applied to the right row.
-                shareShowDialog = new ShareShowDialog();
-                shareShowDialog.setPosionflag(1);
-                shareShowDialog.setPosion(position);
-                Bundle bundle = new Bundle();
+                shareShowDialog = new ShareShowDialog(getActivity());
                 //分享动态
-                bundle.putSerializable("dt", dtContentSingle);
-                shareShowDialog.setArguments(bundle);
-                shareShowDialog.show(getActivity().getSupportFragmentManager(), "");
+                shareShowDialog.iShareShowSelect = name -> ShareDynamicUtils.getInstance().share(position, dtContentSingle, name, getActivity());
+                new XPopup.Builder(getActivity()).asCustom(shareShowDialog).show();
             }
         });
         //评论
-        ll_discuss.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                //评论
-                Intent comcon = new Intent(getActivity(), DtOpertionShowActivity.class);
-                // "posion" returns with the activity result and indexes datas there.
-                comcon.putExtra("posion", position);
-                comcon.putExtra("typexiangxi", 0);
-                comcon.putExtra("dt", dtContentSingle);
-                getActivity().startActivity(comcon);
-            }
-        });
+        ll_discuss.setOnClickListener(new NewsDetailsShowClickListener(NearbyNewsFragment.this, dtContentSingle, position));
 
         // Thumbnail slots are hidden again on every bind because holders are reused; only the
         // multi-image branch makes them visible.
@@ -536,25 +525,15 @@ public class NearbyNewsFragment extends BaseFragment {
         ll_itemcontent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent cc = new Intent(getActivity(), DtOpertionShowActivity.class);
+                Intent cc = new Intent(getActivity(), NewsDetailsActivity.class);
                 cc.putExtra("posion", position);
-                cc.putExtra("fromdong", 1);
-                cc.putExtra("typexiangxi", 1);
-                cc.putExtra("dt", dtContentSingle);
+                cc.putExtra("data", dtContentSingle);
                 getActivity().startActivity(cc);
             }
         });
 
-        iv_operate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                //更多
-                newsMoreDialog = new NewsMoreDialog();
-                newsMoreDialog.setPosion(position);
-                newsMoreDialog.setDtContentSingle(dtContentSingle);
-                newsMoreDialog.show(getActivity().getSupportFragmentManager(), "");
-            }
-        });
+        //更多
+        iv_operate.setOnClickListener(new NearbyNewsFragment$13(NearbyNewsFragment.this, dtContentSingle, position));
 
 
         if (dtContentSingle.isLiked()) {
@@ -595,52 +574,14 @@ public class NearbyNewsFragment extends BaseFragment {
         tv_time.setText(dtContentSingle.getTimestamp());
 
         try {
-            tv_content.setOnEllipsisListener(new EllipsisTextView.EllipsisListener() {
-                @Override
-                public void onEllipsisStateChanged(boolean ellipsisState) {
-                    if (ellipsisState) {
-                        rl_seemore.setVisibility(View.VISIBLE);
-                        final TextView tv = rl_seemore.findViewById(R.id.tx_seemore);
-                        tv_content.setCollapsible(!tv_content.isCollapsible());
-
-                        rl_seemore.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if (tv_content.isCollapsible()) {
-                                    tv_content.setCollapsible(!tv_content.isCollapsible());
-                                    tv.setText("查看全部");
-                                    iv_more_jt.setBackgroundResource(R.mipmap.more_jt);
-
-                                } else {
-                                    tv_content.setCollapsible(true);
-                                    tv_content.setCollapsible(!tv_content.isCollapsible());
-                                    tv.setText("收起全部");
-                                    iv_more_jt.setBackgroundResource(R.mipmap.more_jt_up);
-
-                                }
-                            }
-                        });
-                    } else {
-                        rl_seemore.setVisibility(View.GONE);
-                    }
-                }
-            });
+            tv_content.setOnEllipsisListener(new NearbyNewsFragment$15(NearbyNewsFragment.this, rl_seemore, tv_content, iv_more_jt));
         } catch (Exception e) {
 
         }
 
 
         Glide.with(getActivity()).load(dtContentSingle.getAuthor().getAvatar()).into(iv_avatar);
-        iv_avatar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent ff = new Intent(getActivity(), OtherZyccActivity.class);
-                // The author id is passed as a string.
-                ff.putExtra("otherid", "" + dtContentSingle.getAuthor().getUser_id());
-                ff.putExtra("posion", position);
-                getActivity().startActivity(ff);
-            }
-        });
+        iv_avatar.setOnClickListener(new NearbyNewsFragment$16(NearbyNewsFragment.this, dtContentSingle, position));
 
         try {
             // Only the first topic is shown. A null topic list lands in the catch and hides the
@@ -648,14 +589,7 @@ public class NearbyNewsFragment extends BaseFragment {
             if (dtContentSingle.getTopics().size() > 0) {
                 tx_topic.setVisibility(View.VISIBLE);
                 tx_topic.setText("#" + ((TopicInfo) dtContentSingle.getTopics().get(0)).getTitle());
-                tx_topic.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent aa = new Intent(getActivity(), TmHuatiActivityAc.class);
-                        aa.putExtra("topic", ((TopicInfo) dtContentSingle.getTopics().get(0)).getTitle());
-                        getActivity().startActivity(aa);
-                    }
-                });
+                tx_topic.setOnClickListener(new NearbyNewsFragment$17(NearbyNewsFragment.this, dtContentSingle));
 
             } else {
                 tx_topic.setVisibility(View.GONE);
@@ -927,15 +861,7 @@ public class NearbyNewsFragment extends BaseFragment {
             if (!TextUtils.isEmpty(dtContentSingle.getLocation().getAddress())) {
                 rl_location.setVisibility(View.VISIBLE);
                 tx_address.setText(dtContentSingle.getLocation().getAddress());
-                tx_address.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent ll = new Intent(getActivity(), DtAddressTopActivity.class);
-                        ll.putExtra("address", dtContentSingle.getLocation().getAddress());
-                        ll.putExtra("distance", dtContentSingle.getLocation().getDistance());
-                        getActivity().startActivity(ll);
-                    }
-                });
+                tx_address.setOnClickListener(new NearbyNewsFragment$23(NearbyNewsFragment.this, dtContentSingle));
                 // An empty distance or "0" leaves the distance text blank.
                 if (TextUtils.isEmpty(dtContentSingle.getLocation().getDistance())) {
                     tx_juli.setText("");

@@ -38,12 +38,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
-import com.fendevik.ouyu.activity.DetailActivity;
-import com.fendevik.ouyu.activity.LocationDetailShowActivity;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.activity.SearchActivity;
-import com.fendevik.ouyu.activity.TopicDetailActivity;
-import com.fendevik.ouyu.activity.UserInfoShowActivity;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
+import com.fendevik.ouyu.news.ui.activity.SearchTopicOrPersonActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
@@ -413,7 +410,7 @@ public class RecommendNewsFragment extends BaseFragment {
         rlSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), SearchActivity.class);
+                Intent intent = new Intent(getActivity(), SearchTopicOrPersonActivity.class);
                 // Started from the activity with request code 302, so the result goes to the
                 // activity's onActivityResult.
                 getActivity().startActivityForResult(intent, 302);
@@ -489,17 +486,7 @@ public class RecommendNewsFragment extends BaseFragment {
 
             }
         });
-        ll_discuss.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), DetailActivity.class);
-                // Request code 3000 with the index, so the detail screen's result can update that
-                // entry in datas.
-                intent.putExtra("detailobid", dt.getId());
-                intent.putExtra("posion", posion);
-                ((MainActivity)getActivity()).startActivityForResult(intent, 3000);
-            }
-        });
+        ll_discuss.setOnClickListener(new RecommendNewsFragment$10(RecommendNewsFragment.this, dt, posion));
 
         // All five thumbnail slots start hidden. The image branch shows only the slots that have a
         // path.
@@ -510,8 +497,8 @@ public class RecommendNewsFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 stop();
-                Intent intent = new Intent(getActivity(), DetailActivity.class);
-                intent.putExtra("detailobid", dt.getId());
+                Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
+                intent.putExtra("dtid", dt.getId());
                 intent.putExtra("posion", posion);
                 ((MainActivity)getActivity()).startActivityForResult(intent, 3000);
 
@@ -573,41 +560,14 @@ public class RecommendNewsFragment extends BaseFragment {
         tvTime.setText(dt.getTimestamp());
         try {
             // Shows the "see more" row and the expand arrow only while the text is truncated.
-            tvContent.setOnEllipsisListener(new EllipsisTextView.EllipsisListener() {
-                @Override
-                public void ellipsisStateChanged(boolean isEllipsized) {
-                    if (isEllipsized) {
-
-                        Out.out("文字收起状态隐藏");
-
-                        rl_seemore.setVisibility(View.VISIBLE);
-                        tvContent.setEllipsis(true);
-                        ivMoreJt.setImageResource(R.mipmap.more);
-                    } else {
-                        Out.out("文字展开");
-                        rl_seemore.setVisibility(View.GONE);
-                        tvContent.setEllipsis(false);
-                        ivMoreJt.setImageResource(R.mipmap.reduce);
-
-                    }
-                }
-            });
+            tvContent.setOnEllipsisListener(new RecommendNewsFragment$14(RecommendNewsFragment.this, rl_seemore, tvContent, ivMoreJt));
         } catch (Exception e) {
         }
 
         Glide.with(getActivity()).load(dt.getAuthor().getAvatar()).into(ivAvatar);
 
 
-        ivAvatar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), UserInfoShowActivity.class);
-                intent.putExtra("userid", dt.getAuthor().getUser_id());
-                intent.putExtra("common", dt.getAuthor().getRelationship());
-                intent.putExtra("flag",posion);
-                ((MainActivity)getActivity()).startActivityForResult(intent, 300);
-            }
-        });
+        ivAvatar.setOnClickListener(new RecommendNewsFragment$15(RecommendNewsFragment.this, dt, posion));
 
 
         try {
@@ -616,14 +576,7 @@ public class RecommendNewsFragment extends BaseFragment {
             if (dt.getTopics().size() > 0) {
                 txTopic.setVisibility(View.VISIBLE);
                 txTopic.setText("#" + ((TopicInfo) dt.getTopics().get(0)).getTitle());
-                txTopic.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(getActivity(), TopicDetailActivity.class);
-                        intent.putExtra("topicname", ((TopicInfo) dt.getTopics().get(0)).getTitle());
-                        startActivity(intent);
-                    }
-                });
+                txTopic.setOnClickListener(new RecommendNewsFragment$16(RecommendNewsFragment.this, dt));
             } else {
                 txTopic.setVisibility(View.GONE);
             }
@@ -893,14 +846,7 @@ public class RecommendNewsFragment extends BaseFragment {
                 rl_location.setVisibility(View.VISIBLE);
                 txAddress.setText(dt.getLocation().getAddress());
 
-                txAddress.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(getActivity(), LocationDetailShowActivity.class);
-                        intent.putExtra("data", dt);
-                        startActivity(intent);
-                    }
-                });
+                txAddress.setOnClickListener(new RecommendNewsFragment$22(RecommendNewsFragment.this, dt));
 
 
                 // Empty and "0" distances both show as blank text. Any other value is shown
