@@ -127,6 +127,7 @@ class AccountPaths {
         Map<String, Object> data = new LinkedHashMap<>();
         synchronized (server.accounts) {
             data.put("userId", user.account);
+            data.put("user_id", user.account);
             data.put("account", user.account);
             data.put("mobile", user.mobile);
             data.put("nickname", user.nickname);

@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,17 @@ public class EmojiListBean {
 
     public DictBean getDict() {
         return dict;
+    }
+
+    /**
+     * The text of each cell of dict.array, in order: the strings the comment dialogs' grids show.
+     */
+    public List<String> getCells() {
+        List<String> cells = new ArrayList<>();
+        for (DictBean.ArrayBean item : dict.getArray()) {
+            cells.add(code.get(item.getCode()));
+        }
+        return cells;
     }
 
     public static class DictBean {

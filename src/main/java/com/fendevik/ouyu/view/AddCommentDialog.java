@@ -192,7 +192,7 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
         getEmojiList();
         GridLayoutManager manager = new GridLayoutManager(ct, 7);
         rcEmoji.setLayoutManager(manager);
-        adapterEmoji = new EmojiAdapter(this,R.layout.item_emoji, emojiListBean.getDict().getArray());
+        adapterEmoji = new EmojiAdapter(this,R.layout.item_emoji, emojiListBean.getCells());
         rcEmoji.setAdapter(adapterEmoji);
 
     }

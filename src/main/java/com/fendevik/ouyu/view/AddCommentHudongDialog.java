@@ -196,7 +196,7 @@ public class AddCommentHudongDialog extends BottomPopupView implements View.OnCl
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ct, 7);
         rcEmoji.setLayoutManager(gridLayoutManager);
 
-        adapterEmoji = new HudongEmojiAdapter(this, R.layout.item_emoji, emojiListBean.getDict().getArray());
+        adapterEmoji = new HudongEmojiAdapter(this, R.layout.item_emoji, emojiListBean.getCells());
         rcEmoji.setAdapter(adapterEmoji);
     }
 
