@@ -86,6 +86,16 @@ public class Accounts {
         return byMobile.get(phone(areaCode, mobile));
     }
 
+    /** The user of an account id, or null. */
+    public synchronized User byAccount(String account) {
+        for (User user : byMobile.values()) {
+            if (user.account.equals(account)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     public synchronized User register(String areaCode, String mobile) throws BackendServer.ApiError {
         if (byMobile(areaCode, mobile) != null) {
             throw new BackendServer.ApiError("4001", "MOBILE_IS_REGISTERED");

@@ -20,7 +20,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
@@ -50,6 +52,8 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> paths = new LinkedHashMap<>();
     final Accounts accounts = new Accounts();
+    /** The released posts, newest first: NewsPaths keeps them, MePaths lists each user's. */
+    final List<Map<String, Object>> posts = new ArrayList<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -71,6 +75,7 @@ public class BackendServer {
         AccountPaths.add(this);
         NewsPaths.add(this);
         MessagePaths.add(this);
+        MePaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

@@ -21,7 +21,7 @@ class NewsPaths {
     private static final int PAGE_SIZE = 10;
 
     static void add(BackendServer server) {
-        List<Map<String, Object>> posts = new ArrayList<>();
+        List<Map<String, Object>> posts = server.posts;
 
         server.path("/essay/release", call -> {
             Accounts.User user = call.user();

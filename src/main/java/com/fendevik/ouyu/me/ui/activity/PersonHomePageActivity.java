@@ -48,7 +48,6 @@ import com.fendevik.ouyu.utils.GradeUtils;
 import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
-import com.fendevik.ouyu.utils.ScreenUtils;
 import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
 import com.fendevik.ouyu.view.AutoHeightViewPager;
 import com.fendevik.ouyu.view.CommonDialog;
@@ -752,26 +751,11 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         }
 
         Out.out("flag===" + flag);
-        newsMoreDialog = new NewsMoreDialog(this, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname()
-                , userInfoBean.getData().getAvatar(), true, isFriend);
+        newsMoreDialog = new NewsMoreDialog(this, isFriend ? 1 : 0, 0, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname()
+                , userInfoBean.getData().getAvatar());
 
         new XPopup.Builder(this).asCustom(newsMoreDialog).show();
 
-        // Background and height are applied 200 ms after show(), posted on hd.
-        hd.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                newsMoreDialog.getLinLyt().setBackgroundColor(Color.TRANSPARENT);
-                // Taken as the full screen height minus the real height. When both are equal it
-                // falls back to 126 (1920 - 1794).
-                int statusHeight = ScreenUtils.getScreenHeight(PersonHomePageActivity.this) - ScreenUtils.getRealHeight(PersonHomePageActivity.this);
-                Out.out("statusHeight===" + statusHeight);
-                if (statusHeight == 0) {
-                    statusHeight = 1920 - 1794;
-                }
-                newsMoreDialog.setHeight(userInfoBean.getData().getHeight(), statusHeight);
-            }
-        }, 200);
 
     }
 

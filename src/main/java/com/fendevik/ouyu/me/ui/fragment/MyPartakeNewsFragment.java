@@ -35,7 +35,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
-import com.fendevik.ouyu.activity.AddressSeeActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
@@ -45,7 +44,6 @@ import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
 import com.fendevik.ouyu.me.ui.activity.MyNewsActivity;
-import com.fendevik.ouyu.news.ui.activity.DtDetailActivity2;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
 import com.fendevik.ouyu.news.ui.fragment.NewsFragment;
@@ -64,6 +62,7 @@ import com.fendevik.ouyu.view.PhotoDialog;
 import com.fendevik.ouyu.view.ShareImgShowDialog;
 import com.fendevik.ouyu.view.ShareShowDialog;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -499,27 +498,13 @@ public class MyPartakeNewsFragment extends BaseFragment {
              @Override
              public void onClick(View v) {
                  if(shareShowDialog==null) {
-                     shareShowDialog = new ShareShowDialog(getActivity(), dtContentSingle.getId(), position);
+                     shareShowDialog = new ShareShowDialog(getActivity());
                  }
-                 shareShowDialog.show();
+                 new XPopup.Builder(getActivity()).asCustom(shareShowDialog).show();
              }
          });
 
-         ll_discuss.setOnClickListener(new View.OnClickListener() {
-             @Override
-             public void onClick(View v) {
-
-                 if(addCommentDialog==null) {
-                     addCommentDialog = new AddCommentDialog(getActivity(), dtContentSingle.getId(), position);
-                 }
-
-
-                 addCommentDialog.show();
-
-
-
-             }
-         });
+         ll_discuss.setOnClickListener(new MyPartakeNewsFragment$10(MyPartakeNewsFragment.this, dtContentSingle, position));
 
 
 
@@ -534,15 +519,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
 
         }
 
-            ll_itemcontent.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent=new Intent(getActivity(),DtDetailActivity2.class);
-                    intent.putExtra("dtid",dtContentSingle.getId());
-                    intent.putExtra("posion",position);
-                    startActivity(intent);
-                }
-            });
+            ll_itemcontent.setOnClickListener(new MyPartakeNewsFragment$10(MyPartakeNewsFragment.this, dtContentSingle, position));
 
          iv_operate.setOnClickListener(new View.OnClickListener() {
              @Override
@@ -550,11 +527,11 @@ public class MyPartakeNewsFragment extends BaseFragment {
 
                  if(newsMoreDialog==null){
 
-                     newsMoreDialog=new NewsMoreDialog(getActivity(),dtContentSingle.getId(),position,dtContentSingle.getContent(),dtContentSingle.getVisibility(),dtContentSingle.getAuthor(),dtContentSingle);
+                     newsMoreDialog=new NewsMoreDialog(getActivity(),"1".equals(dtContentSingle.getAuthor().getRelationship())||"2".equals(dtContentSingle.getAuthor().getRelationship())?1:0,0,dtContentSingle.getAuthor().getUser_id(),dtContentSingle.getAuthor().getNickname(),dtContentSingle.getAuthor().getAvatar());
 
                  }
 
-                 newsMoreDialog.show();
+                 new XPopup.Builder(getActivity()).asCustom(newsMoreDialog).show();
 
              }
          });
@@ -648,31 +625,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
          try{
 
 
-             tv_content.setOnEllipsisListener(new EllipsisTextView.onEllipsisListener() {
-                 @Override
-                 public void ellipsisCurrStatus(boolean isEllipsized, TextView textView, final View view) {
-                     if (isEllipsized) {
-                         textView.post(new Runnable() {
-                             @Override
-                             public void run() {
-
-                                 Out.out("录制==" + tv_content.getLineCount());
-                                 final int totalLines = tv_content.getLineCount();
-                                 // The "see more" row appears only when the text is ellipsized and
-                                 // spans at least four lines. The line count is read in a post so
-                                 // that layout has finished.
-                                 if (totalLines >= 4) {
-                                     rl_seemore.setVisibility(View.VISIBLE);
-                                 } else {
-                                     rl_seemore.setVisibility(View.GONE);
-                                 }
-
-                             }
-                         });
-
-                     }
-                 }
-             });
+             tv_content.setOnEllipsisListener(new MyPartakeNewsFragment$13(MyPartakeNewsFragment.this, rl_seemore, tv_content, iv_more_jt));
          }catch (Exception e){
 
          }
@@ -999,18 +952,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
                     rl_location.setVisibility(View.VISIBLE);
 
                     tx_address.setText(dtContentSingle.getLocation().getAddress());
-                    tx_address.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                                    Intent intent=new Intent(getActivity(),AddressSeeActivity.class);
-                                    intent.putExtra("longitude", Float.parseFloat(dtContentSingle.getLocation().getLng()));
-                                    intent.putExtra("latitude", Float.parseFloat(dtContentSingle.getLocation().getLat()));
-                                    intent.putExtra("title", dtContentSingle.getLocation().getAddress());
-                                    startActivity(intent);
-
-                        }
-                    });
+                    tx_address.setOnClickListener(new MyPartakeNewsFragment$19(MyPartakeNewsFragment.this, dtContentSingle));
 
 
                     // An empty distance or the value "0" shows no distance text.

@@ -18,6 +18,8 @@ import org.aspectj.runtime.reflect.Factory;
 class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final MyPostNewsFragment$11$1 this$2;
+    // The response callback reads the runnable under this name.
+    final MyPostNewsFragment$11$1 parent;
 
     static {
         ajc$preClinit();
@@ -32,6 +34,7 @@ class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
 
     MyPostNewsFragment$11$1$4(MyPostNewsFragment$11$1 runnable) {
         this.this$2 = runnable;
+        this.parent = runnable;
     }
 
     /**

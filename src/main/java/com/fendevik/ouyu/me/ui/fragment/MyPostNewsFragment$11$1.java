@@ -5,9 +5,12 @@ package com.fendevik.ouyu.me.ui.fragment;
  */
 class MyPostNewsFragment$11$1 implements Runnable {
     final MyPostNewsFragment$11 this$1;
+    // The row handlers read the listener under this name.
+    final MyPostNewsFragment$11 parent;
 
     MyPostNewsFragment$11$1(MyPostNewsFragment$11 listener) {
         this.this$1 = listener;
+        this.parent = listener;
     }
 
     @Override // java.lang.Runnable

@@ -19,6 +19,10 @@ class MyPostNewsFragment$11 implements View.OnClickListener {
     final MyPostNewsFragment this$0;
     final DtContentSingle val$dtContentSingle;
     final int val$posion;
+    // The row handlers below this listener read it under these names.
+    final MyPostNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
+    final int position;
 
     static {
         ajc$preClinit();
@@ -35,6 +39,9 @@ class MyPostNewsFragment$11 implements View.OnClickListener {
         this.this$0 = fragment;
         this.val$dtContentSingle = dtContentSingle;
         this.val$posion = i;
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.position = i;
     }
 
     /**

@@ -46,8 +46,8 @@ import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
-import com.fendevik.ouyu.news.ui.activity.DiscussDetailsActivity;
-import com.fendevik.ouyu.news.ui.activity.DzDetailsActivity;
+import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
 import com.fendevik.ouyu.news.ui.fragment.NewsFragment;
@@ -64,6 +64,7 @@ import com.fendevik.ouyu.view.PhotoDialog;
 import com.fendevik.ouyu.view.ShareImgShowDialog;
 import com.fendevik.ouyu.view.ShareShowDialog;
 import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -302,8 +303,8 @@ public class MyPostNewsFragment
     /**
      * The flag says who asked for the page: -1 is the first load or the reload button, 0 is
      * pull-to-refresh, and 1 is load-more. Only 0 and 1 close the refresh header or footer. A
-     * success always appends to datas, so callers must clear datas and reset currentPage
-     * themselves before a fresh load.
+     * load-more success appends to datas; any other success replaces it, so two first-page loads
+     * in flight (this list's own and the "me" tab's refresh on resume) leave one copy.
      */
     final void getRecommendNews(int flag) {
         HashMap<String, String> params = new HashMap<>();
@@ -344,6 +345,9 @@ public class MyPostNewsFragment
                 DtShowListInfo dtShowListInfo = new Gson().fromJson(response, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
+                if (flag != 1) {
+                    datas.clear();
+                }
                 datas.addAll(dtShowListInfo.getData().getList());
                 Out.out("我请求的数量==" + datas.size());
                 adapter.notifyDataSetChanged();
@@ -494,7 +498,7 @@ public class MyPostNewsFragment
             @Override
             public void onClick(View v) {
                 DtContentSingle sin = contentSingle;
-                shareShowDialog = new ShareShowDialog();
+                shareShowDialog = new ShareShowDialog(getActivity());
                 Bundle bundle = new Bundle();
                 // Image posts share through ShareShowDialog with the first image as the thumbnail.
                 // Every other media type uses ShareImgShowDialog with just the link and the row
@@ -506,11 +510,10 @@ public class MyPostNewsFragment
                     bundle.putString("img", ((DtResources) sin.getResources().get(0)).getMediaPath());
                     bundle.putString("message", sin.getAuthor().getNickname() + "发布的动态");
                     bundle.putString("content", sin.getContent());
-                    shareShowDialog.setArguments(bundle);
-                    shareShowDialog.show(getActivity().getSupportFragmentManager(), "");
-                    shareShowDialog.setMyOnClickListener(new ShareShowDialog.MyOnClickListener() {
+                    new XPopup.Builder(getActivity()).asCustom(shareShowDialog).show();
+                    shareShowDialog.iShareShowSelect = new ShareShowDialog.IShareShowSelect() {
                         @Override
-                        public void click(View v, String type) {
+                        public void select(String type) {
                             // Both share targets rebind this row, so counts that were changed
                             // elsewhere are shown again.
                             if (type.equals("qq")) {
@@ -519,70 +522,27 @@ public class MyPostNewsFragment
                                 adapter.notifyItemChanged(position);
                             }
                         }
-                    });
+                    };
 
                 } else {
-                    shareImgShowDialog = new ShareImgShowDialog();
+                    shareImgShowDialog = new ShareImgShowDialog(getActivity(), sin);
                     Bundle bundle2 = new Bundle();
                     String shareurl = OkUtils.yuming + "/share/moment-detail?momentId=" + sin.getId();
                     bundle2.putString("shareurl", shareurl);
                     bundle2.putString("posion", position + "");
-                    shareImgShowDialog.setArguments(bundle2);
-                    shareImgShowDialog.show(getActivity().getSupportFragmentManager(), "");
-
-                    shareImgShowDialog.setMyOnClickListener(new ShareImgShowDialog.MyOnClickListener() {
-                        @Override
-                        public void click(View v, String type) {
-                            if (type.equals("qq")) {
-                                adapter.notifyItemChanged(position);
-                            } else if (type.equals("q")) {
-                                adapter.notifyItemChanged(position);
-                            }
-                        }
-                    });
+                    new XPopup.Builder(getActivity()).asCustom(shareImgShowDialog).show();
 
                 }
             }
         });
-        ll_discuss.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), DiscussDetailsActivity.class);
-                intent.putExtra("dt", contentSingle);
-                intent.putExtra("posion", position);
-                intent.putExtra("from", "1");
-                // Request code 1 with "posion" lets onActivityResult apply the detail page's
-                // changes to this row.
-                startActivityForResult(intent, 1);
-            }
-        });
+        ll_discuss.setOnClickListener(new MyPostNewsFragment$10(MyPostNewsFragment.this, contentSingle, position));
         // All five thumbnails are hidden first, so a recycled row does not keep thumbnails from
         // the post it showed before.
         for (int i = 0; i < 5; i++) {
             rlshowimgs[i].setVisibility(View.INVISIBLE);
         }
-        ll_itemcontent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), DiscussDetailsActivity.class);
-                intent.putExtra("dt", contentSingle);
-                intent.putExtra("posion", position);
-                intent.putExtra("from", "1");
-                startActivityForResult(intent, 1);
-            }
-        });
-        iv_operate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                newsMoreDialog = new NewsMoreForMySendDialog();
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("dt", contentSingle);
-                bundle.putInt("posion", position);
-                newsMoreDialog.setArguments(bundle);
-                newsMoreDialog.show(getActivity().getSupportFragmentManager(), "");
-            }
-        });
+        ll_itemcontent.setOnClickListener(new MyPostNewsFragment$10(MyPostNewsFragment.this, contentSingle, position));
+        iv_operate.setOnClickListener(new MyPostNewsFragment$11(MyPostNewsFragment.this, contentSingle, position));
         if (contentSingle.isLiked()) {
             iv_islike.setBackgroundResource(R.mipmap.hearlike);
         } else {
@@ -618,31 +578,7 @@ public class MyPostNewsFragment
         tv_content.setText(contentSingle.getContent());
         tv_time.setText(contentSingle.getTimestamp());
         try {
-            tv_content.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
-                @Override
-                public void ellipsis(boolean flag) {
-                    if (flag) {
-                        rl_seemore.setVisibility(View.VISIBLE);
-                        iv_more_jt.setVisibility(View.VISIBLE);
-                    } else {
-                        rl_seemore.setVisibility(View.GONE);
-                        iv_more_jt.setVisibility(View.GONE);
-                        tv_content.setClickable(false);
-                        rl_seemore.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if (tv_content.isclick) {
-                                    tv_content.setEllipsize(true);
-                                    tv_content.isclick = false;
-                                } else {
-                                    tv_content.isclick = true;
-                                    tv_content.setEllipsize(false);
-                                }
-                            }
-                        });
-                    }
-                }
-            });
+            tv_content.setOnEllipsisListener(new MyPostNewsFragment$13(MyPostNewsFragment.this, rl_seemore, tv_content, iv_more_jt));
         } catch (Exception e) {
 
         }
@@ -882,9 +818,8 @@ public class MyPostNewsFragment
                     // Any voice clip is stopped before the detail page opens. This start has no
                     // request code, so no result comes back to this list.
                     stop();
-                    Intent intent = new Intent(getActivity(), DiscussDetailsActivity.class);
-                    intent.putExtra("dt", contentSingle);
-                    intent.putExtra("from", "1");
+                    Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
+                    intent.putExtra("data", contentSingle);
                     startActivity(intent);
                 }
             });
@@ -927,10 +862,10 @@ public class MyPostNewsFragment
                             Toast.makeText(getActivity(), "未分配距离", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        Intent intent = new Intent(getActivity(), DzDetailsActivity.class);
+                        Intent intent = new Intent(getActivity(), MapShowActivity.class);
                         intent.putExtra("jd", "" + contentSingle.getLocation().getLongitude());
                         intent.putExtra("wd", "" + contentSingle.getLocation().getLatitude());
-                        intent.putExtra("address", "" + contentSingle.getLocation().getAddress());
+                        intent.putExtra("dz", "" + contentSingle.getLocation().getAddress());
                         startActivity(intent);
                     }
                 });

@@ -510,9 +510,9 @@ public class UserNewsByUidFragment extends BaseFragment {
 
 
         try {
-            tv_content.setOnEllipsisListener(new EllipsisTextView.EllipsisListener() {
+            tv_content.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
                 @Override
-                public void ellipsisStateChanged(boolean isEllipsis) {
+                public void onEllipsis(boolean isEllipsis, int ellipsisCount) {
 
                     if (isEllipsis) {
                         rl_seemore.setVisibility(View.VISIBLE);

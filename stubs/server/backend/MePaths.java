@@ -1,0 +1,117 @@
+/*
+ * The back-end stand-in's paths of the "me" tab and the user page: the signed-in user's profile,
+ * another user's profile, a user's released posts (all of one's own, the public ones of others),
+ * visits to a user's page and their count.
+ */
+package server.backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class MePaths {
+
+    /** Posts per page of a list. */
+    static final int PAGE = 10;
+
+    private final BackendServer server;
+    /** Visits by visited account: the visitors' accounts, in order. */
+    private final Map<String, List<String>> visits = new HashMap<>();
+    /** How many of each account's visits it has been told of. */
+    private final Map<String, Integer> visitsSeen = new HashMap<>();
+
+    private MePaths(BackendServer server) {
+        this.server = server;
+    }
+
+    static void add(BackendServer server) {
+        MePaths me = new MePaths(server);
+
+        // The whole profile, in place of the account paths' basic info.
+        server.path("/user/userinfo", call -> me.profile(call.user()));
+
+        server.path("/user/otherUserInfo", call -> {
+            call.user();
+            return me.profile(me.user(call.require("user_id")));
+        });
+
+        server.path("/user/trace", call -> {
+            Accounts.User visited = me.user(call.require("userId"));
+            synchronized (me) {
+                me.visits.computeIfAbsent(visited.account, k -> new ArrayList<>()).add(call.user().account);
+            }
+            return null;
+        });
+
+        server.path("/user/traceCount", call -> {
+            String account = call.user().account;
+            Map<String, Object> data = new LinkedHashMap<>();
+            synchronized (me) {
+                int all = me.visits.getOrDefault(account, Collections.emptyList()).size();
+                data.put("count", String.valueOf(all - me.visitsSeen.getOrDefault(account, 0)));
+                data.put("allCount", String.valueOf(all));
+                me.visitsSeen.put(account, all);
+            }
+            return data;
+        });
+
+        // The signed-in user's own posts, whatever their visibility.
+        server.path("/user/dynamic", call -> me.page(call.user(), call.user(), call.param("page")));
+
+        // A user's posts as the signed-in user may see them.
+        server.path("/user/essayList", call -> me.page(call.user(), me.user(call.require("userId")), call.param("page")));
+    }
+
+    /** The user of an account id; 1017 when there is none. */
+    private Accounts.User user(String account) throws BackendServer.ApiError {
+        Accounts.User user = server.accounts.byAccount(account);
+        if (user == null) {
+            throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
+        }
+        return user;
+    }
+
+    /** No path here follows, verifies, pays, labels or likes, so those fields are at their start. */
+    private Map<String, Object> profile(Accounts.User user) {
+        Map<String, Object> data = AccountPaths.basicInfo(server, user);
+        data.put("relationship", "0");
+        data.put("verified", "0");
+        data.put("isPaid", "0");
+        data.put("customLabels", new ArrayList<String>());
+        data.put("pictures", new ArrayList<Object>());
+        data.put("likeNumber", 0);
+        data.put("level", 1);
+        return data;
+    }
+
+    /**
+     * A page (from 1) of the author's posts that the viewer may see, newest first. A post released
+     * with status "1" is public, "0" only the author's; the lists name that as viewStatus "0" and
+     * "1".
+     */
+    private Map<String, Object> page(Accounts.User viewer, Accounts.User author, String page) {
+        int from = (page.isEmpty() ? 0 : Math.max(0, Integer.parseInt(page) - 1)) * PAGE;
+        List<Map<String, Object>> list = new ArrayList<>();
+        int seen = 0;
+        synchronized (server.posts) {
+            for (Map<String, Object> post : server.posts) {
+                boolean open = "1".equals(post.get("visibility"));
+                if (!author.account.equals(((Map<?, ?>) post.get("author")).get("user_id")) || (viewer != author && !open)) {
+                    continue;
+                }
+                if (seen++ >= from && list.size() < PAGE) {
+                    Map<String, Object> row = new LinkedHashMap<>(post);
+                    row.put("viewStatus", open ? "0" : "1");
+                    row.put("isTop", "0");
+                    list.add(row);
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+}
