@@ -500,9 +500,8 @@ public class MyPostNewsFragment
                 DtContentSingle sin = contentSingle;
                 shareShowDialog = new ShareShowDialog(getActivity());
                 Bundle bundle = new Bundle();
-                // Image posts share through ShareShowDialog with the first image as the thumbnail.
-                // Every other media type uses ShareImgShowDialog with just the link and the row
-                // position.
+                // Image posts open the share sheet (ShareShowDialog); every other media type opens
+                // the post's share card (ShareImgShowDialog).
                 if (sin.getMediaType() == 1) {
                     bundle.putString("showType", "1");
                     String shareurl = OkUtils.yuming + "/share/moment-detail?momentId=" + sin.getId();
