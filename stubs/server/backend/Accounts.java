@@ -86,16 +86,6 @@ public class Accounts {
         return byMobile.get(phone(areaCode, mobile));
     }
 
-    /** The user of an account id, or null. */
-    public synchronized User byAccount(String account) {
-        for (User user : byMobile.values()) {
-            if (user.account.equals(account)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     public synchronized User register(String areaCode, String mobile) throws BackendServer.ApiError {
         if (byMobile(areaCode, mobile) != null) {
             throw new BackendServer.ApiError("4001", "MOBILE_IS_REGISTERED");
@@ -126,6 +116,16 @@ public class Accounts {
             byToken.put(user.token, user);
         }
         return user;
+    }
+
+    /** The user of an account (the user id the app sends), or null. */
+    public synchronized User byAccount(String account) {
+        for (User user : byMobile.values()) {
+            if (user.account.equals(account)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** The user of a valid access token, or null for an unknown or expired one. */
