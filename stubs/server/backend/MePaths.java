@@ -31,11 +31,11 @@ class MePaths {
         MePaths me = new MePaths(server);
 
         // The whole profile, in place of the account paths' basic info.
-        server.path("/user/userinfo", call -> me.profile(call.user()));
+        server.path("/user/userinfo", call -> profile(server, call.user()));
 
         server.path("/user/otherUserInfo", call -> {
             call.user();
-            return me.profile(me.user(call.require("user_id")));
+            return profile(server, me.user(call.require("user_id")));
         });
 
         server.path("/user/trace", call -> {
@@ -74,8 +74,11 @@ class MePaths {
         return user;
     }
 
-    /** No path here follows, verifies, pays, labels or likes, so those fields are at their start. */
-    private Map<String, Object> profile(Accounts.User user) {
+    /**
+     * The user's whole profile. No path here follows, verifies, pays, labels or likes, so those
+     * fields are at their start.
+     */
+    static Map<String, Object> profile(BackendServer server, Accounts.User user) {
         Map<String, Object> data = AccountPaths.basicInfo(server, user);
         data.put("relationship", "0");
         data.put("verified", "0");
