@@ -70,6 +70,7 @@ public class BackendServer {
         StartPaths.add(this);
         AccountPaths.add(this);
         NewsPaths.add(this);
+        MessagePaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
