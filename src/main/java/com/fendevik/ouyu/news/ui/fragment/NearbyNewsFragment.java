@@ -508,7 +508,10 @@ public class NearbyNewsFragment extends BaseFragment {
                 // be applied to the right row.
                 shareShowDialog = new ShareShowDialog(getActivity());
                 //分享动态
-                shareShowDialog.iShareShowSelect = name -> ShareDynamicUtils.getInstance().share(position, dtContentSingle, name, getActivity());
+                shareShowDialog.iShareShowSelect = name -> {
+                    shareShowDialog.dismiss();
+                    ShareDynamicUtils.getInstance().share(position, dtContentSingle, name, getActivity());
+                };
                 new XPopup.Builder(getActivity()).asCustom(shareShowDialog).show();
             }
         });
