@@ -36,12 +36,12 @@ public abstract class ConversationDatabase extends RoomDatabase{//UserDatabase.d
     }
 
     private static ConversationDatabase create(final Context context) {
-        // No migrations and no main-thread queries are allowed here. DAO calls on the main thread
-        // throw, and changing the entity needs a version bump with a migration.
+        // No migrations: changing the entity needs a version bump with a migration. The screens
+        // read and write their lists on the main thread.
         return Room.databaseBuilder(
                 context,
                 ConversationDatabase.class,
-                DB_NAME).build();
+                DB_NAME).allowMainThreadQueries().build();
     }
 
     public abstract ConversationDao getConversationDao();

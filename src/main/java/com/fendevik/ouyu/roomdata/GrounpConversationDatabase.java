@@ -31,7 +31,7 @@ public abstract class GrounpConversationDatabase extends RoomDatabase {
         return Room.databaseBuilder(
                 context,
                 GrounpConversationDatabase.class,
-                DB_NAME).build();
+                DB_NAME).allowMainThreadQueries().build();
 
     }
 }

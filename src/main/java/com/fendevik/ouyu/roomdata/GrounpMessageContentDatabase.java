@@ -33,7 +33,7 @@ public abstract class GrounpMessageContentDatabase extends RoomDatabase {
         return Room.databaseBuilder(
                 context,
                 GrounpMessageContentDatabase.class,
-                DB_NAME).build();
+                DB_NAME).allowMainThreadQueries().build();
 
     }
 }

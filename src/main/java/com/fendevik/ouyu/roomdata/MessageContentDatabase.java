@@ -28,7 +28,7 @@ public abstract class MessageContentDatabase extends RoomDatabase {
         return Room.databaseBuilder(
                 context,
                 MessageContentDatabase.class,
-                DB_NAME).build();
+                DB_NAME).allowMainThreadQueries().build();
     }
 
     public abstract MessageContentDao getMessageConentDao();
