@@ -118,6 +118,16 @@ public class Accounts {
         return user;
     }
 
+    /** The user of an account (the user id the app sends), or null. */
+    public synchronized User byAccount(String account) {
+        for (User user : byMobile.values()) {
+            if (user.account.equals(account)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** The user of a valid access token, or null for an unknown or expired one. */
     public synchronized User byToken(String token) {
         User user = byToken.get(token);
