@@ -1,5 +1,7 @@
 package com.fendevik.ouyu.bean;
 
+import android.text.Html;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,12 +24,14 @@ public class EmojiListBean {
     }
 
     /**
-     * The text of each cell of dict.array, in order: the strings the comment dialogs' grids show.
+     * The emoji each cell of dict.array stands for, in order (its html entity decoded, as the chat
+     * panel inserts it; the backspace cell's is empty): the strings the comment dialogs' grids show
+     * and insert.
      */
     public List<String> getCells() {
         List<String> cells = new ArrayList<>();
         for (DictBean.ArrayBean item : dict.getArray()) {
-            cells.add(code.get(item.getCode()));
+            cells.add(Html.fromHtml(item.getHtml()).toString());
         }
         return cells;
     }
