@@ -69,6 +69,7 @@ public class BackendServer {
         this.objects = new ObjectStore(this);
         StartPaths.add(this);
         AccountPaths.add(this);
+        MapPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

@@ -1,0 +1,96 @@
+/*
+ * The back-end stand-in's map paths: the people on the map near a user (each pins request also
+ * puts its caller on the map where it says it is) and another user's info.
+ */
+package server.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class MapPaths {
+
+    /** Where a user last said it was. */
+    private static class Pin {
+        final Accounts.User user;
+        final String city;
+        final double lat;
+        final double lng;
+
+        Pin(Accounts.User user, String city, double lat, double lng) {
+            this.user = user;
+            this.city = city;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    static void add(BackendServer server) {
+        Map<String, Pin> pins = new LinkedHashMap<>();
+
+        // The people within radius km of the caller in its city; sex "99" (or none) is everyone.
+        server.path("/position/pins", call -> {
+            Accounts.User me = call.user();
+            String city = call.require("city");
+            double lat = number(call.require("lat"));
+            double lng = number(call.require("lng"));
+            double radius = call.param("radius").isEmpty() ? 10 : number(call.param("radius"));
+            String sex = call.param("sex");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (pins) {
+                pins.put(me.account, new Pin(me, city, lat, lng));
+                for (Pin pin : pins.values()) {
+                    if (pin.user == me || !pin.city.equals(city) || distanceKm(lat, lng, pin.lat, pin.lng) > radius
+                            || !(sex.isEmpty() || sex.equals("99") || sex.equals(pin.user.sex))) {
+                        continue;
+                    }
+                    Map<String, Object> bubble = new LinkedHashMap<>();
+                    bubble.put("bubble_id", "");
+                    bubble.put("anonymous", 0);
+                    Map<String, Object> person = new LinkedHashMap<>();
+                    person.put("userId", pin.user.account);
+                    person.put("lat", String.valueOf(pin.lat));
+                    person.put("lng", String.valueOf(pin.lng));
+                    person.put("bubble", bubble);
+                    list.add(person);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            return data;
+        });
+
+        server.path("/user/otherUserInfo", call -> {
+            call.user();
+            Accounts.User user = server.accounts.byId(call.require("user_id"));
+            if (user == null) {
+                throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
+            }
+            Map<String, Object> data = AccountPaths.basicInfo(server, user);
+            data.put("user_id", user.account);
+            synchronized (pins) {
+                Pin pin = pins.get(user.account);
+                data.put("city", pin == null ? "" : pin.city);
+            }
+            return data;
+        });
+    }
+
+    private static double number(String text) throws BackendServer.ApiError {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+        }
+    }
+
+    /** Great-circle distance on a sphere of the earth's mean radius. */
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
