@@ -69,6 +69,8 @@ public class BackendServer {
         this.objects = new ObjectStore(this);
         StartPaths.add(this);
         AccountPaths.add(this);
+        NewsPaths.add(this);
+        MessagePaths.add(this);
         MapPaths.add(this);
     }
 

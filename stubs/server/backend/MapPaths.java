@@ -68,7 +68,6 @@ class MapPaths {
                 throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
             }
             Map<String, Object> data = AccountPaths.basicInfo(server, user);
-            data.put("user_id", user.account);
             synchronized (pins) {
                 Pin pin = pins.get(user.account);
                 data.put("city", pin == null ? "" : pin.city);
