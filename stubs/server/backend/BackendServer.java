@@ -76,6 +76,7 @@ public class BackendServer {
         NewsPaths.add(this);
         MessagePaths.add(this);
         MePaths.add(this);
+        MapPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
