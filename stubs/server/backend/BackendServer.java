@@ -77,6 +77,7 @@ public class BackendServer {
         MessagePaths.add(this);
         MePaths.add(this);
         MapPaths.add(this);
+        TopicPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
@@ -85,6 +86,11 @@ public class BackendServer {
 
     public void path(String path, Handler handler) {
         paths.put(path, handler);
+    }
+
+    /** The handler a path has so far, for a later path that extends it. */
+    Handler handler(String path) {
+        return paths.get(path);
     }
 
     public BackendServer start() {

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DeleteClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    final NewsMoreClickListener moreListener;
+    final TopicNewNewsFragment$12$1 moreListener;
 
     static {
         // Runs once when the class loads, so onClickPart is set before any click can use it.
@@ -27,7 +27,7 @@ class DeleteClickListener implements View.OnClickListener {
                         "android.view.View", "v", "", "void"), 685);
     }
 
-    DeleteClickListener(NewsMoreClickListener moreListener) {
+    DeleteClickListener(TopicNewNewsFragment$12$1 moreListener) {
         this.moreListener = moreListener;
     }
 
@@ -45,7 +45,7 @@ class DeleteClickListener implements View.OnClickListener {
         dialog.getTv_cancel()
                 .setOnClickListener(new CancelDeleteClickListener(listener, dialog));
 
-        dialog.setOnOkListener(new ConfirmDeleteListener(listener, dialog));
+        dialog.setOnOkListener(new DeleteConfirmListener(listener, dialog));
     }
 
     // The click body runs through the tracking aspect, which calls onClickAround.

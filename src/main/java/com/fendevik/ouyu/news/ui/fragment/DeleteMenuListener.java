@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Delete entry of the item's more-menu. It replaces that menu with a confirmation dialog.
  */
 class DeleteMenuListener implements View.OnClickListener {
-    final ItemMoreClickListener itemMoreClickListener;
+    final DynamicFragment$10$1 itemMoreClickListener;
 
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
 
@@ -26,7 +26,7 @@ class DeleteMenuListener implements View.OnClickListener {
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.DynamicFragment$10$1$1", "android.view.View", "v", "", "void"), 515);
     }
 
-    DeleteMenuListener(final ItemMoreClickListener itemMoreClickListener) {
+    DeleteMenuListener(final DynamicFragment$10$1 itemMoreClickListener) {
         this.itemMoreClickListener = itemMoreClickListener;
     }
 

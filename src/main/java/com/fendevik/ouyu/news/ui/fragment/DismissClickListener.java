@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DismissClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    final NewsMoreClickListener moreListener;
+    final TopicNewNewsFragment$12$1 moreListener;
 
     static {
         // Runs once when the class loads, so onClickPart is set before any click can use it.
@@ -26,7 +26,7 @@ class DismissClickListener implements View.OnClickListener {
                         "android.view.View", "v", "", "void"), 734);
     }
 
-    DismissClickListener(NewsMoreClickListener moreListener) {
+    DismissClickListener(TopicNewNewsFragment$12$1 moreListener) {
         this.moreListener = moreListener;
     }
 

@@ -54,7 +54,7 @@ class DynamicFragment$10$1$6$2 implements View.OnClickListener {
             Object[] args = new Object[]{this, view, joinPoint};
             // addBlack runs only through the closure handed to TraceAspect.onClick. The array
             // order this, view, joinPoint is the order the closure reads.
-            traceAspect.onClick(new DynamicFragment$10$1$6$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            traceAspect.onClick(new BlacklistAddClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -66,7 +66,7 @@ class DynamicFragment$10$1$6$2 implements View.OnClickListener {
         // not from the dialog.
         hashMap.put("user_id", holder.runnable.listener.dtContentSingle.getAuthor().getUser_id());
         OkUtils.PostOk("/user/addBlockList", hashMap,
-                new DynamicFragment$10$1$6$2$1(this, holder.runnable.listener.fragment.getActivity()));
+                new BlacklistAddCallback(this, holder.runnable.listener.fragment.getActivity()));
     }
 
     // Rethrows any throwable unchanged, without wrapping checked ones.

@@ -44,7 +44,7 @@ class DynamicFragment$10$1$6 implements View.OnClickListener {
         blacklistDialog.show();
         // The cancel and OK listeners are attached after show(), on the dialog's own text views.
         // Both receive this same dialog instance.
-        blacklistDialog.getTv_cancel().setOnClickListener(new DynamicFragment$10$1$6$1(listener, blacklistDialog));
+        blacklistDialog.getTv_cancel().setOnClickListener(new BlacklistCancelClickListener(listener, blacklistDialog));
         blacklistDialog.getTv_ok().setOnClickListener(new DynamicFragment$10$1$6$2(listener, blacklistDialog));
     }
 

@@ -42,12 +42,9 @@ import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
-import com.fendevik.ouyu.news.ui.activity.LocationInfoActivity;
 import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
-import com.fendevik.ouyu.news.ui.activity.OtherInfoeActivity;
 import com.fendevik.ouyu.news.ui.activity.SearchTopicOrPersonActivity;
-import com.fendevik.ouyu.news.ui.activity.TopicSearchDetailsActivity;
-import com.fendevik.ouyu.news.ui.activity.VideoPlayerActivity;
+import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
 import com.fendevik.ouyu.utils.DensityUtils;
@@ -406,21 +403,7 @@ public class DynamicFragment extends BaseFragment {
         LinearLayout ll_share = helper.getView(R.id.ll_share);
         final DtContentSingle dtContentSingle = (DtContentSingle) o;
 
-        ll_share.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Media type 1 with fewer than two images shares through the image dialog using
-                // the first image path. Everything else uses the generic share dialog.
-                if (dtContentSingle.getMediaType() == 1 && dtContentSingle.getResources().size() < 2) {
-                    String imgs = dtContentSingle.getResources().get(0).getMediaPath();
-                    shareImgShowDialog = new ShareImgShowDialog(getContext(), dtContentSingle.getId(), posion, imgs);
-                    shareImgShowDialog.showDialog();
-                } else {
-                    shareShowDialog = new ShareShowDialog(getActivity(), dtContentSingle.getId(), posion);
-                    shareShowDialog.showDialog();
-                }
-            }
-        });
+        ll_share.setOnClickListener(new DynamicFragment$7(DynamicFragment.this, dtContentSingle, posion));
 
         ll_discuss.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -428,7 +411,7 @@ public class DynamicFragment extends BaseFragment {
 
                 stop();
                 Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
-                intent.putExtra("dt", dtContentSingle);
+                intent.putExtra("data", dtContentSingle);
                 intent.putExtra("lastId", "0");
                 intent.putExtra("posion", posion);
                 startActivityForResult(intent, 1);
@@ -447,7 +430,7 @@ public class DynamicFragment extends BaseFragment {
             public void onClick(View v) {
                 stop();
                 Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
-                intent.putExtra("dt", dtContentSingle);
+                intent.putExtra("data", dtContentSingle);
                 intent.putExtra("lastId", "0");
                 intent.putExtra("posion", posion);
                 startActivityForResult(intent, 1);
@@ -455,18 +438,7 @@ public class DynamicFragment extends BaseFragment {
             }
         });
 
-        iv_operate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final SharedPreferences sp = getActivity().getSharedPreferences("ouyu", Context.MODE_PRIVATE);
-                // The default here is "0", not the "" used elsewhere. The last argument is true
-                // only when the viewer is not the author.
-                String uid = sp.getString("uid", "0");
-
-                newsMoreDialog = new NewsMoreDialog(getContext(), dtContentSingle.getAuthor().getUser_id(), dtContentSingle.getId(), posion, uid.equals(dtContentSingle.getAuthor().getUser_id()) ? false : true);
-                newsMoreDialog.showDialog();
-            }
-        });
+        iv_operate.setOnClickListener(new DynamicFragment$10(DynamicFragment.this, dtContentSingle, posion));
         if (dtContentSingle.isLiked()) {
             iv_islike.setBackgroundResource(R.mipmap.hearlike);
         } else {
@@ -511,55 +483,19 @@ public class DynamicFragment extends BaseFragment {
 
         try {
 
-            tv_content.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
-                @Override
-                public void onEllipsis() {
-                    rl_seemore.setVisibility(View.VISIBLE);
-                    iv_more_jt.setVisibility(View.VISIBLE);
-                    rl_seemore.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            rl_seemore.setVisibility(View.GONE);
-                            tv_content.setMaxLines(100);
-                        }
-                    });
-                }
-
-                @Override
-                public void onNoEllipsis() {
-                    rl_seemore.setVisibility(View.GONE);
-                    iv_more_jt.setVisibility(View.GONE);
-                }
-            });
+            tv_content.setOnEllipsisListener(new DynamicFragment$12(DynamicFragment.this, rl_seemore, tv_content, iv_more_jt));
         } catch (Exception e) {
         }
 
 
         Glide.with(getActivity()).load(dtContentSingle.getAuthor().getAvatar()).into(iv_avatar);
 
-        iv_avatar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), OtherInfoeActivity.class);
-                intent.putExtra("otheruid", dtContentSingle.getAuthor().getUser_id());
-                startActivityForResult(intent, 5);
-            }
-        });
+        iv_avatar.setOnClickListener(new DynamicFragment$13(DynamicFragment.this, dtContentSingle, posion));
         try {
             if (dtContentSingle.getTopics().size() > 0) {
                 tx_topic.setVisibility(View.VISIBLE);
                 tx_topic.setText("#" + dtContentSingle.getTopics().get(0).getTitle());
-                tx_topic.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        stop();
-                        Intent intent = new Intent(getContext(), TopicSearchDetailsActivity.class);
-
-                        intent.putExtra("topic", dtContentSingle.getTopics().get(0));
-                        startActivity(intent);
-                    }
-                });
+                tx_topic.setOnClickListener(new DynamicFragment$14(DynamicFragment.this, dtContentSingle));
             } else {
                 tx_topic.setVisibility(View.GONE);
             }
@@ -795,8 +731,8 @@ public class DynamicFragment extends BaseFragment {
                     event.name = "stopvice";
                     EventBus.getDefault().post(event);
 
-                    Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-                    intent.putExtra("videoUrl", dd.getResources().get(0).getMediaPath());
+                    Intent intent = new Intent(getActivity(), VedioPlayActivity.class);
+                    intent.putExtra("url", dd.getResources().get(0).getMediaPath());
                     startActivity(intent);
                 }
             });
@@ -833,18 +769,7 @@ public class DynamicFragment extends BaseFragment {
                 rl_location.setVisibility(View.VISIBLE);
                 tx_address.setText(dtContentSingle.getLocation().getAddress());
 
-                tx_address.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        stop();
-                        Intent intent = new Intent(getActivity(), LocationInfoActivity.class);
-                        intent.putExtra("dt", dtContentSingle);
-                        startActivity(intent);
-
-
-                    }
-                });
+                tx_address.setOnClickListener(new DynamicFragment$20(DynamicFragment.this, dtContentSingle));
 
                 // An empty distance and the string "0" both show as blank.
                 if (TextUtils.isEmpty(dtContentSingle.getLocation().getDistance())) {

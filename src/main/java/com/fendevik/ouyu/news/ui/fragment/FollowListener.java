@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Follow entry of the item's more-menu. It posts the author's user id.
  */
 class FollowListener implements View.OnClickListener {
-    final ItemMoreClickListener itemMoreClickListener;
+    final DynamicFragment$10$1 itemMoreClickListener;
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
     static {
         initJoinPoints();
@@ -25,7 +25,7 @@ class FollowListener implements View.OnClickListener {
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.DynamicFragment$10$1$4", "android.view.View", "v", "", "void"), 582);
     }
 
-    FollowListener(final ItemMoreClickListener itemMoreClickListener) {
+    FollowListener(final DynamicFragment$10$1 itemMoreClickListener) {
         this.itemMoreClickListener = itemMoreClickListener;
     }
 

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel entry of the item's more-menu. Its only effect is closing newsMoreDialog.
  */
 class MoreMenuCancelListener implements View.OnClickListener {
-    final ItemMoreClickListener itemMoreClickListener;
+    final DynamicFragment$10$1 itemMoreClickListener;
 
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
 
@@ -25,7 +25,7 @@ class MoreMenuCancelListener implements View.OnClickListener {
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.DynamicFragment$10$1$2", "android.view.View", "v", "", "void"), 564);
     }
 
-    MoreMenuCancelListener(final ItemMoreClickListener itemMoreClickListener) {
+    MoreMenuCancelListener(final DynamicFragment$10$1 itemMoreClickListener) {
         this.itemMoreClickListener = itemMoreClickListener;
     }
 

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class PersonHomeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    final NewsMoreClickListener moreListener;
+    final TopicNewNewsFragment$12$1 moreListener;
 
     static {
         // Runs once when the class loads, so onClickPart is set before any click can use it.
@@ -28,7 +28,7 @@ class PersonHomeClickListener implements View.OnClickListener {
                         "android.view.View", "v", "", "void"), 740);
     }
 
-    PersonHomeClickListener(NewsMoreClickListener moreListener) {
+    PersonHomeClickListener(TopicNewNewsFragment$12$1 moreListener) {
         this.moreListener = moreListener;
     }
 

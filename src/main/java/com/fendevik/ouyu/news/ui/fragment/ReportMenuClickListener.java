@@ -14,9 +14,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ReportMenuClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;   final DynamicFragment$10$1 outer;
+    final DynamicFragment$10$1 itemMoreClickListener;
 
     ReportMenuClickListener(DynamicFragment$10$1 itemListener) {
         this.outer = itemListener;
+        this.itemMoreClickListener = itemListener;
     }
 
     @Override
@@ -39,7 +41,7 @@ class ReportMenuClickListener implements View.OnClickListener {
         dialog.show();
         // Every row listener gets this listener as outer, which is how it reaches the post and the
         // activity.
-        dialog.getRlGgsr().setOnClickListener(new ReportGgsrClickListener(listener, dialog));
+        dialog.getRlGgsr().setOnClickListener(new ReportOptionListener(listener, dialog));
         dialog.getRlOther().setOnClickListener(new ReportOtherClickListener(listener, dialog));
         dialog.getRlQqwf().setOnClickListener(new ReportQqwfClickListener(listener, dialog));
         dialog.getRlrsgj().setOnClickListener(new ReportRsgjClickListener(listener, dialog));

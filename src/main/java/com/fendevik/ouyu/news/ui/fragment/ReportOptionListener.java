@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * current post.
  */
 class ReportOptionListener implements View.OnClickListener {
-    final ReportListener reportListener;
+    final ReportMenuClickListener reportListener;
     final JubaoDialog jubaoDialog;
 
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
@@ -30,7 +30,7 @@ class ReportOptionListener implements View.OnClickListener {
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.DynamicFragment$10$1$5$1", "android.view.View", "v", "", "void"), 627);
     }
 
-    ReportOptionListener(final ReportListener reportListener, final JubaoDialog jubaoDialog) {
+    ReportOptionListener(final ReportMenuClickListener reportListener, final JubaoDialog jubaoDialog) {
         this.reportListener = reportListener;
         this.jubaoDialog = jubaoDialog;
     }

@@ -14,5 +14,5 @@ public class ShareAppClickListenerAjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] localObject) {ShareAppClickListener localShareAppClickListener = (ShareAppClickListener)this.state[0];View localView = (View)this.state[1];JoinPoint localJoinPoint = (JoinPoint)this.state[2];ShareAppClickListener.onClickBody(localShareAppClickListener, localView, localJoinPoint);return null;}
+    public Object run(Object[] localObject) {ShareTaskAppClickListener localShareAppClickListener = (ShareTaskAppClickListener)this.state[0];View localView = (View)this.state[1];JoinPoint localJoinPoint = (JoinPoint)this.state[2];ShareTaskAppClickListener.onClickBody(localShareAppClickListener, localView, localJoinPoint);return null;}
 }

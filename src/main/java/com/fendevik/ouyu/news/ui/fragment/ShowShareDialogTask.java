@@ -1,6 +1,8 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import com.fendevik.ouyu.utils.ShareDynamicUtils;
+import com.fendevik.ouyu.view.ShareImgShowDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Attaches listeners to the rows of the dialog that is already shown. It reads the dialog from the
@@ -15,9 +17,13 @@ class ShowShareDialogTask implements Runnable {
 
     @Override
     public void run() {
-        this.clickListener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new ShareImgClickListener(this));
-        this.clickListener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new CancelClickListener(this));
-        this.clickListener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new ShareAppClickListener(this));
+        this.clickListener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(v -> {
+            clickListener.fragment.shareShowDialog.dismiss();
+            clickListener.fragment.shareImgShowDialog = new ShareImgShowDialog(clickListener.fragment.getActivity(), clickListener.dtContentSingle);
+            new XPopup.Builder(clickListener.fragment.getActivity()).asCustom(clickListener.fragment.shareImgShowDialog).show();
+        });
+        this.clickListener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new ShareTaskCancelClickListener(this));
+        this.clickListener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new ShareTaskAppClickListener(this));
         // Picking a platform closes the dialog, then registers a callback that raises the item's
         // share count by one and refreshes only that row.
         this.clickListener.fragment.shareShowDialog.iShareShowSelect = selected -> {

@@ -44,6 +44,7 @@ import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
@@ -505,23 +506,8 @@ public class TopicHotNewsFragment extends BaseFragment {
 
         DtContentSingle it = (DtContentSingle) item;
 
-        ll_share.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                NewsMoreDialog newsMoreDialog = new NewsMoreDialog(position, it, 1);
-                newsMoreDialog.show(getActivity().getSupportFragmentManager(), "faas");
-            }
-        });
-        ll_discuss.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), DiscussDetailActivity.class);
-                intent.putExtra("dt", it);
-                intent.putExtra("position", position);
-                getActivity().startActivityForResult(intent,214);
-            }
-        });
+        ll_share.setOnClickListener(new TopicHotNewsFragment$9(TopicHotNewsFragment.this, it, position));
+        ll_discuss.setOnClickListener(new TopicHotNewsFragment$10(TopicHotNewsFragment.this, it, position));
 
         // Rows are recycled, so all five thumbnail slots are hidden first. Each media-type branch
         // below then resets the visibility of every media block it uses.
@@ -535,22 +521,15 @@ public class TopicHotNewsFragment extends BaseFragment {
 
                 stop();
 
-                Intent intent = new Intent(getActivity(), DiscussDetailActivity.class);
-                intent.putExtra("dt", it);
-                intent.putExtra("position",position);
+                Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
+                intent.putExtra("data", it);
+                intent.putExtra("posion",position);
                 getActivity().startActivityForResult(intent,214);
             }
         });
 
         iv_operate.setImageResource(R.drawable.icon_more);
-        iv_operate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                NewsMoreDialog newsMoreDialog = new NewsMoreDialog(position, it, 0);
-                newsMoreDialog.show(getActivity().getSupportFragmentManager(),"");
-            }
-        });
+        iv_operate.setOnClickListener(new TopicHotNewsFragment$12(TopicHotNewsFragment.this, it, position));
 
         if (it.isLiked()) {
             iv_islike.setBackgroundResource(R.mipmap.hearlike);
@@ -578,7 +557,7 @@ public class TopicHotNewsFragment extends BaseFragment {
         try {
             tv_content.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener() {
                 @Override
-                public void onEllipsisStateChanged(boolean isEllipsized) {
+                public void onEllipsis(boolean isEllipsized, int ellipsisCount) {
                     if (isEllipsized) {
                         rl_seemore.setVisibility(View.VISIBLE);
                         iv_more_jt.setImageResource(R.mipmap.icon2);
@@ -592,16 +571,7 @@ public class TopicHotNewsFragment extends BaseFragment {
         }
 
         Glide.with(getActivity()).load(it.getAuthor().getAvatar()).into(iv_avatar);
-        iv_avatar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), OtherUserPageActivity.class);
-                intent.putExtra("id", it.getAuthor().getUser_id());
-                intent.putExtra("dt", it);
-                intent.putExtra("posion", position);
-                getActivity().startActivityForResult(intent, 999);
-            }
-        });
+        iv_avatar.setOnClickListener(new PersonClickListener(TopicHotNewsFragment.this, it, position));
 
         try {
             if (it.getTopics().size() > 0) {
@@ -890,15 +860,7 @@ public class TopicHotNewsFragment extends BaseFragment {
                 rl_location.setVisibility(View.VISIBLE);
                 tx_address.setText(it.getLocation().getAddress());
 
-                tx_address.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(getActivity(), MapSearchActivity.class);
-                        intent.putExtra("lon", it.getLocation().getLon());
-                        intent.putExtra("lat", it.getLocation().getLat());
-                        startActivity(intent);
-                    }
-                });
+                tx_address.setOnClickListener(new MapClickListener(TopicHotNewsFragment.this, it));
 
                 // An empty distance and a distance of exactly "0" both show as blank text.
                 if (TextUtils.isEmpty(it.getLocation().getDistance())) {

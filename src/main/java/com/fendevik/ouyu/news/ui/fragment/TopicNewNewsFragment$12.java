@@ -18,6 +18,9 @@ class TopicNewNewsFragment$12 implements View.OnClickListener {
     final TopicNewNewsFragment this$0;
     final DtContentSingle val$dtContentSingle;
     final int val$posion;
+    final TopicNewNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
+    final int position;
 
     static {
         ajc$preClinit();
@@ -27,6 +30,9 @@ class TopicNewNewsFragment$12 implements View.OnClickListener {
         this.this$0 = fragment;
         this.val$dtContentSingle = single;
         this.val$posion = position;
+        this.fragment = fragment;
+        this.dtContentSingle = single;
+        this.position = position;
     }
 
     private static void ajc$preClinit() {

@@ -35,9 +35,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
-import com.fendevik.ouyu.activity.LocationActivity;
-import com.fendevik.ouyu.activity.MineActivity;
-import com.fendevik.ouyu.activity.MyInfoActivity;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.data.news.DtContentSingle;
@@ -45,9 +42,7 @@ import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.fragment.BaseFragment;
-import com.fendevik.ouyu.news.ui.activity.OukouDetailsActivity;
-import com.fendevik.ouyu.news.ui.activity.OukouDetailsDiscussActivity;
-import com.fendevik.ouyu.news.ui.activity.ShareForDtActivity;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
 import com.fendevik.ouyu.news.ui.adapter.MyNewsListAdapter;
 import com.fendevik.ouyu.news.ui.adapter.MyViewPagerAdapter;
@@ -553,29 +548,9 @@ public class TopicNewNewsFragment extends BaseFragment
 
         DtContentSingle dt = (DtContentSingle) item;
 
-        ll_share.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                Intent intent = new Intent(getActivity(),ShareForDtActivity.class);
-                intent.putExtra("conid",datas.get(posiotn).getId());
-                intent.putExtra("posion",posiotn);
-                startActivityForResult(intent,230);
-            }
-        });
+        ll_share.setOnClickListener(new ShareDialogClickListener(TopicNewNewsFragment.this, dt, posiotn));
 
-        ll_discuss.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                Intent intent = new Intent(getActivity(),OukouDetailsDiscussActivity.class);
-                intent.putExtra("id",datas.get(posiotn).getId());
-                intent.putExtra("dtposion",posiotn);
-                startActivityForResult(intent,222);
-            }
-        });
+        ll_discuss.setOnClickListener(new ShowDetailClickListener(TopicNewNewsFragment.this, dt, posiotn));
 
         // All five slots are hidden first, so thumbnails from a recycled row never show on a post
         // with fewer images.
@@ -585,28 +560,9 @@ public class TopicNewNewsFragment extends BaseFragment
         }
 
 
-        llItemContent.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                Intent intent = new Intent(getActivity(),OukouDetailsActivity.class);
-                intent.putExtra("dt",dt);
-                intent.putExtra("posion",posiotn);
-                startActivity(intent);
-            }
-        });
+        llItemContent.setOnClickListener(new DetailClickListener(TopicNewNewsFragment.this, dt, posiotn));
 
-        iv_operate.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-
-                newsMoreDialog = new NewsMoreDialog(dt,posiotn);
-                newsMoreDialog.show(getActivity().getSupportFragmentManager(),"");
-            }
-        });
+        iv_operate.setOnClickListener(new TopicNewNewsFragment$12(TopicNewNewsFragment.this, dt, posiotn));
 
         if (dt.isLiked())
         {
@@ -655,20 +611,16 @@ public class TopicNewNewsFragment extends BaseFragment
 
         try
         {
-            content.setOnEllipsisListener(new EllipsisTextView.EllipsisListener()
+            content.setOnEllipsisListener(new EllipsisTextView.OnEllipsisListener()
             {
                 @Override
-                public void onEllipsisStateChanged(EllipsisTextView.EllipsisState isEllipsisState)
+                public void onEllipsis(boolean isEllipsisState, int ellipsisCount)
                 {
                     Out.out("aaa==" + isEllipsisState);
 
-                    // ELLIPSIZE_LINE leaves the "see more" row as the previous state set it.
-                    if (isEllipsisState == EllipsisTextView.EllipsisState.ELLIPSIZE)
+                    if (isEllipsisState)
                     {
                         rlSeeMore.setVisibility(View.VISIBLE);
-                    } else if (isEllipsisState == EllipsisTextView.EllipsisState.ELLIPSIZE_LINE)
-                    {
-                        // leave the "see more" visibility unchanged
                     } else
                     {
 
@@ -684,27 +636,7 @@ public class TopicNewNewsFragment extends BaseFragment
 
         Glide.with(getActivity()).load(dt.getAuthor().getAvatar()).into(civAvatar);
 
-        civAvatar.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                // The viewer's own posts open MineActivity with the whole post. Anyone else's open
-                // MyInfoActivity with just the author id.
-                if (dt.getAuthor().getUser_id().equals(uid))
-                {
-                    Intent intent = new Intent(getActivity(),MineActivity.class);
-                    intent.putExtra("dt",dt);
-                    startActivity(intent);
-                } else
-                {
-                    Intent intent = new Intent(getActivity(),MyInfoActivity.class);
-                    intent.putExtra("userid",dt.getAuthor().getUser_id());
-
-                    startActivity(intent);
-                }
-            }
-        });
+        civAvatar.setOnClickListener(new AuthorClickListener(TopicNewNewsFragment.this, dt, posiotn));
 
 
         // A null topic list throws here, and the catch hides the tag the same way an empty list
@@ -1009,8 +941,8 @@ public class TopicNewNewsFragment extends BaseFragment
                         @Override
                         public void onClick(View view)
                         {
-                            Intent intent = new Intent(getActivity(),OukouDetailsActivity.class);
-                            intent.putExtra("dt",dt);
+                            Intent intent = new Intent(getActivity(),NewsDetailsActivity.class);
+                            intent.putExtra("data",dt);
                             startActivity(intent);
                         }
                     });
@@ -1058,17 +990,7 @@ public class TopicNewNewsFragment extends BaseFragment
             {
                 rlLocation.setVisibility(View.VISIBLE);
                 txAddresss.setText(dt.getLocation().getAddress());
-                txAddresss.setOnClickListener(new View.OnClickListener()
-                {
-                    @Override
-                    public void onClick(View view)
-                    {
-                        Intent intent = new Intent(getActivity(),LocationActivity.class);
-                        intent.putExtra("jingdu",dt.getLocation().getLatitude());
-                        intent.putExtra("weidu",dt.getLocation().getLongitude());
-                        startActivity(intent);
-                    }
-                });
+                txAddresss.setOnClickListener(new LocationClickListener(TopicNewNewsFragment.this, dt));
                 // An empty distance or "0" leaves the distance text blank.
                 if (TextUtils.isEmpty(dt.getLocation().getDistance()))
                 {

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Opens the author's profile for the item the more-menu was opened on.
  */
 class ViewProfileListener implements View.OnClickListener {
-    final ItemMoreClickListener itemMoreClickListener;
+    final DynamicFragment$10$1 itemMoreClickListener;
 
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
 
@@ -27,7 +27,7 @@ class ViewProfileListener implements View.OnClickListener {
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.DynamicFragment$10$1$3", "android.view.View", "v", "", "void"), 570);
     }
 
-    ViewProfileListener(final ItemMoreClickListener itemMoreClickListener) {
+    ViewProfileListener(final DynamicFragment$10$1 itemMoreClickListener) {
         this.itemMoreClickListener = itemMoreClickListener;
     }
 

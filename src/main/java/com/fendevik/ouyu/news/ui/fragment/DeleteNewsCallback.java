@@ -10,10 +10,10 @@ import com.fendevik.ouyu.utils.Out;
 /**
  * Handles the delete response. Retry posts the same delete again; success updates the list.
  */
-class DeleteCallback extends MyOkCallback {
-    final ConfirmDeleteListener confirmListener;
+class DeleteNewsCallback extends MyOkCallback {
+    final DeleteConfirmListener confirmListener;
 
-    DeleteCallback(ConfirmDeleteListener confirmListener, BaseActivity activity, Context context, Handler handler) {
+    DeleteNewsCallback(DeleteConfirmListener confirmListener, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
         this.confirmListener = confirmListener;
     }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the share-in-app row. It closes the dialog and opens ShareLastChatActivity
  * with the post packed into a ShareMsgBean.
  */
-class ShareAppClickListener implements View.OnClickListener {
+class ShareTaskAppClickListener implements View.OnClickListener {
     /** Atspectj Weaver Ajc Code Start **/
     private static JoinPoint.StaticPart onClickJoinPoint;
     /** Atspectj Weaver Ajc Code End **/
@@ -27,11 +27,11 @@ class ShareAppClickListener implements View.OnClickListener {
 
     /** Atspectj Weaver Ajc Code Start **/
     private static void initJoinPoints() {
-        Factory factory = new Factory("TopicNewNewsFragment.java", ShareAppClickListener.class);
+        Factory factory = new Factory("TopicNewNewsFragment.java", ShareTaskAppClickListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$9$1$3", "android.view.View", "v", "", "void"), 583);
     }
 
-    static final void onClickBody(ShareAppClickListener shareAppClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ShareTaskAppClickListener shareAppClickListener, View view, JoinPoint joinPoint) {
         // The dialog is dismissed before the intent is built, so it closes even if a later step
         // throws.
         shareAppClickListener.task.clickListener.fragment.shareShowDialog.dismiss();
@@ -81,7 +81,7 @@ class ShareAppClickListener implements View.OnClickListener {
         }
     }
 
-    ShareAppClickListener(ShowShareDialogTask showShareDialogTask) {
+    ShareTaskAppClickListener(ShowShareDialogTask showShareDialogTask) {
         this.task = showShareDialogTask;
     }
 

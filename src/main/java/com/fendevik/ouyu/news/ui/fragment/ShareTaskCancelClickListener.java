@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the share dialog's cancel row. It only dismisses the dialog held by the
  * fragment.
  */
-class CancelClickListener implements View.OnClickListener {
+class ShareTaskCancelClickListener implements View.OnClickListener {
     /** Atspectj Weaver Ajc Code Start **/
     private static JoinPoint.StaticPart onClickJoinPoint;
     /** Atspectj Weaver Ajc Code End **/
@@ -23,7 +23,7 @@ class CancelClickListener implements View.OnClickListener {
 
     /** Atspectj Weaver Ajc Code Start **/
     private static void initJoinPoints() {
-        Factory factory = new Factory("TopicNewNewsFragment.java", CancelClickListener.class);
+        Factory factory = new Factory("TopicNewNewsFragment.java", ShareTaskCancelClickListener.class);
         // The join point names the listener by its nested-class name, so the tracing aspect
         // reports it under that name and not under this class.
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$9$1$2", "android.view.View", "v", "", "void"), 577);
@@ -32,7 +32,7 @@ class CancelClickListener implements View.OnClickListener {
     /**
      * The actual click work. It runs only through the closure, never straight from onClick.
      */
-    static final void onClickBody(CancelClickListener cancelClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ShareTaskCancelClickListener cancelClickListener, View view, JoinPoint joinPoint) {
         cancelClickListener.task.clickListener.fragment.shareShowDialog.dismiss();
     }
 
@@ -44,7 +44,7 @@ class CancelClickListener implements View.OnClickListener {
             Object[] arrayOfObject = new Object[] { this, localView, localJoinPoint };
             // The body runs inside the closure, so TraceAspect decides whether and when
             // onClickBody executes.
-            localTraceAspect.onClick(new CancelClickListenerAjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            localTraceAspect.onClick(new ShareTaskCancelClickListenerAjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the aspect pass through unchanged, because onClick cannot
             // declare them.
@@ -52,7 +52,7 @@ class CancelClickListener implements View.OnClickListener {
         }
     }
 
-    CancelClickListener(ShowShareDialogTask showShareDialogTask) {
+    ShareTaskCancelClickListener(ShowShareDialogTask showShareDialogTask) {
         this.task = showShareDialogTask;
     }
 

@@ -9,11 +9,11 @@ import java.util.HashMap;
 /**
  * OK handler of the delete confirmation. The dialog stays open until the request succeeds.
  */
-class ConfirmDeleteListener implements CommonDialog.OnOkListener {
+class DeleteConfirmListener implements CommonDialog.OnOkListener {
     final DeleteClickListener deleteListener;
     final CommonDialog dialog;
 
-    ConfirmDeleteListener(DeleteClickListener deleteListener, CommonDialog dialog) {
+    DeleteConfirmListener(DeleteClickListener deleteListener, CommonDialog dialog) {
         this.deleteListener = deleteListener;
         this.dialog = dialog;
     }
@@ -33,8 +33,8 @@ class ConfirmDeleteListener implements CommonDialog.OnOkListener {
         // The host activity must be a TopicNewsListShowActivity, or the cast throws
         // ClassCastException before posting.
         OkUtils.PostOk("/essay/del", map,
-                new DeleteCallback(
-                        ConfirmDeleteListener.this,
+                new DeleteNewsCallback(
+                        DeleteConfirmListener.this,
                         (TopicNewsListShowActivity) deleteListener.moreListener.newsItem.fragment.getActivity(),
                         deleteListener.moreListener.newsItem.fragment.getActivity(),
                         deleteListener.moreListener.newsItem.fragment.hd));
