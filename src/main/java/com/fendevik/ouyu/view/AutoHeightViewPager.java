@@ -58,7 +58,7 @@ public class AutoHeightViewPager extends ViewPager {
             int h = child.getMeasuredHeight();
             tallest = Math.max(tallest, h);
             // Pages lie side by side, one pager width apart, so the left edge gives the index.
-            if (width > 0 && child.getLeft() % width == 0) {
+            if (width > 0 && child.getLeft() >= 0 && child.getLeft() % width == 0) {
                 int index = child.getLeft() / width;
                 while (heights.size() <= index) {
                     heights.add(0);

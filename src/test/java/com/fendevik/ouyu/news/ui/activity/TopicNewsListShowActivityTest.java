@@ -4,12 +4,15 @@ import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.TestBackend.codeSentTo;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.bean.RegisterBean;
 import com.fendevik.ouyu.common.UserInfo;
@@ -60,51 +63,86 @@ public class TopicNewsListShowActivityTest {
         }
     }
 
-    @Test
-    public void aTopicShowsThePostsReleasedUnderIt() throws Exception {
+    /** Registers a user with the app's requests and keeps the token as the login screen does. */
+    private static void signIn(String mobile, String nickname) throws Exception {
         TestBackend.start();
         Map<String, String> map = new HashMap<>();
-        map.put("mobile", "13900007001");
+        map.put("mobile", mobile);
         map.put("areaCode", "86");
         map.put("type", "2");
         post("/send/code", map);
         AtomicReference<RegisterBean> registered = new AtomicReference<>();
-        new RegisterRequest().register("13900007001", "86", codeSentTo("13900007001"), registered::set);
+        new RegisterRequest().register(mobile, "86", codeSentTo(mobile), registered::set);
         assertTrue(await(() -> registered.get() != null));
         UserInfo.user_token = registered.get().getData().getToken();
+        Map<String, String> info = new HashMap<>();
+        info.put("nickname", nickname);
+        post("/user/uploadBasicInfo", info);
+    }
 
-        for (String[] released : new String[][]{{"周末去西湖徒步", "7"}, {"今晚的球赛", "8"}}) {
-            Map<String, Object> release = new HashMap<>();
-            release.put("content", released[0]);
-            release.put("mediaType", "0");
-            release.put("status", "0");
-            release.put("topices", new String[]{released[1]});
-            // Released as the post screen sends it.
-            AtomicReference<String> answer = new AtomicReference<>();
-            OkUtils.performByJsonArray(RuntimeEnvironment.getApplication(), "/essay/release", release, 2, new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    answer.set(e.toString());
-                }
+    /** Releases a text post under a topic as the post screen sends it. */
+    private static void release(String content, String topicId) throws Exception {
+        Map<String, Object> release = new HashMap<>();
+        release.put("content", content);
+        release.put("mediaType", "0");
+        release.put("status", "0");
+        release.put("topices", new String[]{topicId});
+        AtomicReference<String> answer = new AtomicReference<>();
+        OkUtils.performByJsonArray(RuntimeEnvironment.getApplication(), "/essay/release", release, 2, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                answer.set(e.toString());
+            }
 
-                @Override
-                public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                    answer.set(response.body().string());
-                }
-            });
-            assertTrue(await(() -> answer.get() != null));
-            assertTrue(answer.get(), answer.get().contains("\"code\":\"0\""));
-        }
+            @Override
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                answer.set(response.body().string());
+            }
+        });
+        assertTrue(await(() -> answer.get() != null));
+        assertTrue(answer.get(), answer.get().contains("\"code\":\"0\""));
+    }
 
+    private static TopicNewsListShowActivity showTopic(String title, String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicNewsListShowActivity.class)
-                .putExtra("topc", "徒步").putExtra("topcid", "7");
-        TopicNewsListShowActivity activity = Robolectric.buildActivity(TopicNewsListShowActivity.class, intent).setup().get();
-        List<String> shown = new ArrayList<>();
-        assertTrue(await(() -> {
+                .putExtra("topc", title).putExtra("topcid", id);
+        return Robolectric.buildActivity(TopicNewsListShowActivity.class, intent).setup().get();
+    }
+
+    private static boolean shows(Activity activity, String text, List<String> shown) throws InterruptedException {
+        return await(() -> {
             shown.clear();
             texts(activity.getWindow().getDecorView(), shown);
-            return shown.contains("周末去西湖徒步");
-        }));
+            return shown.contains(text);
+        });
+    }
+
+    @Test
+    public void aTopicShowsThePostsReleasedUnderIt() throws Exception {
+        signIn("13900007001", "阿湖");
+        release("周末去西湖徒步", "7");
+        release("今晚的球赛", "8");
+
+        List<String> shown = new ArrayList<>();
+        assertTrue(shows(showTopic("徒步", "7"), "周末去西湖徒步", shown));
         assertFalse(shown.contains("今晚的球赛"));
+    }
+
+    @Test
+    public void aLikeOnAPostsDetailListsTheLiker() throws Exception {
+        signIn("13900007002", "小鹿");
+        release("山顶的日出", "9");
+        signIn("13900007003", "阿松");
+        TopicNewsListShowActivity topic = showTopic("日出", "9");
+        assertTrue(shows(topic, "山顶的日出", new ArrayList<>()));
+
+        topic.topicHotNewsFragment.getView().findViewById(R.id.ll_itemcontent).performClick();
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+                shadowOf(topic).getNextStartedActivity()).setup().get();
+        List<String> before = new ArrayList<>();
+        texts(detail.getWindow().getDecorView(), before);
+        assertFalse(before.contains("阿松"));
+        detail.findViewById(R.id.rl_bottom_dianzan).performClick();
+        assertTrue(shows(detail, "阿松", new ArrayList<>()));
     }
 }
