@@ -21,9 +21,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
@@ -54,6 +56,8 @@ public class BackendServer {
     final Accounts accounts = new Accounts();
     /** The released posts, newest first: NewsPaths keeps them, MePaths lists each user's. */
     final List<Map<String, Object>> posts = new ArrayList<>();
+    /** Who follows whom (account to followed accounts): MessagePaths keeps it, NewsPaths reads it. */
+    final Map<String, Set<String>> following = new HashMap<>();
     final ObjectStore objects;
     final String imHosts;
 

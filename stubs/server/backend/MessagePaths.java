@@ -15,7 +15,7 @@ import java.util.Set;
 class MessagePaths {
 
     static void add(BackendServer server) {
-        Map<String, Set<String>> following = new HashMap<>();
+        Map<String, Set<String>> following = server.following;
         Map<String, Set<String>> invitations = new HashMap<>();
 
         server.path("/user/follow", call -> {

@@ -1,6 +1,7 @@
 /*
  * The back-end stand-in's post paths: a post released by a signed-in user is kept in memory, and
- * the feeds answer pages of the kept posts, newest first (nearby: nearest first).
+ * the feeds answer pages of the kept posts, newest first (nearby: nearest first; followed: the
+ * posts of the users the caller follows).
  */
 package server.backend;
 
@@ -11,10 +12,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 class NewsPaths {
 
@@ -83,12 +87,26 @@ class NewsPaths {
         server.path("/essay/newestList", newest);
         // The stand-in has no ranking, so the recommended feed is the newest one.
         server.path("/essay/introductionList", newest);
-        // The stand-in keeps no follows, so no followed user has posts.
-        server.path("/essay/focusList", call -> page(call, new ArrayList<>()));
+        server.path("/essay/focusList", call -> {
+            Set<String> followed;
+            synchronized (server.following) {
+                followed = new HashSet<>(server.following.getOrDefault(call.user().account, new HashSet<>()));
+            }
+            List<Map<String, Object>> theirs = new ArrayList<>();
+            synchronized (posts) {
+                for (Map<String, Object> post : posts) {
+                    if (followed.contains(((Map<String, Object>) post.get("author")).get("user_id"))) {
+                        theirs.add(post);
+                    }
+                }
+            }
+            return page(call, theirs);
+        });
         server.path("/essay/nearbyList", call -> {
             double lat = number(call.param("lat"));
             double lng = number(call.param("lng"));
             List<Map<String, Object>> near = new ArrayList<>();
+            Map<Map<String, Object>, Double> kms = new IdentityHashMap<>();
             synchronized (posts) {
                 for (Map<String, Object> post : posts) {
                     Map<String, Object> copy = new LinkedHashMap<>(post);
@@ -96,12 +114,11 @@ class NewsPaths {
                     double km = km(lat, lng, number((String) location.get("lat")), number((String) location.get("lng")));
                     location.put("distance", Double.isNaN(km) ? "" : String.format(Locale.US, "%.1fkm", km));
                     copy.put("location", location);
-                    copy.put("km", km);
+                    kms.put(copy, Double.isNaN(km) ? Double.MAX_VALUE : km);
                     near.add(copy);
                 }
             }
-            near.sort(Comparator.comparingDouble(p -> Double.isNaN((double) p.get("km")) ? Double.MAX_VALUE : (double) p.get("km")));
-            near.forEach(p -> p.remove("km"));
+            near.sort(Comparator.comparingDouble(kms::get));
             return page(call, near);
         });
     }
