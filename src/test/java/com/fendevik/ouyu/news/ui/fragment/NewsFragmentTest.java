@@ -55,8 +55,10 @@ public class NewsFragmentTest {
         SPUtils.getInstance().put("token", token);
         SPUtils.getInstance().put("refreshToken", tokens.get("refreshToken").getAsString());
         LoginUtils.initLocalUserData();
+        int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
 
         // The tab opens on its recommend page.
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager()
