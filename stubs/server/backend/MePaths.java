@@ -30,7 +30,7 @@ class MePaths {
     static void add(BackendServer server) {
         MePaths me = new MePaths(server);
 
-        // The whole profile, in place of the account paths' basic info.
+        // The whole profile, beside the account paths' basic info.
         server.path("/user/userinfo", call -> profile(server, call.user()));
 
         server.path("/user/otherUserInfo", call -> {
@@ -75,12 +75,11 @@ class MePaths {
     }
 
     /**
-     * The user's whole profile. No path here follows, verifies, pays, labels or likes, so those
-     * fields are at their start.
+     * The user's whole profile. No path here verifies, pays, labels or likes, so those fields are
+     * at their start; the follow state comes from the message paths.
      */
     static Map<String, Object> profile(BackendServer server, Accounts.User user) {
         Map<String, Object> data = AccountPaths.basicInfo(server, user);
-        data.put("relationship", "0");
         data.put("verified", "0");
         data.put("isPaid", "0");
         data.put("customLabels", new ArrayList<String>());
