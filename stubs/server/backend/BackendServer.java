@@ -88,22 +88,8 @@ public class BackendServer {
         this(port, System.getProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":6666}]"));
     }
 
-    /**
-     * Adds a path. A path added again (a user's profile, whose parts different paths keep) answers
-     * with the fields of both answers, the later one's winning.
-     */
     public void path(String path, Handler handler) {
-        Handler earlier = paths.get(path);
-        paths.put(path, earlier == null ? handler : call -> {
-            Object first = earlier.handle(call);
-            Object second = handler.handle(call);
-            if (!(first instanceof Map) || !(second instanceof Map)) {
-                return second;
-            }
-            Map<Object, Object> both = new LinkedHashMap<>((Map<?, ?>) first);
-            both.putAll((Map<?, ?>) second);
-            return both;
-        });
+        paths.put(path, handler);
     }
 
     /** The handler a path has so far, for a later path that extends it. */

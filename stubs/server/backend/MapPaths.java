@@ -61,13 +61,14 @@ class MapPaths {
             return data;
         });
 
+        BackendServer.Handler profile = server.handler("/user/otherUserInfo");
         server.path("/user/otherUserInfo", call -> {
             call.user();
             Accounts.User user = server.accounts.byId(call.require("user_id"));
             if (user == null) {
                 throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
             }
-            Map<String, Object> data = AccountPaths.basicInfo(server, user);
+            Map<String, Object> data = (Map<String, Object>) profile.handle(call);
             synchronized (pins) {
                 Pin pin = pins.get(user.account);
                 data.put("city", pin == null ? "" : pin.city);

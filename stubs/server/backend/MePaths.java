@@ -27,15 +27,19 @@ class MePaths {
         this.server = server;
     }
 
+    @SuppressWarnings("unchecked")
     static void add(BackendServer server) {
         MePaths me = new MePaths(server);
 
-        // The whole profile, beside the account paths' basic info.
+        // The whole profile, in place of the account paths' basic info.
         server.path("/user/userinfo", call -> profile(server, call.user()));
 
+        // The whole profile, with the follow state the message paths answer.
+        BackendServer.Handler follows = server.handler("/user/otherUserInfo");
         server.path("/user/otherUserInfo", call -> {
-            call.user();
-            return profile(server, me.user(call.require("user_id")));
+            Map<String, Object> data = profile(server, me.user(call.require("user_id")));
+            data.putAll((Map<String, Object>) follows.handle(call));
+            return data;
         });
 
         server.path("/user/trace", call -> {
@@ -76,7 +80,7 @@ class MePaths {
 
     /**
      * The user's whole profile. No path here verifies, pays, labels or likes, so those fields are
-     * at their start; the follow state comes from the message paths.
+     * at their start.
      */
     static Map<String, Object> profile(BackendServer server, Accounts.User user) {
         Map<String, Object> data = AccountPaths.basicInfo(server, user);

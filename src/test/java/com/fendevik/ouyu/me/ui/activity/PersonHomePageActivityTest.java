@@ -1,0 +1,53 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.common.UserInfo;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A user's page lists the posts of that user the visitor may see, and counts the visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonHomePageActivityTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theUserPageListsThatUsersPublicPostsAndCountsTheVisit() throws Exception {
+        String owner = signUp("13800000201");
+        post("/user/uploadBasicInfo", owner, "nickname", "Mei");
+        post("/essay/release", owner, "content", "tea at noon", "mediaType", "0", "status", "1");
+        post("/essay/release", owner, "content", "a note to myself", "mediaType", "0", "status", "0");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = signUp("13800000202");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", ownerId);
+        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+
+        assertTrue("public post listed", TestBackend.await(() -> shows(root, "tea at noon")));
+        assertFalse("private post not listed", shows(root, "a note to myself"));
+        assertEquals("1", post("/user/traceCount", owner).getAsJsonObject("data").get("allCount").getAsString());
+    }
+}

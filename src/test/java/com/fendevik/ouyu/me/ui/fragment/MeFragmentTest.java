@@ -1,0 +1,108 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The "me" tab shows the signed-in user's profile and own posts as the back end holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theMeTabShowsTheUsersProfileAndPosts() throws Exception {
+        String token = signUp("13800000101");
+        post("/user/uploadBasicInfo", token, "nickname", "Lin", "sex", "1");
+        post("/essay/release", token, "content", "first walk by the river", "mediaType", "0", "status", "0");
+        UserInfo.user_token = token;
+
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        TextView nickname = main.findViewById(R.id.tv_nickname);
+        assertTrue("profile shown", TestBackend.await(() -> "Lin".equals(nickname.getText().toString())));
+        String account = post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
+        assertEquals("ID: " + account, ((TextView) main.findViewById(R.id.tx_id)).getText().toString());
+        assertTrue("own post listed", TestBackend.await(() -> shows(main.getWindow().getDecorView(), "first walk by the river")));
+        assertTrue("its visibility", shows(main.getWindow().getDecorView(), "仅自己可见"));
+        // The list's own first load and the tab's refresh on resume both answer page 1.
+        assertEquals("listed once", 1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    public static String signUp(String phone) throws IOException {
+        post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");
+        return post("/login/register", null, "mobile", phone, "areaCode", "86", "code", TestBackend.codeSentTo(phone))
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    public static JsonObject post(String path, String token, String... kv) throws IOException {
+        Map<String, String> body = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.put(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)));
+        if (token != null) {
+            request.addHeader("access-token", token);
+        }
+        try (Response response = OkUtils.getInstance().newCall(request.build()).execute()) {
+            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
+            assertEquals(path, "0", answer.get("code").getAsString());
+            return answer;
+        }
+    }
+
+    /** Whether a shown TextView under the view has the text. */
+    public static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
