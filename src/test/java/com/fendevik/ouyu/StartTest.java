@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
@@ -97,6 +99,9 @@ public class StartTest {
 
         Intent next = start();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        show(main);
+        assertTrue("a tab is shown", main.getSupportFragmentManager().getFragments().stream().anyMatch(Fragment::isVisible));
     }
 
     /**

@@ -24,12 +24,17 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.home.ui.fragment.HomeFragment;
 import com.fendevik.ouyu.im.IMSBubbleConnectStatusListener;
 import com.fendevik.ouyu.im.IMSBubbleEventListener;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.me.ui.fragment.MeFragment;
+import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
+import com.fendevik.ouyu.news.ui.fragment.NewsFragment;
+import com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment;
 import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.service.HeartBubbleService;
@@ -61,15 +66,15 @@ public class MainActivity extends BaseActivity {
     public static final int TAB_ME = 4;
 
     /**
-     * The tabs' fragments, by position. They are made by name through TabFragmentFactory, which
-     * also rebuilds them when the activity is recreated (two of them take constructor arguments).
+     * The tabs' fragments, by position. TabFragmentFactory makes them, also when the activity is
+     * recreated (two of them take constructor arguments).
      */
     private static final String[] TAB_FRAGMENTS = {
-            "com.fendevik.ouyu.news.ui.fragment.NewsFragment",
-            "com.fendevik.ouyu.home.ui.fragment.HomeFragment",
-            "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment",
-            "com.fendevik.ouyu.message.ui.fragment.MessageFragment",
-            "com.fendevik.ouyu.me.ui.fragment.MeFragment",
+            NewsFragment.class.getName(),
+            HomeFragment.class.getName(),
+            QiaoyuFragment.class.getName(),
+            MessageFragment.class.getName(),
+            MeFragment.class.getName(),
     };
 
     private static final JoinPoint.StaticPart onDestroyPart;
@@ -386,16 +391,11 @@ public class MainActivity extends BaseActivity {
         @NonNull
         @Override
         public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-            try {
-                Class<? extends Fragment> cls = loadFragmentClass(classLoader, className);
-                if (className.equals(TAB_FRAGMENTS[TAB_NEWS])) {
-                    return cls.getConstructor(int.class).newInstance(newsShowtype);
-                }
-                if (className.equals(TAB_FRAGMENTS[TAB_QIAOYU])) {
-                    return cls.getConstructor(Bundle.class, Timer.class).newInstance(savedState, gddwtimer);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new Fragment.InstantiationException("Unable to instantiate fragment " + className, e);
+            if (className.equals(TAB_FRAGMENTS[TAB_NEWS])) {
+                return new NewsFragment(newsShowtype);
+            }
+            if (className.equals(TAB_FRAGMENTS[TAB_QIAOYU])) {
+                return new QiaoyuFragment(savedState, gddwtimer);
             }
             return super.instantiate(classLoader, className);
         }
