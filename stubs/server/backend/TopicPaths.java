@@ -3,7 +3,7 @@
  * filed under each of them, and a topic's post list answers pages of those posts, by likes (hot,
  * type 1) or newest first (new, type 2). A post's likes and comments are kept by post id: a
  * signed-in user likes or unlikes a post and comments on it, and the post's likers and comments
- * answer in pages.
+ * answer in pages. A search for posts answers the kept posts whose text holds the words.
  */
 package server.backend;
 
@@ -115,6 +115,27 @@ class TopicPaths {
                 String id = (String) post(byId, call.require("id")).get("id");
                 return page(call, new ArrayList<>(comments.getOrDefault(id, new ArrayList<>())));
             }
+        });
+
+        server.path("/search/dynamic", call -> {
+            String condition = call.param("condition");
+            // "0" (or nothing) asks for the first page; else the posts older than that id.
+            String lastId = call.param("lastId");
+            long before = lastId.matches("[1-9]\\d*") ? Long.parseLong(lastId) : Long.MAX_VALUE;
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (byTopic) {
+                for (Map<String, Object> post : byId.values()) {
+                    if (((String) post.get("content")).contains(condition) && Long.parseLong((String) post.get("id")) < before) {
+                        found.add(post);
+                    }
+                }
+            }
+            found.sort(Comparator.comparingLong(p -> -Long.parseLong((String) p.get("id"))));
+            List<Map<String, Object>> list = new ArrayList<>(found.subList(0, Math.min(found.size(), PAGE_SIZE)));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            data.put("lastId", list.isEmpty() ? "" : list.get(list.size() - 1).get("id"));
+            return data;
         });
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fendevik.ouyu.R;
@@ -39,7 +40,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 
 @RunWith(RobolectricTestRunner.class)
-public class TopicNewsListShowActivityTest {
+public class NewsPostScreensTest {
 
     private static Object post(String path, Map<String, String> map) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
@@ -144,5 +145,18 @@ public class TopicNewsListShowActivityTest {
         assertFalse(before.contains("阿松"));
         detail.findViewById(R.id.rl_bottom_dianzan).performClick();
         assertTrue(shows(detail, "阿松", new ArrayList<>()));
+    }
+
+    @Test
+    public void aSearchShowsThePostsThatHoldItsWords() throws Exception {
+        signIn("13900007004", "青禾");
+        release("雨后的龙井村", "11");
+        release("周五加班", "12");
+        SearchTopicOrPersonActivity search = Robolectric.buildActivity(SearchTopicOrPersonActivity.class).setup().get();
+
+        ((EditText) search.findViewById(R.id.et_topic)).setText("龙井");
+        List<String> shown = new ArrayList<>();
+        assertTrue(shows(search, "雨后的龙井村", shown));
+        assertFalse(shown.contains("周五加班"));
     }
 }
