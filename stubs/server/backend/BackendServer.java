@@ -21,9 +21,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
@@ -54,6 +56,8 @@ public class BackendServer {
     final Accounts accounts = new Accounts();
     /** The released posts, newest first: NewsPaths keeps them, MePaths lists each user's. */
     final List<Map<String, Object>> posts = new ArrayList<>();
+    /** Who follows whom (account to followed accounts): MessagePaths keeps it, NewsPaths reads it. */
+    final Map<String, Set<String>> following = new HashMap<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -84,8 +88,22 @@ public class BackendServer {
         this(port, System.getProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":6666}]"));
     }
 
+    /**
+     * Adds a path. A path added again (a user's profile, whose parts different paths keep) answers
+     * with the fields of both answers, the later one's winning.
+     */
     public void path(String path, Handler handler) {
-        paths.put(path, handler);
+        Handler earlier = paths.get(path);
+        paths.put(path, earlier == null ? handler : call -> {
+            Object first = earlier.handle(call);
+            Object second = handler.handle(call);
+            if (!(first instanceof Map) || !(second instanceof Map)) {
+                return second;
+            }
+            Map<Object, Object> both = new LinkedHashMap<>((Map<?, ?>) first);
+            both.putAll((Map<?, ?>) second);
+            return both;
+        });
     }
 
     /** The handler a path has so far, for a later path that extends it. */
