@@ -106,11 +106,6 @@ public class BackendServer {
         });
     }
 
-    /** The handler a path has so far, for a later path that extends it. */
-    Handler handler(String path) {
-        return paths.get(path);
-    }
-
     public BackendServer start() {
         http.start();
         LOG.info("back end on " + baseUrl());

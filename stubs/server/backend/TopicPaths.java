@@ -8,7 +8,6 @@
 package server.backend;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,46 +23,46 @@ class TopicPaths {
 
     private static final int PAGE_SIZE = 10;
 
-    @SuppressWarnings("unchecked")
     static void add(BackendServer server) {
-        Map<String, List<Map<String, Object>>> byTopic = new HashMap<>();
-        Map<String, Map<String, Object>> byId = new HashMap<>();
+        List<Map<String, Object>> posts = server.posts;
+        Map<String, List<String>> topicsOf = new HashMap<>();
         Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
         Map<String, List<Map<String, Object>>> comments = new HashMap<>();
-        BackendServer.Handler release = server.handler("/essay/release");
-        BackendServer.Handler newest = server.handler("/essay/newestList");
 
+        // Runs after NewsPaths has kept the post, so the post heads the list.
         server.path("/essay/release", call -> {
-            synchronized (byTopic) {
-                Object answer = release.handle(call);
-                // The post just released heads the newest list.
-                Call first = new Call(server, call.exchange, new JsonObject());
-                Map<String, Object> post = ((List<Map<String, Object>>) ((Map<String, Object>) newest.handle(first)).get("list")).get(0);
-                byId.put((String) post.get("id"), post);
-                if (call.body.has("topices") && call.body.get("topices").isJsonArray()) {
-                    for (JsonElement id : call.body.getAsJsonArray("topices")) {
-                        byTopic.computeIfAbsent(id.getAsString(), k -> new ArrayList<>()).add(0, post);
-                    }
+            if (call.body.has("topices") && call.body.get("topices").isJsonArray()) {
+                List<String> ids = new ArrayList<>();
+                for (JsonElement id : call.body.getAsJsonArray("topices")) {
+                    ids.add(id.getAsString());
                 }
-                return answer;
+                synchronized (posts) {
+                    topicsOf.put((String) posts.get(0).get("id"), ids);
+                }
             }
+            return null;
         });
 
         server.path("/topic/dynamic", call -> {
-            List<Map<String, Object>> posts;
-            synchronized (byTopic) {
-                posts = new ArrayList<>(byTopic.getOrDefault(call.require("id"), new ArrayList<>()));
+            String topic = call.require("id");
+            List<Map<String, Object>> filed = new ArrayList<>();
+            synchronized (posts) {
+                for (Map<String, Object> post : posts) {
+                    if (topicsOf.getOrDefault((String) post.get("id"), new ArrayList<>()).contains(topic)) {
+                        filed.add(post);
+                    }
+                }
             }
             if (call.param("type").equals("1")) {
-                posts.sort(Comparator.comparingInt(p -> -((Number) p.get("likesNum")).intValue()));
+                filed.sort(Comparator.comparingInt(p -> -((Number) p.get("likesNum")).intValue()));
             }
-            return page(call, posts);
+            return page(call, filed);
         });
 
         server.path("/essay/likeEssay", call -> {
             Accounts.User user = call.user();
-            synchronized (byTopic) {
-                Map<String, Object> post = post(byId, call.require("id"));
+            synchronized (posts) {
+                Map<String, Object> post = post(posts, call.require("id"));
                 Map<String, Accounts.User> users = likers.computeIfAbsent((String) post.get("id"), k -> new LinkedHashMap<>());
                 if (users.remove(user.account) == null) {
                     users.put(user.account, user);
@@ -75,8 +74,8 @@ class TopicPaths {
 
         server.path("/essay/likesList", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            synchronized (byTopic) {
-                String id = (String) post(byId, call.require("id")).get("id");
+            synchronized (posts) {
+                String id = (String) post(posts, call.require("id")).get("id");
                 for (Accounts.User user : likers.getOrDefault(id, new LinkedHashMap<>()).values()) {
                     Map<String, Object> liker = new LinkedHashMap<>();
                     liker.put("nickname", user.nickname);
@@ -90,8 +89,8 @@ class TopicPaths {
         server.path("/comment/dynamic", call -> {
             Accounts.User user = call.user();
             String content = call.require("content");
-            synchronized (byTopic) {
-                Map<String, Object> post = post(byId, call.require("dynamicId"));
+            synchronized (posts) {
+                Map<String, Object> post = post(posts, call.require("dynamicId"));
                 List<Map<String, Object>> list = comments.computeIfAbsent((String) post.get("id"), k -> new ArrayList<>());
                 Map<String, Object> author = new LinkedHashMap<>();
                 author.put("userId", user.account);
@@ -111,8 +110,8 @@ class TopicPaths {
         });
 
         server.path("/essay/commentList", call -> {
-            synchronized (byTopic) {
-                String id = (String) post(byId, call.require("id")).get("id");
+            synchronized (posts) {
+                String id = (String) post(posts, call.require("id")).get("id");
                 return page(call, new ArrayList<>(comments.getOrDefault(id, new ArrayList<>())));
             }
         });
@@ -123,8 +122,8 @@ class TopicPaths {
             String lastId = call.param("lastId");
             long before = lastId.matches("[1-9]\\d*") ? Long.parseLong(lastId) : Long.MAX_VALUE;
             List<Map<String, Object>> found = new ArrayList<>();
-            synchronized (byTopic) {
-                for (Map<String, Object> post : byId.values()) {
+            synchronized (posts) {
+                for (Map<String, Object> post : posts) {
                     if (((String) post.get("content")).contains(condition) && Long.parseLong((String) post.get("id")) < before) {
                         found.add(post);
                     }
@@ -140,12 +139,13 @@ class TopicPaths {
     }
 
     /** A kept post; an unknown id answers 1001. */
-    private static Map<String, Object> post(Map<String, Map<String, Object>> byId, String id) throws BackendServer.ApiError {
-        Map<String, Object> post = byId.get(id);
-        if (post == null) {
-            throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+    private static Map<String, Object> post(List<Map<String, Object>> posts, String id) throws BackendServer.ApiError {
+        for (Map<String, Object> post : posts) {
+            if (post.get("id").equals(id)) {
+                return post;
+            }
         }
-        return post;
+        throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
     }
 
     private static Map<String, Object> page(Call call, List<Map<String, Object>> all) {
