@@ -24,8 +24,8 @@ class DeleteConfirmListener implements CommonDialog.OnOkListener {
     }
 
     /**
-     * Not private because DeleteCallback.ReTry calls it again. Each call builds a fresh map and
-     * callback.
+     * Not private because DeleteNewsCallback.ReTry calls it again. Each call builds a fresh map
+     * and callback.
      */
     final void doDelete() {
         HashMap<String, String> map = new HashMap<>();
