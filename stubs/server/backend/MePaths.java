@@ -27,19 +27,16 @@ class MePaths {
         this.server = server;
     }
 
-    @SuppressWarnings("unchecked")
     static void add(BackendServer server) {
         MePaths me = new MePaths(server);
 
-        // The whole profile, in place of the account paths' basic info.
+        // The whole profile, beside the account paths' basic info.
         server.path("/user/userinfo", call -> profile(server, call.user()));
 
-        // The whole profile, with the follow state the message paths answer.
-        BackendServer.Handler follows = server.handler("/user/otherUserInfo");
+        // The whole profile, beside the follow state the message paths answer.
         server.path("/user/otherUserInfo", call -> {
-            Map<String, Object> data = profile(server, me.user(call.require("user_id")));
-            data.putAll((Map<String, Object>) follows.handle(call));
-            return data;
+            call.user();
+            return profile(server, me.user(call.require("user_id")));
         });
 
         server.path("/user/trace", call -> {
