@@ -51,8 +51,10 @@ public class MeFragmentTest {
         post("/essay/release", token, "content", "first walk by the river", "mediaType", "0", "status", "0");
         UserInfo.user_token = token;
 
+        int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
 
         TextView nickname = main.findViewById(R.id.tv_nickname);
         assertTrue("profile shown", TestBackend.await(() -> "Lin".equals(nickname.getText().toString())));
