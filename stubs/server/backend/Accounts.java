@@ -86,15 +86,6 @@ public class Accounts {
         return byMobile.get(phone(areaCode, mobile));
     }
 
-    public synchronized User byId(String account) {
-        for (User user : byMobile.values()) {
-            if (user.account.equals(account)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     public synchronized User register(String areaCode, String mobile) throws BackendServer.ApiError {
         if (byMobile(areaCode, mobile) != null) {
             throw new BackendServer.ApiError("4001", "MOBILE_IS_REGISTERED");

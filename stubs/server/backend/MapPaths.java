@@ -1,6 +1,6 @@
 /*
- * The back-end stand-in's map paths: the people on the map near a user (each pins request also
- * puts its caller on the map where it says it is) and another user's info.
+ * The back-end stand-in's map path: the people on the map near a user (each pins request also
+ * puts its caller on the map where it says it is).
  */
 package server.backend;
 
@@ -58,20 +58,6 @@ class MapPaths {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
-            return data;
-        });
-
-        server.path("/user/otherUserInfo", call -> {
-            call.user();
-            Accounts.User user = server.accounts.byId(call.require("user_id"));
-            if (user == null) {
-                throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
-            }
-            Map<String, Object> data = AccountPaths.basicInfo(server, user);
-            synchronized (pins) {
-                Pin pin = pins.get(user.account);
-                data.put("city", pin == null ? "" : pin.city);
-            }
             return data;
         });
     }
