@@ -1,12 +1,14 @@
 /*
  * The back-end stand-in's paths of the "me" tab and the user page: the signed-in user's profile,
  * another user's profile, a user's released posts (all of one's own, the public ones of others),
- * visits to a user's page and their count.
+ * visits to a user's page and their count, and the author's changes to a post: who may see it,
+ * pinning it, deleting it.
  */
 package server.backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,6 +66,45 @@ class MePaths {
 
         // A user's posts as the signed-in user may see them.
         server.path("/user/essayList", call -> me.page(call.user(), me.user(call.require("userId")), call.param("page")));
+
+        // Type "0" opens the post to all, "1" keeps it to the author, "2" to the author's friends.
+        server.path("/essay/competence", call -> {
+            String type = call.require("type");
+            if (!type.matches("[012]")) {
+                throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+            }
+            me.own(call).put("visibility", type.equals("0") ? "1" : type.equals("1") ? "0" : "2");
+            return null;
+        });
+
+        // Pins the post, or unpins it when it is pinned.
+        server.path("/essay/top", call -> {
+            Map<String, Object> post = me.own(call);
+            post.put("top", "1".equals(post.get("top")) ? "0" : "1");
+            return null;
+        });
+
+        server.path("/essay/del", call -> {
+            Map<String, Object> post = me.own(call);
+            synchronized (server.posts) {
+                server.posts.remove(post);
+            }
+            return null;
+        });
+    }
+
+    /** The signed-in user's kept post of the "id" given; 1001 when there is none of theirs. */
+    private Map<String, Object> own(Call call) throws BackendServer.ApiError {
+        String account = call.user().account;
+        String id = call.require("id");
+        synchronized (server.posts) {
+            for (Map<String, Object> post : server.posts) {
+                if (id.equals(post.get("id")) && account.equals(((Map<?, ?>) post.get("author")).get("user_id"))) {
+                    return post;
+                }
+            }
+        }
+        throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
     }
 
     /** The user of an account id; 1017 when there is none. */
@@ -91,24 +132,32 @@ class MePaths {
     }
 
     /**
-     * A page (from 1) of the author's posts that the viewer may see, newest first. A post released
-     * with status "1" is public, "0" only the author's; the lists name that as viewStatus "0" and
-     * "1".
+     * A page (from 1) of the author's posts that the viewer may see, pinned ones first, newest
+     * first. A post released with status "1" is public, "0" only the author's, "2" (set later) the
+     * author's friends'; the lists name that as viewStatus "0", "1" and "2".
      */
     private Map<String, Object> page(Accounts.User viewer, Accounts.User author, String page) {
         int from = (page.isEmpty() ? 0 : Math.max(0, Integer.parseInt(page) - 1)) * PAGE;
         List<Map<String, Object>> list = new ArrayList<>();
         int seen = 0;
+        boolean friends;
+        synchronized (server.following) {
+            friends = server.following.getOrDefault(viewer.account, Collections.emptySet()).contains(author.account)
+                    && server.following.getOrDefault(author.account, Collections.emptySet()).contains(viewer.account);
+        }
         synchronized (server.posts) {
-            for (Map<String, Object> post : server.posts) {
-                boolean open = "1".equals(post.get("visibility"));
+            List<Map<String, Object>> posts = new ArrayList<>(server.posts);
+            posts.sort(Comparator.comparing(post -> !"1".equals(post.get("top"))));
+            for (Map<String, Object> post : posts) {
+                Object visibility = post.get("visibility");
+                boolean open = "1".equals(visibility) || ("2".equals(visibility) && friends);
                 if (!author.account.equals(((Map<?, ?>) post.get("author")).get("user_id")) || (viewer != author && !open)) {
                     continue;
                 }
                 if (seen++ >= from && list.size() < PAGE) {
                     Map<String, Object> row = new LinkedHashMap<>(post);
-                    row.put("viewStatus", open ? "0" : "1");
-                    row.put("isTop", "0");
+                    row.put("viewStatus", "1".equals(visibility) ? "0" : "0".equals(visibility) ? "1" : "2");
+                    row.put("isTop", "1".equals(post.get("top")) ? "1" : "0");
                     list.add(row);
                 }
             }

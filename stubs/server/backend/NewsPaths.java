@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 class NewsPaths {
 
@@ -26,6 +27,8 @@ class NewsPaths {
 
     static void add(BackendServer server) {
         List<Map<String, Object>> posts = server.posts;
+        // Ids stay unique when posts are deleted.
+        AtomicInteger ids = new AtomicInteger();
 
         server.path("/essay/release", call -> {
             Accounts.User user = call.user();
@@ -62,7 +65,7 @@ class NewsPaths {
             }
             Map<String, Object> post = new LinkedHashMap<>();
             synchronized (posts) {
-                post.put("id", String.valueOf(posts.size() + 1));
+                post.put("id", String.valueOf(ids.incrementAndGet()));
                 post.put("author", author);
                 post.put("content", call.param("content"));
                 post.put("mediaType", Integer.parseInt(mediaType));

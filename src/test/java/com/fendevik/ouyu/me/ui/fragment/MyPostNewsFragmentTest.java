@@ -1,0 +1,66 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The own-post menu of the "me" tab's post list acts on the post at the back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyPostNewsFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void deletingOwnPostRemovesItFromListAndBackEnd() throws Exception {
+        String token = signUp("13800000111");
+        post("/essay/release", token, "content", "a post to take back", "mediaType", "0", "status", "1");
+        UserInfo.user_token = token;
+
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        View decor = main.getWindow().getDecorView();
+        assertTrue("post listed", TestBackend.await(() -> shows(decor, "a post to take back")));
+
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.findViewById(R.id.iv_operate).performClick();
+        // The menu's rows are wired 200 ms after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        decor.findViewById(R.id.rl_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+
+        assertTrue("gone from the list", TestBackend.await(() -> list.getAdapter().getItemCount() == 0));
+        assertEquals("gone from the back end", 0, post("/user/dynamic", token, "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+}
