@@ -33,6 +33,7 @@ class MePaths {
         // The whole profile, beside the account paths' basic info.
         server.path("/user/userinfo", call -> profile(server, call.user()));
 
+        // The whole profile, beside the follow state the message paths answer.
         server.path("/user/otherUserInfo", call -> {
             call.user();
             return profile(server, me.user(call.require("user_id")));
@@ -76,7 +77,7 @@ class MePaths {
 
     /**
      * The user's whole profile. No path here verifies, pays, labels or likes, so those fields are
-     * at their start; the follow state comes from the message paths.
+     * at their start.
      */
     static Map<String, Object> profile(BackendServer server, Accounts.User user) {
         Map<String, Object> data = AccountPaths.basicInfo(server, user);
