@@ -61,15 +61,4 @@ public class EmojiListBean {
             }
         }
     }
-
-    public static class DictDTO {
-
-        public static class ArrayDTO {
-            private String image;
-
-            public String getImage() {
-                return image;
-            }
-        }
-    }
 }

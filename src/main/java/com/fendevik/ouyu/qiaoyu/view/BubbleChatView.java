@@ -1971,14 +1971,7 @@ public class BubbleChatView extends RelativeLayout {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 7);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rcEmoji.setLayoutManager(gridLayoutManager);
-        adapterEmoji = new BaseQuickAdapter(R.layout.item_emoji, emojiListBean.getDict().getArray()) {
-            @Override
-            protected void convert(BaseViewHolder helper, Object item) {
-                ImageView imageView = helper.getView(R.id.iv_emomimg);
-                EmojiListBean.DictDTO.ArrayDTO arrayDTO = (EmojiListBean.DictDTO.ArrayDTO) item;
-                Glide.with(context).load(arrayDTO.getImage()).into(imageView);
-            }
-        };
+        adapterEmoji = new BubbleChatView$47(this, R.layout.item_emoji, emojiListBean.getCells());
         rcEmoji.setAdapter(adapterEmoji);
         flagbindemoji = 1;
     }
