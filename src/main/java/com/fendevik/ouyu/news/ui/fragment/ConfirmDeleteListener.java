@@ -25,6 +25,6 @@ class ConfirmDeleteListener implements CommonDialog.OnOkListener {
         params.put("id", host.menu.listener.dtContentSingle.getId());
         // The fragment's activity must be a MainActivity for this cast. The fragment's handler is
         // passed on to the callback.
-        OkUtils.PostOk("/essay/del", params, new DeleteCallback(this, ((MainActivity) host.menu.listener.fragment.getActivity()), host.menu.listener.fragment.getActivity(), host.menu.listener.fragment.hd));
+        OkUtils.PostOk("/essay/del", params, new ConfirmDeleteCallback(this, ((MainActivity) host.menu.listener.fragment.getActivity()), host.menu.listener.fragment.getActivity(), host.menu.listener.fragment.hd));
     }
 }

@@ -48,7 +48,7 @@ class FollowClickListener implements View.OnClickListener {
         // Only the author's user_id is sent. The fragment's activity must be a MainActivity for
         // the cast below.
         postParams.put("user_id", menu.listener.dtContentSingle.getAuthor().getUser_id());
-        OkUtils.PostOk("/user/follow", postParams, new FollowCallback(this, ((MainActivity) menu.listener.fragment.getActivity()), menu.listener.fragment.getActivity(), menu.listener.fragment.hd));
+        OkUtils.PostOk("/user/follow", postParams, new FollowClickCallback(this, ((MainActivity) menu.listener.fragment.getActivity()), menu.listener.fragment.getActivity(), menu.listener.fragment.hd));
     }
 
     // Rethrows any throwable without having to declare it.

@@ -4,12 +4,12 @@ package com.fendevik.ouyu.news.ui.fragment;
  * Runnable posted by $13 on the fragment's handler after a 200 ms delay. It wires each row of the
  * more-dialog to its own handler.
  */
-class FollowNewsFragment$13$1 implements Runnable {
+class FollowNewsFragment$13$1 extends MoreMenuClickListener {
     final FollowNewsFragment$13 clickListener;
     final FollowNewsFragment$13 this$1;
 
     FollowNewsFragment$13$1(FollowNewsFragment$13 clickListener) {
-        super();
+        super(clickListener);
         this.clickListener = clickListener;
         this.this$1 = clickListener;
     }
@@ -17,10 +17,10 @@ class FollowNewsFragment$13$1 implements Runnable {
     public void run() {
         // Reads fragment.newsMoreDialog when it runs, so it wires whichever dialog was assigned
         // last.
-        this.clickListener.fragment.newsMoreDialog.getRlDelete().setOnClickListener(new FollowNewsFragment$13$1$1(this));
-        this.clickListener.fragment.newsMoreDialog.getRlCancle().setOnClickListener(new FollowNewsFragment$13$1$2(this));
+        this.clickListener.fragment.newsMoreDialog.getRlDelete().setOnClickListener(new ShowDeleteDialogListener(this));
+        this.clickListener.fragment.newsMoreDialog.getRlCancle().setOnClickListener(new DismissMenuListener(this));
         this.clickListener.fragment.newsMoreDialog.getRlSeemore().setOnClickListener(new FollowNewsFragment$13$1$3(this));
-        this.clickListener.fragment.newsMoreDialog.getRlFllow().setOnClickListener(new FollowNewsFragment$13$1$4(this));
+        this.clickListener.fragment.newsMoreDialog.getRlFllow().setOnClickListener(new FollowClickListener(this));
         this.clickListener.fragment.newsMoreDialog.getRlJubao().setOnClickListener(new FollowNewsFragment$13$1$5(this));
         this.clickListener.fragment.newsMoreDialog.getRlAddblack().setOnClickListener(new FollowNewsFragment$13$1$6(this));
     }

@@ -19,6 +19,7 @@ class FollowNewsFragment$13 implements android.view.View.OnClickListener {
     final DtContentSingle dtContentSingle;
     final DtContentSingle val$dtContentSingle;
     final int posion;
+    final int position;
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
@@ -33,6 +34,7 @@ class FollowNewsFragment$13 implements android.view.View.OnClickListener {
         this.dtContentSingle = dtContentSingle;
         this.val$dtContentSingle = dtContentSingle;
         this.posion = posion;
+        this.position = posion;
     }
 
     // The click is routed through the analytics aspect, which then runs onClickBody.

@@ -63,7 +63,6 @@ import com.fendevik.ouyu.view.PhotoDialog;
 import com.fendevik.ouyu.view.ShareImgShowDialog;
 import com.fendevik.ouyu.view.ShareShowDialog;
 import com.google.gson.Gson;
-import com.lxj.xpopup.XPopup;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -501,14 +500,7 @@ public class FollowNewsFragment extends BaseFragment {
         }
         //跳转到详情
         llItemcontent.setOnClickListener(new NewsDetailsPlainClickListener(FollowNewsFragment.this, dtContentSingle, position));
-        ivOperate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                newsMoreDialog = new NewsMoreDialog(getActivity(), uid.equals(dtContentSingle.getAuthor().getUser_id()) ? 2 : 0, 0,
-                        dtContentSingle.getAuthor().getUser_id(), dtContentSingle.getAuthor().getNickname(), dtContentSingle.getAuthor().getAvatar());
-                new XPopup.Builder(getActivity()).asCustom(newsMoreDialog).show();
-            }
-        });
+        ivOperate.setOnClickListener(new FollowNewsFragment$13(FollowNewsFragment.this, dtContentSingle, position));
         if (dtContentSingle.isLiked()) {
             ivIslike.setBackgroundResource(R.mipmap.hearlike);
         } else {

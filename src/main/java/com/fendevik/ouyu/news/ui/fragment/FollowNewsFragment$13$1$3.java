@@ -8,7 +8,7 @@ import com.fendevik.ouyu.me.ui.activity.PersonHomePageActivity;
 /**
  * Opens the post author's profile page from the more-menu.
  */
-class ViewProfileListener implements View.OnClickListener {
+class FollowNewsFragment$13$1$3 implements View.OnClickListener {
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint;
     final MoreMenuClickListener menu;
 
@@ -17,16 +17,16 @@ class ViewProfileListener implements View.OnClickListener {
     }
 
     private static void preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FollowNewsFragment.java", ViewProfileListener.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("FollowNewsFragment.java", FollowNewsFragment$13$1$3.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.FollowNewsFragment$13$1$3", "android.view.View", "v", "", "void"), 741);
     }
 
-    ViewProfileListener(MoreMenuClickListener menuClickListener) {
+    FollowNewsFragment$13$1$3(MoreMenuClickListener menuClickListener) {
         super();
         this.menu = menuClickListener;
     }
 
-    static final void onClickBody(ViewProfileListener viewProfileListener, View view, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void onClickBody(FollowNewsFragment$13$1$3 viewProfileListener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         viewProfileListener.menu.listener.fragment.newsMoreDialog.dismiss();
         Intent intent = new Intent(viewProfileListener.menu.listener.fragment.getActivity(), PersonHomePageActivity.class);
         // The extras carry the author's relationship, the author's user id and the item's position
@@ -42,7 +42,7 @@ class ViewProfileListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new ViewProfileListenerAjcClosure1(new Object[]{this, v, org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
+            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new FollowNewsFragment$13$1$3$AjcClosure1(new Object[]{this, v, org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

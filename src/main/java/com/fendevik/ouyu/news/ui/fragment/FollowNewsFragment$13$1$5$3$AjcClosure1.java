@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReportMenuClickClosure extends AroundClosure {
-    public ReportMenuClickClosure(Object[] args) {
+public class FollowNewsFragment$13$1$5$3$AjcClosure1 extends AroundClosure {
+    public FollowNewsFragment$13$1$5$3$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -16,7 +16,7 @@ public class ReportMenuClickClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         final Object[] _this = this.state;
-        ReportMenuClickListener.onClick_aroundBody0((ReportMenuClickListener) _this[0], (View) _this[1], (JoinPoint) _this[2]);
+        FollowNewsFragment$13$1$5$3.onClick_aroundBody0((FollowNewsFragment$13$1$5$3) _this[0], (View) _this[1], (JoinPoint) _this[2]);
         return null;
     }
 }

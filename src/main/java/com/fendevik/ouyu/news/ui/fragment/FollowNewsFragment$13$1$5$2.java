@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles a tap on the report dialog's RlOther row. It closes the dialog and opens JubaoActivity
  * for the current item.
  */
-class ReportOtherClickListener implements View.OnClickListener {
+class FollowNewsFragment$13$1$5$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
-    final ReportMenuClickListener menu;
+    final FollowNewsFragment$13$1$5 menu;
     final JubaoDialog jubaoDialog;
 
     static {
@@ -26,11 +26,11 @@ class ReportOtherClickListener implements View.OnClickListener {
     private static void initJoinPoint() {
         // Built once when the class loads and shared by every click. onClick passes it to each
         // join point.
-        Factory factory = new Factory("FollowNewsFragment.java", ReportOtherClickListener.class);
+        Factory factory = new Factory("FollowNewsFragment.java", FollowNewsFragment$13$1$5$2.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.FollowNewsFragment$13$1$5$2", "android.view.View", "v", "", "void"), 811);
     }
 
-    ReportOtherClickListener(ReportMenuClickListener menu, JubaoDialog jubaoDialog) {
+    FollowNewsFragment$13$1$5$2(FollowNewsFragment$13$1$5 menu, JubaoDialog jubaoDialog) {
         this.menu = menu;
         this.jubaoDialog = jubaoDialog;
     }
@@ -40,7 +40,7 @@ class ReportOtherClickListener implements View.OnClickListener {
      * fragment must be attached so getActivity() is non-null for both the Intent and
      * startActivity. The item must also have an author.
      */
-    static final void onClick_aroundBody0(ReportOtherClickListener reportOtherClickListener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(FollowNewsFragment$13$1$5$2 reportOtherClickListener, View view, JoinPoint joinPoint) {
         reportOtherClickListener.jubaoDialog.dismiss();
         Intent marginIntent1 = new Intent(reportOtherClickListener.menu.outer.this$1.this$0.getActivity(), JubaoActivity.class);
         // This row sends type 5. The other rows send 4, 2 and 1.

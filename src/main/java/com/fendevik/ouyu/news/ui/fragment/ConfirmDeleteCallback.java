@@ -11,10 +11,10 @@ import com.fendevik.ouyu.utils.Out;
  * After a successful delete, closes the confirmation dialog and drops the post from the shown
  * list.
  */
-class DeleteCallback extends MyOkCallback {
+class ConfirmDeleteCallback extends MyOkCallback {
     final ConfirmDeleteListener confirm;
 
-    DeleteCallback(ConfirmDeleteListener confirmDeleteListener, BaseActivity activity, Context ctx, Handler handler) {
+    ConfirmDeleteCallback(ConfirmDeleteListener confirmDeleteListener, BaseActivity activity, Context ctx, Handler handler) {
         super(activity, ctx, handler);
         confirm = confirmDeleteListener;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReportSqblClickClosure extends AroundClosure {
-    public ReportSqblClickClosure(Object[] args) {
+public class FollowNewsFragment$13$1$6$1$AjcClosure1 extends AroundClosure {
+    public FollowNewsFragment$13$1$6$1$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -16,7 +16,7 @@ public class ReportSqblClickClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         final Object[] _this = this.state;
-        ReportSqblClickListener.onClick_aroundBody0((ReportSqblClickListener) _this[0], (View) _this[1], (JoinPoint) _this[2]);
+        FollowNewsFragment$13$1$6$1.onClick_aroundBody0((FollowNewsFragment$13$1$6$1) _this[0], (View) _this[1], (JoinPoint) _this[2]);
         return null;
     }
 }

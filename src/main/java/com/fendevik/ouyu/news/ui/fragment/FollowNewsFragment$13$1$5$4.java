@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles a tap on the Rlrsgj row. It closes the report dialog and opens JubaoActivity for the
  * current item.
  */
-class ReportRsgjClickListener implements View.OnClickListener {
+class FollowNewsFragment$13$1$5$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
-    final ReportMenuClickListener menu;
+    final FollowNewsFragment$13$1$5 menu;
     final JubaoDialog jubaoDialog;
 
     static {
@@ -26,11 +26,11 @@ class ReportRsgjClickListener implements View.OnClickListener {
     private static void initJoinPoint() {
         // Built once when the class loads and shared by every click. onClick passes it to each
         // join point.
-        Factory factory = new Factory("FollowNewsFragment.java", ReportRsgjClickListener.class);
+        Factory factory = new Factory("FollowNewsFragment.java", FollowNewsFragment$13$1$5$4.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.FollowNewsFragment$13$1$5$4", "android.view.View", "v", "", "void"), 835);
     }
 
-    ReportRsgjClickListener(ReportMenuClickListener menu, JubaoDialog jubaoDialog) {
+    FollowNewsFragment$13$1$5$4(FollowNewsFragment$13$1$5 menu, JubaoDialog jubaoDialog) {
         this.menu = menu;
         this.jubaoDialog = jubaoDialog;
     }
@@ -39,7 +39,7 @@ class ReportRsgjClickListener implements View.OnClickListener {
      * Runs only from the closure passed to TraceAspect. Needs the fragment attached so
      * getActivity() is non-null, and needs the item's author to be non-null.
      */
-    static final void onClick_aroundBody0(ReportRsgjClickListener reportRsgjClickListener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(FollowNewsFragment$13$1$5$4 reportRsgjClickListener, View view, JoinPoint joinPoint) {
         reportRsgjClickListener.jubaoDialog.dismiss();
         Intent marginIntent1 = new Intent(reportRsgjClickListener.menu.outer.this$1.this$0.getActivity(), JubaoActivity.class);
         // This row sends type 2. Extras are keyed by name, so putting id before iduser changes
@@ -59,7 +59,7 @@ class ReportRsgjClickListener implements View.OnClickListener {
             // join point.
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             TraceAspect aspectOf = TraceAspect.aspectOf();
-            aspectOf.onClick(new ReportRsgjClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.onClick(new FollowNewsFragment$13$1$5$4$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -10,10 +10,10 @@ import com.fendevik.ouyu.utils.Out;
 /**
  * Handles the reply to the follow request sent by FollowClickListener.follow().
  */
-class FollowCallback extends MyOkCallback {
+class FollowClickCallback extends MyOkCallback {
     final FollowClickListener click;
 
-    FollowCallback(FollowClickListener followClickListener, BaseActivity activity, Context ctx, Handler handler) {
+    FollowClickCallback(FollowClickListener followClickListener, BaseActivity activity, Context ctx, Handler handler) {
         super(activity, ctx, handler);
         this.click = followClickListener;
     }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel button of the blacklist dialog. It only closes that dialog: no request is sent and the
  * list is left as it is.
  */
-class BlacklistCancelClickListener implements View.OnClickListener {
+class FollowNewsFragment$13$1$6$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final BlacklistDialog commonDialog;
     final FollowNewsFragment$13$1$6 outer;
@@ -24,11 +24,11 @@ class BlacklistCancelClickListener implements View.OnClickListener {
     private static void initJoinPoint() {
         // Built once when the class loads and shared by every click. onClick passes it to each
         // join point.
-        Factory factory = new Factory("FollowNewsFragment.java", BlacklistCancelClickListener.class);
+        Factory factory = new Factory("FollowNewsFragment.java", FollowNewsFragment$13$1$6$1.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.FollowNewsFragment$13$1$6$1", "android.view.View", "v", "", "void"), 873);
     }
 
-    BlacklistCancelClickListener(FollowNewsFragment$13$1$6 outer, BlacklistDialog commonDialog) {
+    FollowNewsFragment$13$1$6$1(FollowNewsFragment$13$1$6 outer, BlacklistDialog commonDialog) {
         this.outer = outer;
         this.commonDialog = commonDialog;
     }
@@ -36,7 +36,7 @@ class BlacklistCancelClickListener implements View.OnClickListener {
     /**
      * Only commonDialog closes, so newsMoreDialog is not dismissed here.
      */
-    static final void onClick_aroundBody0(BlacklistCancelClickListener blacklistCancelClickListener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(FollowNewsFragment$13$1$6$1 blacklistCancelClickListener, View view, JoinPoint joinPoint) {
         blacklistCancelClickListener.commonDialog.dismiss();
     }
 
@@ -47,7 +47,7 @@ class BlacklistCancelClickListener implements View.OnClickListener {
             // join point.
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             TraceAspect aspectOf = TraceAspect.aspectOf();
-            aspectOf.onClick(new BlacklistCancelClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.onClick(new FollowNewsFragment$13$1$6$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -1,0 +1,56 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.fendevik.ouyu.activity.BaseActivity;
+import com.fendevik.ouyu.utils.MyOkCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback for the blacklist request started through doAddB.
+ */
+class FollowNewsFragment$13$1$6$2$1 extends MyOkCallback {
+
+    final FollowNewsFragment$13$1$6$2 parent;
+
+    FollowNewsFragment$13$1$6$2$1(FollowNewsFragment$13$1$6$2 parent, BaseActivity activity, Context context,
+            Handler handler) {
+        super(activity, context, handler);
+        this.parent = parent;
+    }
+
+    @Override
+    public void ReTry() {
+        super.ReTry();
+        // A retry sends the whole request again through doAddB.
+        parent.doAddB();
+    }
+
+    // Once the author is blacklisted, drop all of their posts from the list.
+    @Override
+    public void SucessResponse(String run) {
+        super.SucessResponse(run);
+        // Both dialogs are closed only after the server confirms, so on failure they stay open.
+        parent.this$3.setupRunnable.clickListener.fragment.newsMoreDialog.dismiss();
+        parent.val$commonDialog.dismiss();
+        // The kept posts are gathered first, then datas is cleared and refilled, so the list is
+        // never changed while it is being walked.
+        List newsTags = new ArrayList<>();
+        for (int i = 0; i < parent.this$3.setupRunnable.clickListener.fragment.datas.size(); i++) {
+            String uuid = parent.this$3.setupRunnable.clickListener.fragment.datas.get(i).getAuthor().getUser_id();
+            String uuid0 = parent.this$3.setupRunnable.clickListener.dtContentSingle.getAuthor().getUser_id();
+
+            if (!uuid.equals(uuid0)) {
+                newsTags.add(parent.this$3.setupRunnable.clickListener.fragment.datas.get(i));
+            }
+        }
+        parent.this$3.setupRunnable.clickListener.fragment.datas.clear();
+        parent.this$3.setupRunnable.clickListener.fragment.datas.addAll(newsTags);
+        // A full refresh is used because the removed rows can be anywhere in the list.
+        parent.this$3.setupRunnable.clickListener.fragment.adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.utils.LoginUtils;
+import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The follow list's more menu: its follow row sends the author to the back end and marks the
+ * author's posts as followed when the back end answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowNewsFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theMoreMenuFollowsTheAuthor() throws Exception {
+        JsonObject author = signUp("13800000051");
+        post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "0");
+        JsonObject viewer = signUp("13800000052");
+        String token = viewer.get("token").getAsString();
+        post("/user/follow", token, "user_id", author.get("userId").getAsString());
+
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("refreshToken", viewer.get("refreshToken").getAsString());
+        LoginUtils.initLocalUserData();
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        FollowNewsFragment follow = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FollowNewsFragment) {
+                follow = (FollowNewsFragment) f;
+            }
+        }
+        FollowNewsFragment list = follow;
+        ((NewsFragment) main.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName())).viewPager.setCurrentItem(2);
+        assertTrue("the followed author's post", TestBackend.await(() -> !list.datas.isEmpty()
+                && list.getView().findViewById(R.id.iv_operate) != null));
+
+        list.getView().findViewById(R.id.iv_operate).performClick();
+        // The menu's rows are wired 200 ms after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list.newsMoreDialog.getRlFllow().performClick();
+
+        assertTrue("the back end's answer", TestBackend.await(() -> "2".equals(list.datas.get(0).getAuthor().getRelationship())));
+        assertEquals("喜欢成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject signUp(String phone) throws IOException {
+        post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");
+        return post("/login/register", null, "mobile", phone, "areaCode", "86",
+                "code", TestBackend.codeSentTo(phone)).getAsJsonObject("data");
+    }
+
+    private static JsonObject post(String path, String token, String... kv) throws IOException {
+        Map<String, String> body = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.put(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)));
+        if (token != null) {
+            request.header("access-token", token);
+        }
+        try (Response response = OkUtils.getInstance().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
