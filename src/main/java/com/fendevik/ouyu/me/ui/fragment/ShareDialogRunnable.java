@@ -8,9 +8,9 @@ import com.fendevik.ouyu.view.ShareShowDialog;
  */
 class ShareDialogRunnable implements Runnable {
 
-    final ShareClickListener listener;
+    final PostShareClickListener listener;
 
-    ShareDialogRunnable(ShareClickListener o) {
+    ShareDialogRunnable(PostShareClickListener o) {
         listener = o;
     }
 
@@ -19,7 +19,7 @@ class ShareDialogRunnable implements Runnable {
         listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new ShareImgClickListener(this));
         //取消
         listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new CancelShareClickListener(this));
-        listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new ShareAppClickListener(this));
+        listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new PostShareAppClickListener(this));
         listener.fragment.shareShowDialog.iShareShowSelect = new ShareShowDialog.IShareShowSelect() {
             @Override
             public void sharePlugin(int type) {

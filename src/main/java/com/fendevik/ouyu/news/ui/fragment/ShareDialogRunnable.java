@@ -9,17 +9,17 @@ import com.fendevik.ouyu.view.ShareShowDialog;
  * holds when this runs.
  */
 class ShareDialogRunnable implements Runnable {
-    final ShareClickListener listener;
+    final NearbyNewsFragment$10 listener;
 
-    ShareDialogRunnable(ShareClickListener listener) {
+    ShareDialogRunnable(NearbyNewsFragment$10 listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        this.listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new ShareImgClickListener(this));
-        this.listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new CancelClickListener(this));
-        this.listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new ShareAppClickListener(this));
+        this.listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new NearbyNewsFragment$10$1$1(this));
+        this.listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new NearbyNewsFragment$10$1$2(this));
+        this.listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new NearbyNewsFragment$10$1$3(this));
         ShareShowDialog dialog = this.listener.fragment.shareShowDialog;
         int posion = this.listener.posion;
         DtContentSingle single = this.listener.dtContentSingle;

@@ -15,7 +15,7 @@ public class TopicNewNewsFragment$14$1$AjcClosure1 extends AroundClosure {
         Object[] state = this.state;
         // Reads the slots in the order onClick packs them: listener, view, join point. Any other
         // order fails the casts.
-        TopicNewNewsFragment$14$1.onClick_aroundBody0((TopicNewNewsFragment$14$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        TopicNewNewsFragment$14$1.handleClick((TopicNewNewsFragment$14$1)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

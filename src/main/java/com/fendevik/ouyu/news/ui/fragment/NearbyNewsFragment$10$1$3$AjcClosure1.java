@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShareAppClickClosure extends AroundClosure {
-    public ShareAppClickClosure(Object[] args) {
+public class NearbyNewsFragment$10$1$3$AjcClosure1 extends AroundClosure {
+    public NearbyNewsFragment$10$1$3$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class ShareAppClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads the array built in onClick, in the order listener, view, join point. The args
         // parameter is unused.
-        ShareAppClickListener.onClickBody((ShareAppClickListener) state[0], (View) state[1],
+        NearbyNewsFragment$10$1$3.onClickBody((NearbyNewsFragment$10$1$3) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Replaces the share sheet with an image-share dialog for the same post.
  */
-class ShareClickListener implements View.OnClickListener {
+class TopicNewNewsFragment$9$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("TopicNewNewsFragment.java", ShareClickListener.class);
+        Factory factory = new Factory("TopicNewNewsFragment.java", TopicNewNewsFragment$9$1$1.class);
         onClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$9$1$1", "android.view.View", "v", "", "void"), 565);
     }
 
@@ -31,11 +31,11 @@ class ShareClickListener implements View.OnClickListener {
      */
     final TopicNewNewsFragment$9$1  outer;
 
-    ShareClickListener(TopicNewNewsFragment$9$1 outer) {
+    TopicNewNewsFragment$9$1$1(TopicNewNewsFragment$9$1 outer) {
         this.outer = outer;
     }
 
-    final static void handleClick(ShareClickListener shareClickListener, View v, JoinPoint joinPoint) {
+    final static void handleClick(TopicNewNewsFragment$9$1$1 shareClickListener, View v, JoinPoint joinPoint) {
         // The share sheet is dismissed first, so it is closed before the image dialog appears.
         shareClickListener.outer.this$1.this$0.shareShowDialog.dismiss();
         // Kept on the fragment in shareImgShowDialog, replacing any earlier instance, so the
@@ -50,7 +50,7 @@ class ShareClickListener implements View.OnClickListener {
         try {
             JoinPoint  joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             TraceAspect traceAs = TraceAspect.aspectOf();
-            ProceedingJoinPoint linkds = new ShareClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkds = new TopicNewNewsFragment$9$1$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
             traceAs.onClick(linkds);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

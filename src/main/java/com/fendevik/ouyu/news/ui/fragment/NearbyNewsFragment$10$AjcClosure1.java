@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShareClickClosure extends AroundClosure {
-    public ShareClickClosure(Object[] args) {
+public class NearbyNewsFragment$10$AjcClosure1 extends AroundClosure {
+    public NearbyNewsFragment$10$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class ShareClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads the array built in onClick, in the order listener, view, join point. The args
         // parameter is unused.
-        ShareClickListener.onClickBody((ShareClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        NearbyNewsFragment$10.onClickBody((NearbyNewsFragment$10) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

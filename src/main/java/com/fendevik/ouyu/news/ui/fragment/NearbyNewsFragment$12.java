@@ -1,20 +1,20 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.view.ShareShowDialog;
-import com.lxj.xpopup.XPopup;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Opens the share dialog for one item. posion and the item are handed on unchanged to the dialog's
- * button handlers and the share call.
+ * Opens the details screen for one item without the show extra. Results return under request code
+ * 101, which NewsDetailsShowClickListener also uses.
  */
-class ShareClickListener implements View.OnClickListener {
+class NearbyNewsFragment$12 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final DtContentSingle dtContentSingle;
     final NearbyNewsFragment fragment;
@@ -27,25 +27,24 @@ class ShareClickListener implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         // Built once when the class loads, and reused by every click on this listener.
-        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", ShareClickListener.class))
+        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$12.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$10",
-                "android.view.View", "v", "", "void"), 578);
+                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$12",
+                "android.view.View", "v", "", "void"), 670);
     }
 
-    ShareClickListener(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int posion) {
+    NearbyNewsFragment$12(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int posion) {
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
         this.posion = posion;
     }
 
-    static final void onClickBody(ShareClickListener listener, View view, JoinPoint point) {
-        // The new dialog replaces any earlier one in the fragment field. The delayed runnable
-        // reads that field, so it must be assigned before the post.
-        listener.fragment.shareShowDialog = new ShareShowDialog(listener.fragment.getActivity());
-        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.shareShowDialog).show();
-        // Wire up the dialog's buttons once it has been shown.
-        listener.fragment.hd.postDelayed(new ShareDialogRunnable(listener), 200L);
+    static final void onClickBody(NearbyNewsFragment$12 listener, View view, JoinPoint point) {
+        Intent intent = new Intent(listener.fragment.getActivity(), NewsDetailsActivity.class);
+        intent.putExtra("data", listener.dtContentSingle);
+        // Extra key names, including posion, must match the ones NewsDetailsActivity reads.
+        intent.putExtra("posion", listener.posion);
+        listener.fragment.startActivityForResult(intent, 101);
     }
 
     @Override
@@ -54,10 +53,10 @@ class ShareClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspect.onClick(new ShareClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new NearbyNewsFragment$12$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables pass through unchanged. The leading throw only satisfies flow
-            // analysis, because sneakyThrow never returns.
+            // analysis.
             throw sneakyThrow(throwable);
         }
     }

@@ -1,20 +1,20 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
+import com.fendevik.ouyu.view.ShareShowDialog;
+import com.lxj.xpopup.XPopup;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Opens the details screen for one item without the show extra. Results return under request code
- * 101, which NewsDetailsShowClickListener also uses.
+ * Opens the share dialog for one item. posion and the item are handed on unchanged to the dialog's
+ * button handlers and the share call.
  */
-class NewsDetailsClickListener implements View.OnClickListener {
+class NearbyNewsFragment$10 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final DtContentSingle dtContentSingle;
     final NearbyNewsFragment fragment;
@@ -27,24 +27,25 @@ class NewsDetailsClickListener implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         // Built once when the class loads, and reused by every click on this listener.
-        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", NewsDetailsClickListener.class))
+        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$10.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$12",
-                "android.view.View", "v", "", "void"), 670);
+                factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$10",
+                "android.view.View", "v", "", "void"), 578);
     }
 
-    NewsDetailsClickListener(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int posion) {
+    NearbyNewsFragment$10(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int posion) {
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
         this.posion = posion;
     }
 
-    static final void onClickBody(NewsDetailsClickListener listener, View view, JoinPoint point) {
-        Intent intent = new Intent(listener.fragment.getActivity(), NewsDetailsActivity.class);
-        intent.putExtra("data", listener.dtContentSingle);
-        // Extra key names, including posion, must match the ones NewsDetailsActivity reads.
-        intent.putExtra("posion", listener.posion);
-        listener.fragment.startActivityForResult(intent, 101);
+    static final void onClickBody(NearbyNewsFragment$10 listener, View view, JoinPoint point) {
+        // The new dialog replaces any earlier one in the fragment field. The delayed runnable
+        // reads that field, so it must be assigned before the post.
+        listener.fragment.shareShowDialog = new ShareShowDialog(listener.fragment.getActivity());
+        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.shareShowDialog).show();
+        // Wire up the dialog's buttons once it has been shown.
+        listener.fragment.hd.postDelayed(new ShareDialogRunnable(listener), 200L);
     }
 
     @Override
@@ -53,10 +54,10 @@ class NewsDetailsClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspect.onClick(new NewsDetailsClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new NearbyNewsFragment$10$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables pass through unchanged. The leading throw only satisfies flow
-            // analysis.
+            // analysis, because sneakyThrow never returns.
             throw sneakyThrow(throwable);
         }
     }

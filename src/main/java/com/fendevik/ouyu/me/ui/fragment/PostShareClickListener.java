@@ -7,13 +7,13 @@ import com.fendevik.ouyu.view.ShareShowDialog;
 import com.lxj.xpopup.XPopup;
 
 // 分享
-class ShareClickListener implements View.OnClickListener {
+class PostShareClickListener implements View.OnClickListener {
 
     final MyPostNewsFragment fragment;
     final DtContentSingle dtContentSingle;
     final int position;
 
-    ShareClickListener(MyPostNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
+    PostShareClickListener(MyPostNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
         this.position = position;
@@ -27,6 +27,6 @@ class ShareClickListener implements View.OnClickListener {
                 .asCustom(fragment.shareShowDialog)
                 .show();
         // Handlers are attached 200 ms after show(), on the fragment's handler, not here.
-        fragment.hd.postDelayed(new ShareDialogRunnable(ShareClickListener.this), 200);
+        fragment.hd.postDelayed(new ShareDialogRunnable(PostShareClickListener.this), 200);
     }
 }

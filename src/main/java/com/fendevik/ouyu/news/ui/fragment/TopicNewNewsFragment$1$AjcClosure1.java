@@ -5,9 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class RefreshClickListenerClosure extends AroundClosure {
+public class TopicNewNewsFragment$1$AjcClosure1 extends AroundClosure {
 
-    public RefreshClickListenerClosure(Object[] state) {
+    public TopicNewNewsFragment$1$AjcClosure1(Object[] state) {
         super(state);
     }
 
@@ -16,7 +16,7 @@ public class RefreshClickListenerClosure extends AroundClosure {
         // The state was packed by onClick in the order listener, view, join point. Reordering
         // either side breaks these casts.
         Object[] state = this.state;
-        RefreshClickListener.onClickAround((RefreshClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TopicNewNewsFragment$1.onClickAround((TopicNewNewsFragment$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -9,13 +9,13 @@ import com.fendevik.ouyu.view.EllipsisTextView;
 /**
  * Shows the see-more bar and binds its toggle only when the text reports it is ellipsized.
  */
-class SeeMoreEllipsisListener implements EllipsisTextView.OnEllipsisListener {
+class TopicNewNewsFragment$14 implements EllipsisTextView.OnEllipsisListener {
 
     final TopicNewNewsFragment fragment;
     final LinearLayout rl_seemore;
     final EllipsisTextView tv_content;
     final ImageView iv_more_jt;
-    SeeMoreEllipsisListener(TopicNewNewsFragment fragment, LinearLayout rl_seemore, EllipsisTextView tv_content, ImageView iv_more_jt) {
+    TopicNewNewsFragment$14(TopicNewNewsFragment fragment, LinearLayout rl_seemore, EllipsisTextView tv_content, ImageView iv_more_jt) {
         this.fragment = fragment;
         this.rl_seemore = rl_seemore;
         this.tv_content = tv_content;
@@ -27,7 +27,7 @@ class SeeMoreEllipsisListener implements EllipsisTextView.OnEllipsisListener {
         // A false report leaves the bar's visibility and listener as they were; count is unused.
         if (isEllipsis) {
             rl_seemore.setVisibility(View.VISIBLE);
-            rl_seemore.setOnClickListener(new SeeMoreClickListener(this));
+            rl_seemore.setOnClickListener(new TopicNewNewsFragment$14$1(this));
         }
 
     }

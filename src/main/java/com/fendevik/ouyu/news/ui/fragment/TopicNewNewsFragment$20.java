@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Plays or stops a voice post through the fragment's player, with cplayimg marking which row's
  * icon is current.
  */
-class VoiceClickListener implements View.OnClickListener {
+class TopicNewNewsFragment$20 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("TopicNewNewsFragment.java", VoiceClickListener.class);
+        Factory factory = new Factory("TopicNewNewsFragment.java", TopicNewNewsFragment$20.class);
         // Traced under the signature TopicNewNewsFragment$20.onClick, not this class's name.
         onClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$20", "android.view.View", "v", "", "void"), 1362);
     }
@@ -34,13 +34,13 @@ class VoiceClickListener implements View.OnClickListener {
 
     final DtContentSingle dtContentSingle;
 
-    VoiceClickListener(TopicNewNewsFragment fragment, ImageView im_iconvoice, DtContentSingle dtContentSingle) {
+    TopicNewNewsFragment$20(TopicNewNewsFragment fragment, ImageView im_iconvoice, DtContentSingle dtContentSingle) {
         this.fragment = fragment;
         this.im_iconvoice = im_iconvoice;
         this.dtContentSingle = dtContentSingle;
     }
 
-    final static void handleClick(VoiceClickListener voiceClickListener, View v, JoinPoint joinPoint) {
+    final static void handleClick(TopicNewNewsFragment$20 voiceClickListener, View v, JoinPoint joinPoint) {
         // Any exception, including an empty resource list or a null mPlayer, is caught and
         // dropped, so nothing reaches the caller.
         try {
@@ -73,7 +73,7 @@ class VoiceClickListener implements View.OnClickListener {
         try {
             JoinPoint  joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             TraceAspect traceAs = TraceAspect.aspectOf();
-            ProceedingJoinPoint linkds = new VoiceClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkds = new TopicNewNewsFragment$20$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
             traceAs.onClick(linkds);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ShareImgClickClosure extends AroundClosure {
-    public ShareImgClickClosure(Object[] args) {
+public class NearbyNewsFragment$10$1$2$AjcClosure1 extends AroundClosure {
+    public NearbyNewsFragment$10$1$2$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,8 +15,7 @@ public class ShareImgClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads the array built in onClick, in the order listener, view, join point. The args
         // parameter is unused.
-        ShareImgClickListener.onClickBody((ShareImgClickListener) state[0], (View) state[1],
-                (JoinPoint) state[2]);
+        NearbyNewsFragment$10$1$2.onClickBody((NearbyNewsFragment$10$1$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

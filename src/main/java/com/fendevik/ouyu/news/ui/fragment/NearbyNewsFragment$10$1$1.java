@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Share-as-image button of the share dialog. It reaches the fragment and the item through the
  * runnable that attached it.
  */
-class ShareImgClickListener implements View.OnClickListener {
+class NearbyNewsFragment$10$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final ShareDialogRunnable runnable;
 
@@ -24,17 +24,17 @@ class ShareImgClickListener implements View.OnClickListener {
     private static void initStaticParts() {
         Factory factory;
         // Built once when the class loads, and reused by every click on this listener.
-        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", ShareImgClickListener.class))
+        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$10$1$1.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$10$1$1",
                 "android.view.View", "v", "", "void"), 588);
     }
 
-    ShareImgClickListener(ShareDialogRunnable runnable) {
+    NearbyNewsFragment$10$1$1(ShareDialogRunnable runnable) {
         this.runnable = runnable;
     }
 
-    static final void onClickBody(ShareImgClickListener listener, View view, JoinPoint point) {
+    static final void onClickBody(NearbyNewsFragment$10$1$1 listener, View view, JoinPoint point) {
         // Close the share dialog first so that the image dialog is the only one left open.
         listener.runnable.listener.fragment.shareShowDialog.dismiss();
         // Replaces the fragment's previous image dialog and is built from the same item the share
@@ -51,7 +51,7 @@ class ShareImgClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspect.onClick(new ShareImgClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new NearbyNewsFragment$10$1$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables pass through unchanged. The leading throw only satisfies flow
             // analysis.

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler that reloads the fragment's list from the first page. Its click body goes through
  * the tracking aspect.
  */
-class RefreshClickListener implements View.OnClickListener {
+class TopicNewNewsFragment$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
     final TopicNewNewsFragment fragment;
 
@@ -22,17 +22,17 @@ class RefreshClickListener implements View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("TopicNewNewsFragment.java", RefreshClickListener.class);
+        Factory factory = new Factory("TopicNewNewsFragment.java", TopicNewNewsFragment$1.class);
         onClickPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$1",
                         "android.view.View", "v", "", "void"), 174);
     }
 
-    RefreshClickListener(TopicNewNewsFragment fragment) {
+    TopicNewNewsFragment$1(TopicNewNewsFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void onClickAround(RefreshClickListener listener, View v, JoinPoint point) {
+    static final void onClickAround(TopicNewNewsFragment$1 listener, View v, JoinPoint point) {
         // Page and list are reset before the request, so the reload starts at page 1 on an empty
         // list.
         listener.fragment.currentPage = 1;
@@ -47,7 +47,7 @@ class RefreshClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickPart, this, this, v);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] state = {this, v, point};
-            aspect.onClick(new RefreshClickListenerClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new TopicNewNewsFragment$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Holds {listener, view, join point} so the tracking aspect can run the follow click body later.
  */
-public class FollowClickListenerAjcClosure1 extends AroundClosure {
-    public FollowClickListenerAjcClosure1(Object[] args) { super(args); }
+public class RecommendNewsFragment$12$1$4$AjcClosure1 extends AroundClosure {
+    public RecommendNewsFragment$12$1$4$AjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
         // These indices must match the order of the state array built in
-        // FollowClickListener.onClick.
-        FollowClickListener.onClick_aroundBody0((FollowClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
+        // RecommendNewsFragment$12$1$4.onClick.
+        RecommendNewsFragment$12$1$4.onClick_aroundBody0((RecommendNewsFragment$12$1$4)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }

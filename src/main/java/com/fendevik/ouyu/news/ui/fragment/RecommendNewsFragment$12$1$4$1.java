@@ -8,11 +8,11 @@ import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.Out;
 
 /**
- * Handles the response to the follow request sent by FollowClickListener.doGuanzhu.
+ * Handles the response to the follow request sent by RecommendNewsFragment$12$1$4.doGuanzhu.
  */
-class FollowCallback extends MyOkCallback {
-    final FollowClickListener listener;
-    FollowCallback(FollowClickListener followClickListener, BaseActivity baseActivity, Context context, Handler handler) {
+class RecommendNewsFragment$12$1$4$1 extends MyOkCallback {
+    final RecommendNewsFragment$12$1$4 listener;
+    RecommendNewsFragment$12$1$4$1(RecommendNewsFragment$12$1$4 followClickListener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
         listener=followClickListener;
     }

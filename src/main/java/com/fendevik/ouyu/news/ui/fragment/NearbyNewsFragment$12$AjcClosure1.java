@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CancelClickClosure extends AroundClosure {
-    public CancelClickClosure(Object[] args) {
+public class NearbyNewsFragment$12$AjcClosure1 extends AroundClosure {
+    public NearbyNewsFragment$12$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,8 @@ public class CancelClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads the array built in onClick, in the order listener, view, join point. The args
         // parameter is unused.
-        CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        NearbyNewsFragment$12.onClickBody((NearbyNewsFragment$12) state[0], (View) state[1],
+                (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Packs the item into a ShareMsgBean and opens ShareLastChatActivity for a result under request
  * code 55.
  */
-class ShareAppClickListener implements View.OnClickListener {
+class NearbyNewsFragment$10$1$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final ShareDialogRunnable runnable;
 
@@ -25,17 +25,17 @@ class ShareAppClickListener implements View.OnClickListener {
 
     private static void initStaticParts() {
         Factory factory;
-        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", ShareAppClickListener.class))
+        onClickStaticPart = (factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$10$1$3.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$10$1$3",
                 "android.view.View", "v", "", "void"), 606);
     }
 
-    ShareAppClickListener(ShareDialogRunnable runnable) {
+    NearbyNewsFragment$10$1$3(ShareDialogRunnable runnable) {
         this.runnable = runnable;
     }
 
-    static final void onClickBody(ShareAppClickListener listener, View view, JoinPoint point) {
+    static final void onClickBody(NearbyNewsFragment$10$1$3 listener, View view, JoinPoint point) {
         listener.runnable.listener.fragment.shareShowDialog.dismiss();
         Intent intent = new Intent(listener.runnable.listener.fragment.getActivity(), ShareLastChatActivity.class);
         ShareMsgBean bean = new ShareMsgBean();
@@ -74,7 +74,7 @@ class ShareAppClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspect.onClick(new ShareAppClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new NearbyNewsFragment$10$1$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables pass through unchanged. The leading throw only satisfies flow
             // analysis, because sneakyThrow never returns.

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Toggles the post text between four lines and up to twenty, swapping the arrow image and bar
  * background to match.
  */
-class SeeMoreClickListener implements View.OnClickListener {
+class TopicNewNewsFragment$14$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     /**
      * Builds the static join point once per class load, so each click reuses it instead of
      * rebuilding the signature.
      */
-    private static void initJoinPoints() {    Factory factory = new Factory("TopicNewNewsFragment.java", SeeMoreClickListener.class);
+    private static void initJoinPoints() {    Factory factory = new Factory("TopicNewNewsFragment.java", TopicNewNewsFragment$14$1.class);
         onClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$14$1", "android.view.View", "v", "", "void"), 1008);
     }
 
@@ -28,13 +28,13 @@ class SeeMoreClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    final SeeMoreEllipsisListener owner;
+    final TopicNewNewsFragment$14 owner;
 
-    SeeMoreClickListener(SeeMoreEllipsisListener owner) {
+    TopicNewNewsFragment$14$1(TopicNewNewsFragment$14 owner) {
         this.owner = owner;
     }
 
-    final static void handleClick(SeeMoreClickListener seeMoreClickListener, View v, JoinPoint joinPoint) {/* seemore点击展开收缩 */
+    final static void handleClick(TopicNewNewsFragment$14$1 seeMoreClickListener, View v, JoinPoint joinPoint) {/* seemore点击展开收缩 */
         // The toggle relies on getLineCount() reporting more than four only while expanded; four
         // or fewer expands, capped at twenty lines.
         if (seeMoreClickListener.owner.tv_content.getLineCount() > 4) {
@@ -56,7 +56,7 @@ class SeeMoreClickListener implements View.OnClickListener {
             TraceAspect traceAs        = TraceAspect.aspectOf();
             // The closure carries this, v and the join point, so handleClick runs only when
             // TraceAspect proceeds it.
-            ProceedingJoinPoint linkds = new SeeMoreClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkds = new TopicNewNewsFragment$14$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
             traceAs.onClick(linkds);
         } catch (Throwable throwable) {
             // Rethrown unchecked, so errors from the aspect or handleClick reach the caller

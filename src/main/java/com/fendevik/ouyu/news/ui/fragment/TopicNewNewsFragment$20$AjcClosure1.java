@@ -8,9 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks this, the clicked view and the join point, in that order, and calls handleClick.
  */
-public class VoiceClickListenerClosure extends AroundClosure {
+public class TopicNewNewsFragment$20$AjcClosure1 extends AroundClosure {
 
-    public VoiceClickListenerClosure(Object[] args) {
+    public TopicNewNewsFragment$20$AjcClosure1(Object[] args) {
 
         super(args);
     }
@@ -23,7 +23,7 @@ public class VoiceClickListenerClosure extends AroundClosure {
         Object    aThis     = obj[0];
         View      v         = (View) obj[1];
         JoinPoint joinPoint = (JoinPoint) obj[2];
-        VoiceClickListener.handleClick((VoiceClickListener) aThis, v, joinPoint);
+        TopicNewNewsFragment$20.handleClick((TopicNewNewsFragment$20) aThis, v, joinPoint);
         return null;
 
     }

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click handler that follows the author of parent.outer.dtContentSingle.
  */
-class FollowClickListener implements View.OnClickListener {
+class RecommendNewsFragment$12$1$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final RecommendNewsFragment$12$1 parent;
 
@@ -24,20 +24,20 @@ class FollowClickListener implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("RecommendNewsFragment.java", FollowClickListener.class);
+        Factory factory = new Factory("RecommendNewsFragment.java", RecommendNewsFragment$12$1$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment$12$1$4",
                         "android.view.View", "v", "", "void"), 782);
     }
 
-    FollowClickListener(RecommendNewsFragment$12$1 parent1) {
+    RecommendNewsFragment$12$1$4(RecommendNewsFragment$12$1 parent1) {
         parent = parent1;
     }
 
     /**
      * This is the real click body. It runs only when the aspect proceeds with the closure.
      */
-    static final void onClick_aroundBody0(FollowClickListener clicked, View v, JoinPoint point) {
+    static final void onClick_aroundBody0(RecommendNewsFragment$12$1$4 clicked, View v, JoinPoint point) {
         clicked.doGuanzhu();
     }
 
@@ -50,7 +50,7 @@ class FollowClickListener implements View.OnClickListener {
             // The order {this, v, point} is fixed, because the closure casts state[0], state[1]
             // and state[2] by position.
             Object[] state = {this, v, point};
-            aspect.onClick(new FollowClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new RecommendNewsFragment$12$1$4$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the aspect propagate unchanged, without wrapping.
             throw sneakyThrow(thrown);
@@ -62,7 +62,7 @@ class FollowClickListener implements View.OnClickListener {
         params.put("user_id", parent.outer.dtContentSingle.getAuthor().getUser_id());
         // The fragment must be attached to a MainActivity here. A detached fragment gives null,
         // and another host fails the cast.
-        OkUtils.PostOk("/user/follow", params, new FollowCallback(this, (MainActivity) parent.outer.fragment.getActivity(), parent.outer.fragment.getActivity(), parent.outer.fragment.hd));
+        OkUtils.PostOk("/user/follow", params, new RecommendNewsFragment$12$1$4$1(this, (MainActivity) parent.outer.fragment.getActivity(), parent.outer.fragment.getActivity(), parent.outer.fragment.hd));
     }
 
     // Rethrows any throwable without declaring it

@@ -10,11 +10,11 @@ import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 /**
  * Fills a share message from the post and opens the recent-chats screen to send it into.
  */
-class ShareAppClickListener implements View.OnClickListener {
+class PostShareAppClickListener implements View.OnClickListener {
 
     final ShareDialogRunnable runnable;
 
-    ShareAppClickListener(ShareDialogRunnable o) {
+    PostShareAppClickListener(ShareDialogRunnable o) {
         runnable = o;
     }
 

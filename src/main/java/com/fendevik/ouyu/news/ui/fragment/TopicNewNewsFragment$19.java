@@ -14,11 +14,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Opens VedioPlayActivity for the first resource of the post.
  */
-class VideoClickListener implements View.OnClickListener {
+class TopicNewNewsFragment$19 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("TopicNewNewsFragment.java", VideoClickListener.class);
+        Factory factory = new Factory("TopicNewNewsFragment.java", TopicNewNewsFragment$19.class);
         // Traced under the signature TopicNewNewsFragment$19.onClick, not this class's name.
         onClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment$19", "android.view.View", "v", "", "void"), 1268);
     }
@@ -31,12 +31,12 @@ class VideoClickListener implements View.OnClickListener {
 
     final DtContentSingle dtContentSingle;
 
-    VideoClickListener(TopicNewNewsFragment fragment, DtContentSingle dtContentSingle) {
+    TopicNewNewsFragment$19(TopicNewNewsFragment fragment, DtContentSingle dtContentSingle) {
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
     }
 
-    final static void handleClick(VideoClickListener videoClickListener, View v, JoinPoint joinPoint) {
+    final static void handleClick(TopicNewNewsFragment$19 videoClickListener, View v, JoinPoint joinPoint) {
         Intent intent = new Intent();
         intent.setClass(videoClickListener.fragment.getActivity(), VedioPlayActivity.class);
         // Precondition: getResources() holds at least one item. Only the first media path is sent,
@@ -51,7 +51,7 @@ class VideoClickListener implements View.OnClickListener {
         try {
             JoinPoint  joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             TraceAspect traceAs = TraceAspect.aspectOf();
-            ProceedingJoinPoint linkds = new VideoClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkds = new TopicNewNewsFragment$19$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
             // handleClick runs only when the aspect proceeds this linked join point.
             traceAs.onClick(linkds);
         } catch (Throwable throwable) {

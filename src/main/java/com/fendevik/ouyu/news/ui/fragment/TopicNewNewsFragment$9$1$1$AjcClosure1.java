@@ -8,10 +8,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks this, the clicked view and the join point, in that order, and calls handleClick.
  */
-public class VideoClickListenerClosure extends AroundClosure {
+public class TopicNewNewsFragment$9$1$1$AjcClosure1 extends AroundClosure {
 
-    public VideoClickListenerClosure(Object[] args) {
-
+    public TopicNewNewsFragment$9$1$1$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -23,7 +22,7 @@ public class VideoClickListenerClosure extends AroundClosure {
         Object    aThis     = obj[0];
         View      v         = (View) obj[1];
         JoinPoint joinPoint = (JoinPoint) obj[2];
-        VideoClickListener.handleClick((VideoClickListener) aThis, v, joinPoint);
+        TopicNewNewsFragment$9$1$1.handleClick((TopicNewNewsFragment$9$1$1) aThis, v, joinPoint);
         return null;
 
     }

@@ -8,9 +8,10 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks this, the clicked view and the join point, in that order, and calls handleClick.
  */
-public class ShareClickListenerClosure extends AroundClosure {
+public class TopicNewNewsFragment$19$AjcClosure1 extends AroundClosure {
 
-    public ShareClickListenerClosure(Object[] args) {
+    public TopicNewNewsFragment$19$AjcClosure1(Object[] args) {
+
         super(args);
     }
 
@@ -22,7 +23,7 @@ public class ShareClickListenerClosure extends AroundClosure {
         Object    aThis     = obj[0];
         View      v         = (View) obj[1];
         JoinPoint joinPoint = (JoinPoint) obj[2];
-        ShareClickListener.handleClick((ShareClickListener) aThis, v, joinPoint);
+        TopicNewNewsFragment$19.handleClick((TopicNewNewsFragment$19) aThis, v, joinPoint);
         return null;
 
     }
