@@ -1,0 +1,22 @@
+package com.fendevik.ouyu.news.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class FollowNewsFragment$13$1$5$5$AjcClosure1 extends AroundClosure {
+    public FollowNewsFragment$13$1$5$5$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * The array order must match onClick: listener, view, join point. Returns null because onClick
+     * is void.
+     */
+    public Object run(Object[] args) {
+        final Object[] _this = this.state;
+        FollowNewsFragment$13$1$5$5.onClick_aroundBody0((FollowNewsFragment$13$1$5$5) _this[0], (View) _this[1], (JoinPoint) _this[2]);
+        return null;
+    }
+}
