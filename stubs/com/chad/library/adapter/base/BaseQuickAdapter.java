@@ -38,6 +38,12 @@ public abstract class BaseQuickAdapter<T, VH extends com.chad.library.adapter.ba
         return data.size();
     }
 
+    /** A row's id is its position, so that adapters set to stable ids tell their rows apart. */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     @NonNull
     @Override
     @SuppressWarnings("unchecked")

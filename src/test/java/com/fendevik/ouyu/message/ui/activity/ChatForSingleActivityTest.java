@@ -1,0 +1,165 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.netty.MyByteToMessagegDecoder;
+import com.belletor.im.protobuf.Probufmessage;
+import com.belletor.im.server.ImServer;
+import com.belletor.im.utils.AES;
+import com.belletor.im.utils.MyphpRsa;
+import com.belletor.im.utils.RsaUtils;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSConnectStatusListener;
+import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.im.MessageProcessor;
+import com.fendevik.ouyu.roomdata.ConversationDao;
+import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.google.protobuf.ByteString;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The one-to-one chat screen sends a typed text over the IM connection to the other user and shows
+ * it, and shows that user's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatForSingleActivityTest {
+    private ImServer server;
+    private String a;
+    private String b;
+
+    /**
+     * The message databases outlive the test (process-wide instances): this test's rows go.
+     */
+    @After
+    public void stop() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (server != null) {
+            server.stop();
+        }
+        if (a == null || b == null) {
+            return;
+        }
+        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+        messages.delete(messages.getMessagesForOne(a, b));
+        ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+        conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
+    }
+
+    @Test
+    public void aTypedTextReachesThePeerAndItsAnswerShows() throws Exception {
+        if (System.getProperty("ouyu.im.hosts") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+            }
+        }
+        TestBackend.start();
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String tokenA = signUp("13800000401");
+        String tokenB = signUp("13800000402");
+        post("/user/uploadBasicInfo", tokenB, "nickname", "Bo");
+        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
+        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = tokenA;
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
+        login(ims, a, new IMSEventListener(a, tokenA));
+
+        // opened as the message tab's row opens it
+        Intent intent = new Intent(app, ChatForSingleActivity.class)
+                .putExtra("nickName", "Bo").putExtra("userId", b).putExtra("headicon", "");
+        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        ((EditText) chat.findViewById(R.id.ed_textinput)).setText("hello Bo");
+        chat.findViewById(R.id.tx_send).performClick();
+        assertTrue("own text listed", TestBackend.await(() -> laidOut(root) && shows(root, "hello Bo")));
+        assertEquals("the message tab's row", "hello Bo", MyApplication.getInstance().getConversationDatabase()
+                .getConversationDao().getConverstaionByFromId(b, a).get(0).getContent());
+
+        // the peer's connection receives it and answers
+        List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
+        List<Object> reports = new CopyOnWriteArrayList<>();
+        login(ims, b, new IMSEventListener(b, tokenB) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (msg instanceof Probufmessage.FPMessage) {
+                    received.add((Probufmessage.FPMessage) msg);
+                } else if (msg instanceof Probufmessage.MessageBase) {
+                    reports.add(msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        });
+        assertTrue("peer received", TestBackend.await(() -> !received.isEmpty()));
+        assertEquals(a, received.get(0).getFrom());
+        assertEquals("hello Bo", received.get(0).getBody().getText());
+        answer(b, a, "hello back");
+        assertTrue("answer taken", TestBackend.await(() -> !reports.isEmpty()));
+
+        login(ims, a, new IMSEventListener(a, tokenA));
+        assertTrue("answer listed", TestBackend.await(() -> laidOut(root) && shows(root, "hello back")));
+    }
+
+    private static boolean laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /**
+     * A connection another screen left open (MainActivity opens one) is closed first.
+     */
+    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        UserInfo.Rsakey = "";
+        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
+                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+        assertTrue("connected", TestBackend.await(() -> !UserInfo.Rsakey.isEmpty()));
+    }
+
+    /**
+     * The peer's answer, sent as the chat screen sends a text.
+     */
+    private static void answer(String from, String to, String text) throws Exception {
+        Probufmessage.FPMessage message = Probufmessage.FPMessage.newBuilder()
+                .setFrom(from).setTo(to).setType(Probufmessage.MessageType.CHAT)
+                .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
+                .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
+        String key = RsaUtils.randomStr(32);
+        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
+                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
+                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
+                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
+                .build(), 1001);
+    }
+}
