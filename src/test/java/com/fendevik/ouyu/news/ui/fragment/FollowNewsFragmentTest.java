@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.me.ui.activity.BlackListActivity;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.utils.OkUtils;
+import com.fendevik.ouyu.view.BlacklistDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -34,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The follow list's more menu: its follow row sends the author to the back end and marks the
- * author's posts as followed when the back end answers.
+ * author's posts as followed when the back end answers; its block row puts the author on the
+ * block list, which the block-list screen shows and empties again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowNewsFragmentTest {
@@ -53,6 +59,43 @@ public class FollowNewsFragmentTest {
         JsonObject author = signUp("13800000051");
         post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "0");
         JsonObject viewer = signUp("13800000052");
+        FollowNewsFragment list = followList(author, viewer);
+
+        list.getView().findViewById(R.id.iv_operate).performClick();
+        // The menu's rows are wired 200 ms after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list.newsMoreDialog.getRlFllow().performClick();
+
+        assertTrue("the back end's answer", TestBackend.await(() -> "2".equals(list.datas.get(0).getAuthor().getRelationship())));
+        assertEquals("喜欢成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMoreMenuBlocksTheAuthorAndTheBlockListUnblocks() throws Exception {
+        JsonObject author = signUp("13800000053");
+        post("/user/uploadBasicInfo", author.get("token").getAsString(), "nickname", "溪边人");
+        post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "0");
+        FollowNewsFragment list = followList(author, signUp("13800000054"));
+
+        list.getView().findViewById(R.id.iv_operate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list.newsMoreDialog.getRlAddblack().performClick();
+        ((BlacklistDialog) ShadowDialog.getLatestDialog()).getTv_ok().performClick();
+        assertTrue("the author's posts left out", TestBackend.await(() -> list.datas.isEmpty()));
+
+        BlackListActivity blocked = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView rows = blocked.findViewById(R.id.recyclerView);
+        assertTrue("the author listed", TestBackend.await(() -> rows.getChildCount() == 1
+                && "溪边人".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString())));
+
+        blocked.findViewById(R.id.iv_select).performClick();
+        blocked.findViewById(R.id.rb_delete).performClick();
+        assertTrue("the list empty again", TestBackend.await(() -> rows.getChildCount() == 0
+                && blocked.findViewById(R.id.tx_nodata).getVisibility() == View.VISIBLE));
+    }
+
+    /** The news tab's follow list of the viewer, who follows the author, once it shows a post. */
+    private static FollowNewsFragment followList(JsonObject author, JsonObject viewer) throws Exception {
         String token = viewer.get("token").getAsString();
         post("/user/follow", token, "user_id", author.get("userId").getAsString());
 
@@ -73,14 +116,7 @@ public class FollowNewsFragmentTest {
         ((NewsFragment) main.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName())).viewPager.setCurrentItem(2);
         assertTrue("the followed author's post", TestBackend.await(() -> !list.datas.isEmpty()
                 && list.getView().findViewById(R.id.iv_operate) != null));
-
-        list.getView().findViewById(R.id.iv_operate).performClick();
-        // The menu's rows are wired 200 ms after it shows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        list.newsMoreDialog.getRlFllow().performClick();
-
-        assertTrue("the back end's answer", TestBackend.await(() -> "2".equals(list.datas.get(0).getAuthor().getRelationship())));
-        assertEquals("喜欢成功！", ShadowToast.getTextOfLatestToast());
+        return list;
     }
 
     private static JsonObject signUp(String phone) throws IOException {
