@@ -8,7 +8,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -126,6 +129,13 @@ public class Accounts {
             }
         }
         return null;
+    }
+
+    /** Every user, in the order of their ids. */
+    public synchronized List<User> users() {
+        List<User> users = new ArrayList<>(byMobile.values());
+        users.sort(Comparator.comparingLong(user -> user.id));
+        return users;
     }
 
     /** The user of a valid access token, or null for an unknown or expired one. */

@@ -82,6 +82,7 @@ public class BackendServer {
         MePaths.add(this);
         MapPaths.add(this);
         TopicPaths.add(this);
+        SearchPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

@@ -85,7 +85,7 @@ class MessagePaths {
     /**
      * 0 none, 1 both follow each other (friends), 2 me follows other, 3 other follows me.
      */
-    private static int relationship(Map<String, Set<String>> following, String me, String other) {
+    static int relationship(Map<String, Set<String>> following, String me, String other) {
         boolean mine = following.getOrDefault(me, Set.of()).contains(other);
         boolean theirs = following.getOrDefault(other, Set.of()).contains(me);
         return mine && theirs ? 1 : mine ? 2 : theirs ? 3 : 0;

@@ -19,6 +19,7 @@ import com.fendevik.ouyu.bean.RegisterBean;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.http.callback.JsonCallback;
 import com.fendevik.ouyu.http.net.OkGoUtils;
+import com.fendevik.ouyu.message.ui.activity.SearchFriendsActivity;
 import com.fendevik.ouyu.request.RegisterRequest;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.lzy.okgo.model.Response;
@@ -158,5 +159,17 @@ public class NewsPostScreensTest {
         List<String> shown = new ArrayList<>();
         assertTrue(shows(search, "雨后的龙井村", shown));
         assertFalse(shown.contains("周五加班"));
+    }
+
+    @Test
+    public void aPeopleSearchShowsTheUsersWhoseNicknameHoldsItsWords() throws Exception {
+        signIn("13900007005", "山间小溪");
+        signIn("13900007006", "海边的风");
+        SearchFriendsActivity search = Robolectric.buildActivity(SearchFriendsActivity.class).setup().get();
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("小溪");
+        List<String> shown = new ArrayList<>();
+        assertTrue(shows(search, "山间小溪", shown));
+        assertFalse(shown.contains("海边的风"));
     }
 }
