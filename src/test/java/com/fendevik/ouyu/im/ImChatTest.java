@@ -167,7 +167,13 @@ public class ImChatTest {
         waitFor(() -> connected.get() >= 2);
     }
 
+    /**
+     * A connection another screen left open (MainActivity opens one) is closed first.
+     */
     private void login(String userId, IMSEventListener listener, IMSConnectStatusListener status) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
         UserInfo.Rsakey = "";
         IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener, status, new MyByteToMessagegDecoder());
         waitFor(() -> !UserInfo.Rsakey.isEmpty());
