@@ -1,7 +1,6 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -9,51 +8,26 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.belletor.im.netty.NettyTcpClient;
-import com.belletor.im.protobuf.Probufmessage;
-import com.belletor.im.utils.AES;
-import com.belletor.im.utils.MyphpRsa;
-import com.belletor.im.utils.RsaUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
-import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.GrounpInfoBean;
 import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
-import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyGrounpMessageDataEnvent;
 import com.fendevik.ouyu.data.MyMessageEvent;
-import com.fendevik.ouyu.data.MyMessageFromSeverEvent;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.MessageProcessor;
-import com.fendevik.ouyu.roomdata.GrounpConversationDao;
-import com.fendevik.ouyu.roomdata.GrounpConversationData;
-import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
-import com.fendevik.ouyu.roomdata.GrounpMessageContentData;
 import com.fendevik.ouyu.utils.MyOkCallback;
-import com.fendevik.ouyu.utils.OkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
-import com.fendevik.ouyu.view.ChatGrounpMessagecontView;
 import com.fendevik.ouyu.view.MyProgressBar;
-import com.google.protobuf.ByteString;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -61,15 +35,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The group chat of a PK ("gid", with its PK "pkid"): the two sides' members talk while the PK
  * lasts. "owner" is the PK's creator and "iscreate" tells whether the user has just joined.
  * Messages are kept in the group message table and sent through the IM connection.
  */
-public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClickListener {
+public class ChatForPkGrounpActivity extends ChatGrounpActivity {
     TextView tvCancel;
     LinearLayout llBack;
     TextView tvTitle;
@@ -77,25 +49,14 @@ public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClic
     ImageView iiii;
     RelativeLayout rlNonet;
     RelativeLayout titleBar;
-    ImageView ivVoice;
-    ImageView ivMorecz;
     TextView txSend;
     RelativeLayout rlRighttt;
-    EditText edTextinput;
     ImageView ivRecordIcon;
-    RelativeLayout rlTouchTorecord;
     RelativeLayout rre;
     ImageView iv1;
-    RelativeLayout rlPic;
     ImageView iv2;
-    RelativeLayout rlPaise;
     ImageView iv3;
-    RelativeLayout rlVedio;
     ImageView iv4;
-    RelativeLayout rlLocation;
-    RelativeLayout rlMore;
-    LinearLayout rlBottom;
-    RecyclerView rcv;
     RelativeLayout rlCcc;
     MyProgressBar paymentSeekbar;
     LinearLayout llTopicTimeshow;
@@ -117,27 +78,16 @@ public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClic
     TextView txCannotchat;
     RelativeLayout rlInput;
 
-    SharedPreferences sp;
-    String uid = "";
-    String chatUserId = "";
     String pkid = "";
     String owner = "";
     int iscreate = 0;
     int gcantalk = -1;
-    String grounpcreater = "";
     long qunsytime = 0L;
     long grounpguoqitaime = 0L;
     int progress = 0;
     Timer timer;
     TimerTask task;
     Handler hdseekbar;
-    private String sourcestr = "";
-    private final List<GrounpMessageContentData> messageContentDatas = new ArrayList<>();
-    private final ArrayList<String> imgs = new ArrayList<>();
-    BaseQuickAdapter adapterMessage;
-    LinearLayoutManager linearLayoutManager;
-    GrounpConversationDao conversationDao;
-    GrounpMessageContentDao messageContentDao;
 
     @Override
     public int getLayout() {
@@ -149,19 +99,7 @@ public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClic
         paymentSeekbar.setTouch(false);
         paymentSeekbarPk.setTouch(false);
         edTextinput.setMaxLines(8);
-        linearLayoutManager = new LinearLayoutManager(this);
-        rcv.setLayoutManager(linearLayoutManager);
-        adapterMessage = new BaseQuickAdapter<GrounpMessageContentData, BaseViewHolder>(R.layout.chatmessage_item, messageContentDatas) {
-            @Override
-            protected void convert(BaseViewHolder helper, GrounpMessageContentData item) {
-                try {
-                    bindConvert(helper, item, helper.getPosition());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        };
-        rcv.setAdapter(adapterMessage);
+        super.initView();
     }
 
     @Override
@@ -295,71 +233,9 @@ public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    /**
-     * Shows a text message at once, stores it with the group's conversation and sends it.
-     */
-    public void sendMsg(String content) {
-        Probufmessage.FPMessage.Builder builder = Probufmessage.FPMessage.newBuilder();
-        long localmsgId = System.currentTimeMillis();
-        builder.setFrom(uid);
-        builder.setTo(chatUserId);
-        builder.setType(Probufmessage.MessageType.GROUP);
-        builder.setTimestamp("" + System.currentTimeMillis() * 1000);
-        builder.setMsgId(localmsgId);
-        builder.setGroupSender(uid);
-        Probufmessage.MessageBody.Builder b = Probufmessage.MessageBody.newBuilder();
-        b.setText(content);
-        b.setType(Probufmessage.BodyType.TEXT);
-        builder.setBody(b);
 
-        doSetExt();
-        GrounpMessageContentData data = new GrounpMessageContentData();
-        data.setMessageType("0");
-        data.setTextContent(content);
-        data.setMysend(true);
-        data.setSenderName(UserInfo.nickname);
-        data.setSenderHeadIcon(UserInfo.avatar);
-        data.setSenderId(uid);
-        data.setExt(sourcestr);
-        data.setTime(System.currentTimeMillis());
-        data.setFromid(chatUserId);
-        data.setGrounpId(chatUserId);
-        data.setOwenid(uid);
-        data.setLocalmsgId(localmsgId + "");
-        if (!(!NettyTcpClient.getInstance().isClosed() && IMSClientBootstrap.getInstance().isActive())) {
-            data.setSendStatus("fail");
-        } else {
-            data.setSendStatus("0");
-        }
-        messageContentDao.insert(data);
-        messageContentDatas.add(data);
-        adapterMessage.notifyDataSetChanged();
-
-        List<GrounpConversationData> conversations = conversationDao.getConverstaionByFromId(chatUserId, uid);
-        GrounpConversationData conversation = conversations.size() > 0 ? conversations.get(0) : new GrounpConversationData();
-        conversation.setContent(content);
-        conversation.setType("0");
-        conversation.setExt(sourcestr);
-        conversation.setSenderName(UserInfo.nickname);
-        conversation.setTime(System.currentTimeMillis());
-        if (conversations.size() > 0) {
-            conversationDao.update(conversation);
-        } else {
-            conversation.setSenderId(chatUserId);
-            conversation.setSenderHeadIcon(UserInfo.avatar);
-            conversation.setUnreadCount(0);
-            conversation.setOwenid(uid);
-            conversation.setGrounpId(chatUserId);
-            conversation.setHdType("-100");
-            conversationDao.insert(conversation);
-        }
-        EventBus.getDefault().post(new MyMessageEvent("refreshCountGrounp"));
-        scorllToBottom();
-        sendProtobufMsg(builder, 1001);
-        edTextinput.setText("");
-    }
-
-    private void doSetExt() {
+    @Override
+    void doSetExt() {
         SendGrounpMessageExtBean eb = new SendGrounpMessageExtBean();
         SendGrounpMessageExtBean.GrounpInfo grounpInfo = new SendGrounpMessageExtBean.GrounpInfo();
         grounpInfo.setGrounpid(chatUserId);
@@ -380,115 +256,9 @@ public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClic
         sourcestr = gson.toJson(eb);
     }
 
-    /**
-     * Sends a message: the body AES-encrypted with a random key, the key RSA-encrypted with the
-     * server's public key.
-     */
-    private void sendProtobufMsg(Probufmessage.FPMessage.Builder fpMsg, int flag) {
-        fpMsg.setExt(sourcestr);
-        Probufmessage.MessageBase.Builder baseBuilder = Probufmessage.MessageBase.newBuilder();
-        String keyvalue = RsaUtils.randomStr(32);
-        try {
-            byte[] content = AES.AES_cbc_encrypt(fpMsg.build().toByteArray(), keyvalue.getBytes(), keyvalue.substring(0, 16).getBytes());
-            baseBuilder.setContent(ByteString.copyFrom(content));
-            String key = UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "");
-            baseBuilder.setKey(ByteString.copyFrom(MyphpRsa.encryptData(keyvalue, MyphpRsa.getPublicKey(key))));
-            MessageProcessor.getInstance().sendMsg(baseBuilder.build(), flag);
-        } catch (Exception e) {
-            Out.toastShort(mContext, "当前网络未连接，请检查网络连接情况！");
-        }
-    }
-
-    private void bindConvert(BaseViewHolder helper, GrounpMessageContentData data, int position) {
-        LinearLayout llCc = helper.getView(R.id.ll_cc);
-        llCc.removeAllViews();
-        int left = 1;
-        String nickname = "";
-        String headicon = "";
-        if (data.isMysend()) {
-            left = 0;
-            nickname = UserInfo.nickname;
-            headicon = UserInfo.avatar;
-        } else if (!TextUtils.isEmpty(data.getExt())) {
-            SendGrounpMessageExtBean eb = JSON.parseObject(data.getExt(), SendGrounpMessageExtBean.class);
-            nickname = eb.getSender().getName();
-            headicon = eb.getSender().getUserIcon();
-        }
-        llCc.addView(new ChatGrounpMessagecontView(mContext, left, nickname, headicon, data, position, imgs,
-                adapterMessage, 0, owner, ""));
-    }
-
-    private void doGetUid() {
-        OkUtils.PostOk("/user/userinfo", null, new OkCallback(mContext) {
-            @Override
-            public void SucessResponse(String s) {
-                super.SucessResponse(s);
-                try {
-                    UserInfoBean userInfoBean = gson.fromJson(s, UserInfoBean.class);
-                    uid = userInfoBean.getData().getUser_id();
-                    sp.edit().putString("uid", uid).commit();
-                    getLocaiMessage();
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-            }
-        });
-    }
-
-    private void getLocaiMessage() {
-        List<GrounpConversationData> conversations = conversationDao.getConverstaionByFromId(chatUserId, uid);
-        if (conversations.size() > 0) {
-            conversations.get(0).setUnreadCount(0);
-            conversationDao.update(conversations.get(0));
-            EventBus.getDefault().post(new MyMessageEvent("refreshCountGrounp"));
-        }
-        messageContentDatas.clear();
-        messageContentDatas.addAll(messageContentDao.getMessagesForOne(uid, chatUserId));
-        for (GrounpMessageContentData data : messageContentDatas) {
-            if ("3".equals(data.getMessageType())) {
-                imgs.add(TextUtils.isEmpty(data.getLocal_url()) ? data.getFile_url() : data.getLocal_url());
-            }
-        }
-        adapterMessage.notifyDataSetChanged();
-        scorllToBottom();
-    }
-
-    final void scorllToBottom() {
-        hd.post(new Runnable() {
-            @Override
-            public void run() {
-                if (adapterMessage.getItemCount() > 0) {
-                    linearLayoutManager.scrollToPositionWithOffset(adapterMessage.getItemCount() - 1, Integer.MIN_VALUE);
-                }
-            }
-        });
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void myEventBusMessage(MyMessageFromSeverEvent myMessageEvent) {
-        GrounpMessageContentData data = messageContentDao.getMessageByLocalMsgId(myMessageEvent.localmsgid);
-        if (data == null) {
-            return;
-        }
-        for (int i = 0; i < messageContentDatas.size(); i++) {
-            if (myMessageEvent.localmsgid.equals(messageContentDatas.get(i).getLocalmsgId())) {
-                messageContentDatas.set(i, data);
-                adapterMessage.notifyItemChanged(i);
-                break;
-            }
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void myEventBusMessage(MyGrounpMessageDataEnvent myMessageDataEnvent) {
-        if (!"1".equals(myMessageDataEnvent.mytype) && chatUserId.equals(myMessageDataEnvent.messageContentData.getGrounpId())) {
-            messageContentDatas.add(myMessageDataEnvent.messageContentData);
-            if ("3".equals(myMessageDataEnvent.messageContentData.getMessageType())) {
-                imgs.add(myMessageDataEnvent.messageContentData.getFile_url());
-            }
-            adapterMessage.notifyDataSetChanged();
-            scorllToBottom();
-        }
+    @Override
+    String leader() {
+        return owner;
     }
 
     private void createPage(Bundle savedInstanceState) {
@@ -498,7 +268,6 @@ public class ChatForPkGrounpActivity extends BaseActivity implements View.OnClic
 
     private void destroyPage() {
         super.onDestroy();
-        MyApplication.currentChatGrounpId = "";
         stop();
     }
 

@@ -81,7 +81,7 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
     String chatUserId = "";
     String grounpname = "";
     String grounpcreater = "";
-    private String sourcestr = "";
+    String sourcestr = "";
     private final List<GrounpMessageContentData> messageContentDatas = new ArrayList<>();
     private final ArrayList<String> imgs = new ArrayList<>();
     BaseQuickAdapter adapterMessage;
@@ -221,7 +221,10 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
         edTextinput.setText("");
     }
 
-    private void doSetExt() {
+    /**
+     * Sets sourcestr, the ext every message carries: the group and its sender.
+     */
+    void doSetExt() {
         SendGrounpMessageExtBean eb = new SendGrounpMessageExtBean();
         SendGrounpMessageExtBean.GrounpInfo grounpInfo = new SendGrounpMessageExtBean.GrounpInfo();
         grounpInfo.setGrounpid(chatUserId);
@@ -255,6 +258,13 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    /**
+     * The user the message rows mark as the group's leader.
+     */
+    String leader() {
+        return grounpcreater;
+    }
+
     private void bindConvert(BaseViewHolder helper, GrounpMessageContentData data, int position) {
         LinearLayout llCc = helper.getView(R.id.ll_cc);
         llCc.removeAllViews();
@@ -271,10 +281,10 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
             headicon = eb.getSender().getUserIcon();
         }
         llCc.addView(new ChatGrounpMessagecontView(mContext, left, nickname, headicon, data, position, imgs,
-                adapterMessage, 0, grounpcreater, ""));
+                adapterMessage, 0, leader(), ""));
     }
 
-    private void doGetUid() {
+    void doGetUid() {
         OkUtils.PostOk("/user/userinfo", null, new OkCallback(mContext) {
             @Override
             public void SucessResponse(String s) {
