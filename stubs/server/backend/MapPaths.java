@@ -41,7 +41,7 @@ class MapPaths {
             synchronized (pins) {
                 pins.put(me.account, new Pin(me, city, lat, lng));
                 for (Pin pin : pins.values()) {
-                    if (pin.user == me || !pin.city.equals(city) || distanceKm(lat, lng, pin.lat, pin.lng) > radius
+                    if (pin.user == me || !pin.city.equals(city) || NewsPaths.km(lat, lng, pin.lat, pin.lng) > radius
                             || !(sex.isEmpty() || sex.equals("99") || sex.equals(pin.user.sex))) {
                         continue;
                     }
@@ -68,14 +68,5 @@ class MapPaths {
         } catch (NumberFormatException e) {
             throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
         }
-    }
-
-    /** Great-circle distance on a sphere of the earth's mean radius. */
-    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -23,7 +23,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 class NewsPaths {
 
-    private static final int PAGE_SIZE = 10;
 
     static void add(BackendServer server) {
         List<Map<String, Object>> posts = server.posts;
@@ -126,11 +125,12 @@ class NewsPaths {
         });
     }
 
-    private static Map<String, Object> page(Call call, List<Map<String, Object>> all) {
+    /** A page (from 1, as "page" asks) of 10 of the given items. */
+    static Map<String, Object> page(Call call, List<Map<String, Object>> all) {
         int page = Math.max(1, (int) number(call.param("page")));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+        int from = Math.min(all.size(), (page - 1) * MePaths.PAGE);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
+        data.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + MePaths.PAGE))));
         return data;
     }
 
@@ -148,7 +148,7 @@ class NewsPaths {
     }
 
     /** Great-circle distance in km; NaN when a point is missing. */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
         double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
                 + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);

@@ -12,8 +12,6 @@ import java.util.Map;
 
 class SearchPaths {
 
-    private static final int PAGE_SIZE = 10;
-
     static void add(BackendServer server) {
         server.path("/search/user", call -> {
             String me = call.user().account;
@@ -23,7 +21,7 @@ class SearchPaths {
             long after = lastId.matches("\\d+") ? Long.parseLong(lastId) : 0;
             List<Map<String, Object>> list = new ArrayList<>();
             for (Accounts.User user : server.accounts.users()) {
-                if (list.size() == PAGE_SIZE || user.id <= after
+                if (list.size() == MePaths.PAGE || user.id <= after
                         || !(user.nickname.contains(condition) || user.account.equals(condition))) {
                     continue;
                 }

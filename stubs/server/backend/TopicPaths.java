@@ -21,7 +21,6 @@ import java.util.Map;
 
 class TopicPaths {
 
-    private static final int PAGE_SIZE = 10;
 
     static void add(BackendServer server) {
         List<Map<String, Object>> posts = server.posts;
@@ -56,7 +55,7 @@ class TopicPaths {
             if (call.param("type").equals("1")) {
                 filed.sort(Comparator.comparingInt(p -> -((Number) p.get("likesNum")).intValue()));
             }
-            return page(call, filed);
+            return NewsPaths.page(call, filed);
         });
 
         server.path("/essay/likeEssay", call -> {
@@ -83,7 +82,7 @@ class TopicPaths {
                     list.add(0, liker);
                 }
             }
-            return page(call, list);
+            return NewsPaths.page(call, list);
         });
 
         server.path("/comment/dynamic", call -> {
@@ -112,7 +111,7 @@ class TopicPaths {
         server.path("/essay/commentList", call -> {
             synchronized (posts) {
                 String id = (String) post(posts, call.require("id")).get("id");
-                return page(call, new ArrayList<>(comments.getOrDefault(id, new ArrayList<>())));
+                return NewsPaths.page(call, new ArrayList<>(comments.getOrDefault(id, new ArrayList<>())));
             }
         });
 
@@ -130,7 +129,7 @@ class TopicPaths {
                 }
             }
             found.sort(Comparator.comparingLong(p -> -Long.parseLong((String) p.get("id"))));
-            List<Map<String, Object>> list = new ArrayList<>(found.subList(0, Math.min(found.size(), PAGE_SIZE)));
+            List<Map<String, Object>> list = new ArrayList<>(found.subList(0, Math.min(found.size(), MePaths.PAGE)));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             data.put("lastId", list.isEmpty() ? "" : list.get(list.size() - 1).get("id"));
@@ -146,21 +145,5 @@ class TopicPaths {
             }
         }
         throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
-    }
-
-    private static Map<String, Object> page(Call call, List<Map<String, Object>> all) {
-        int page = Math.max(1, parse(call.param("page")));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
-        return data;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 1;
-        }
     }
 }
