@@ -27,8 +27,6 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.me.ui.activity.LoadingActivity;
 import com.fendevik.ouyu.me.ui.activity.LoginActivity;
 import com.fendevik.ouyu.utils.LoginUtils;
-import com.fendevik.ouyu.utils.OkUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -36,14 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,9 +80,7 @@ public class StartTest {
     @Test
     public void withSavedTokenTheStartOpensMain() throws Exception {
         String phone = "13800000001";
-        post("/send/code", map("mobile", phone, "areaCode", "86", "type", "1"));
-        JsonObject tokens = post("/login/register", map("mobile", phone, "areaCode", "86", "code", TestBackend.codeSentTo(phone)))
-                .getAsJsonObject("data");
+        JsonObject tokens = TestBackend.signUp(phone);
         SPUtils.getInstance().put("token", tokens.get("token").getAsString());
         SPUtils.getInstance().put("refreshToken", tokens.get("refreshToken").getAsString());
         // What MyApplication does with a saved token when the app starts.
@@ -136,23 +125,6 @@ public class StartTest {
         assertTrue("next screen", TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
         assertTrue("loading finished", TestBackend.await(loading::isFinishing));
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static JsonObject post(String path, Map<String, String> body) throws IOException {
-        Request request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)))
-                .build();
-        try (Response response = OkUtils.getInstance().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
-
-    private static Map<String, String> map(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
     }
 
     /**

@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -12,6 +17,11 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import server.backend.BackendServer;
 
@@ -62,5 +72,28 @@ public final class TestBackend {
             Thread.sleep(10);
         }
         return done.getAsBoolean();
+    }
+
+    /** Posts the key-value pairs as a JSON body to the back end, with the access token if given. */
+    public static JsonObject post(String path, String token, String... kv) throws IOException {
+        Map<String, String> body = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.put(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)));
+        if (token != null) {
+            request.header("access-token", token);
+        }
+        try (Response response = OkUtils.getInstance().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    /** Registers the number with the code the back end sent to it; answers the tokens. */
+    public static JsonObject signUp(String phone) throws IOException {
+        post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");
+        return post("/login/register", null, "mobile", phone, "areaCode", "86", "code", codeSentTo(phone))
+                .getAsJsonObject("data");
     }
 }

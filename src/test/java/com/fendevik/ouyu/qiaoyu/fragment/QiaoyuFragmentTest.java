@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.qiaoyu.fragment;
 
+import static com.fendevik.ouyu.TestBackend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,21 +17,11 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.qiaoyu.view.MapBubblePersonView;
-import com.fendevik.ouyu.utils.OkUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -95,29 +86,12 @@ public class QiaoyuFragmentTest {
 
     /** Registers a number with the code the server sent and names the user; returns its token. */
     private static String signUp(String phone, String nickname) throws IOException {
-        post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");
-        String token = post("/login/register", null, "mobile", phone, "areaCode", "86", "code", TestBackend.codeSentTo(phone))
-                .getAsJsonObject("data").get("token").getAsString();
+        String token = TestBackend.signUp(phone).get("token").getAsString();
         post("/user/uploadBasicInfo", token, "nickname", nickname);
         return token;
     }
 
     private static void pins(String token, String lat, String lng) throws IOException {
         post("/position/pins", token, "city", "杭州市", "lat", lat, "lng", lng, "radius", "10", "sex", "99");
-    }
-
-    private static JsonObject post(String path, String token, String... kv) throws IOException {
-        Map<String, String> body = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.put(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)));
-        if (token != null) {
-            request.addHeader("access-token", token);
-        }
-        try (Response response = OkUtils.getInstance().newCall(request.build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
     }
 }

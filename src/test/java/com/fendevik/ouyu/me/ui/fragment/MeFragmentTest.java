@@ -14,18 +14,9 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.utils.OkUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,20 +64,9 @@ public class MeFragmentTest {
     }
 
     public static JsonObject post(String path, String token, String... kv) throws IOException {
-        Map<String, String> body = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.put(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)));
-        if (token != null) {
-            request.addHeader("access-token", token);
-        }
-        try (Response response = OkUtils.getInstance().newCall(request.build()).execute()) {
-            JsonObject answer = new Gson().fromJson(response.body().string(), JsonObject.class);
-            assertEquals(path, "0", answer.get("code").getAsString());
-            return answer;
-        }
+        JsonObject answer = TestBackend.post(path, token, kv);
+        assertEquals(path, "0", answer.get("code").getAsString());
+        return answer;
     }
 
     /** Whether a shown TextView under the view has the text. */

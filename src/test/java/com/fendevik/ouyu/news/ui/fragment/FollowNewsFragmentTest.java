@@ -1,5 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
+import static com.fendevik.ouyu.TestBackend.post;
+import static com.fendevik.ouyu.TestBackend.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,20 +20,11 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.me.ui.activity.BlackListActivity;
 import com.fendevik.ouyu.utils.LoginUtils;
-import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.view.BlacklistDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,26 +110,5 @@ public class FollowNewsFragmentTest {
         assertTrue("the followed author's post", TestBackend.await(() -> !list.datas.isEmpty()
                 && list.getView().findViewById(R.id.iv_operate) != null));
         return list;
-    }
-
-    private static JsonObject signUp(String phone) throws IOException {
-        post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");
-        return post("/login/register", null, "mobile", phone, "areaCode", "86",
-                "code", TestBackend.codeSentTo(phone)).getAsJsonObject("data");
-    }
-
-    private static JsonObject post(String path, String token, String... kv) throws IOException {
-        Map<String, String> body = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.put(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(System.getProperty("ouyu.server") + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body)));
-        if (token != null) {
-            request.header("access-token", token);
-        }
-        try (Response response = OkUtils.getInstance().newCall(request.build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
     }
 }
