@@ -67,6 +67,13 @@ public class BubbleChatPersonView extends RelativeLayout {
         tick.run();
     }
 
+    /**
+     * Stops the ring where it is; the head stays.
+     */
+    public void stopLoop() {
+        hd.removeCallbacks(tick);
+    }
+
     public void setRead() {
         vRed.setVisibility(GONE);
     }
@@ -86,6 +93,6 @@ public class BubbleChatPersonView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        hd.removeCallbacks(tick);
+        stopLoop();
     }
 }

@@ -932,11 +932,7 @@ public class BubbleChatView extends RelativeLayout {
                 }
             }
         });
-        txJubao.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        txJubao.setOnClickListener(new ReportClickListener(this));
 
     }
 

@@ -37,7 +37,7 @@ class MapShowView$7  implements View.OnClickListener{
         try {
             // The click body runs only when TraceAspect proceeds with the closure. The state order
             // (listener, view, join point) must match the parameters of onClick_aroundBody0.
-            TraceAspect.aspectOf().onClick(new MapShowView$7$AjcClosure1(new Object[]{this,view, Factory.makeJP(ajc$tjp_0,this, this, view)}).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new UnknownClickClosure(new Object[]{this,view, Factory.makeJP(ajc$tjp_0,this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

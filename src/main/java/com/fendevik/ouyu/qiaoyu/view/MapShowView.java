@@ -688,6 +688,7 @@ public class MapShowView extends RelativeLayout {
             }
         });
 
+        ivqh.setOnClickListener(new MapShowView$7(this));
         rlBubble.setOnClickListener(v -> {
             if (!Out.isFastClick()) return;
             bubbleDialog = new BubbleSelectTypeDialog(context);

@@ -47,10 +47,10 @@ class ReportClickListener implements View.OnClickListener {
         jubaoDialog.show();
         // Rows are wired only after show(). If the dialog builds its views when first shown, these
         // getters could return null before it.
-        jubaoDialog.getRlGgsr().setOnClickListener(new GgsrClickListener(reportClickListener, jubaoDialog));
-        jubaoDialog.getRlOther().setOnClickListener(new OtherClickListener(reportClickListener, jubaoDialog));
-        jubaoDialog.getRlQqwf().setOnClickListener(new QqwfClickListener(reportClickListener, jubaoDialog));
-        jubaoDialog.getRlrsgj().setOnClickListener(new RsgjClickListener(reportClickListener, jubaoDialog));
+        jubaoDialog.getRlGgsr().setOnClickListener(new ReportType3ClickListener(reportClickListener, jubaoDialog));
+        jubaoDialog.getRlOther().setOnClickListener(new ReportType5ClickListener(reportClickListener, jubaoDialog));
+        jubaoDialog.getRlQqwf().setOnClickListener(new ReportType4ClickListener(reportClickListener, jubaoDialog));
+        jubaoDialog.getRlrsgj().setOnClickListener(new ReportType2ClickListener(reportClickListener, jubaoDialog));
         // Only this row opens the report page, and it dismisses the dialog first.
         jubaoDialog.getRlSqbl().setOnClickListener(new JubaoActivityClickListener(reportClickListener, jubaoDialog));
 

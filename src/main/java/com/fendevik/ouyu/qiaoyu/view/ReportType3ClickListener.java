@@ -17,7 +17,7 @@ class ReportType3ClickListener implements View.OnClickListener {
 
 	private static JoinPoint.StaticPart clickStaticPart = null;
 
-	final BubbleChatView$21 parent;
+	final ReportClickListener parent;
 
 	final JubaoDialog jubaoDialog;
 
@@ -32,25 +32,25 @@ class ReportType3ClickListener implements View.OnClickListener {
 						"android.view.View", "v", "", "void"), 1040);
 	}
 
-	ReportType3ClickListener(BubbleChatView$21 parent, JubaoDialog jubaoDialog) {
+	ReportType3ClickListener(ReportClickListener parent, JubaoDialog jubaoDialog) {
 		this.parent = parent;
 		this.jubaoDialog = jubaoDialog;
 	}
 
 	static final void handleClick(ReportType3ClickListener listener, View v, JoinPoint joinPoint) {
-		BubbleChatView$21 parent = listener.parent;
+		ReportClickListener parent = listener.parent;
 		JubaoDialog jubaoDialog = listener.jubaoDialog;
 		// The dialog is dismissed before JubaoActivity starts.
 		jubaoDialog.dismiss();
-		Intent mainIntent = new Intent(parent.this$0.context, JubaoActivity.class);
+		Intent mainIntent = new Intent(parent.chatView.context, JubaoActivity.class);
 		// type is put as an int and jubaotype as a String, so the receiver must read each with the
 		// matching getter.
 		mainIntent.putExtra("type", 3);
 		// This needs bubbleChatListPersonInfoCureent set. A null here throws after the dialog is
 		// already dismissed, and no activity starts.
-		mainIntent.putExtra("id", parent.this$0.bubbleChatListPersonInfoCureent.getChatuserId());
+		mainIntent.putExtra("id", parent.chatView.bubbleChatListPersonInfoCureent.getChatuserId());
 		mainIntent.putExtra("jubaotype", "2");
-		parent.this$0.context.startActivity(mainIntent);
+		parent.chatView.context.startActivity(mainIntent);
 	}
 
 	// The click runs through TraceAspect so it gets tracked

@@ -258,7 +258,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     RelativeLayout rlPic;
     @BindView(R.id.rl_location)
     RelativeLayout rlLocation;
-    private String headUsericon = "";
+    String headUsericon = "";
     private String firendship = "";
     private String duifangName = "";
     private String smrzflag = "";
@@ -503,83 +503,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", chatUserId);
         Out.out("获取任务详情UID==" + chatUserId);
-        OkUtils.PostOk("/mission/queryUser", hashMap, new OkCallback(mContext) {
-            @Override
-            public void SucessResponse(String response) {
-                super.SucessResponse(response);
-                try {
-                    BubbleTaskDetailBean bubbleTaskDetailBean = gson.fromJson(response, BubbleTaskDetailBean.class);
-                    MyApplication.getInstance().setCurrentbubbtaskid(bubbleTaskDetailBean.getData().getMsgId());
-                    MyApplication.getInstance().setAddress(bubbleTaskDetailBean.getData().getAddress());
-                    MyApplication.getInstance().setJd(bubbleTaskDetailBean.getData().getLng());
-                    MyApplication.getInstance().setWd(bubbleTaskDetailBean.getData().getLat());
-                    MyApplication.getInstance().setCity(bubbleTaskDetailBean.getData().getCity());
-                    if (bubbleTaskDetailBean.getData().getStartWay().equals("0")) {
-                        ivshouhui1.setVisibility(View.GONE);
-                        ivshouhui2.setVisibility(View.GONE);
-                    } else {
-                        ivshouhui1.setVisibility(View.VISIBLE);
-                        ivshouhui2.setVisibility(View.VISIBLE);
-                    }
-                    taskId = bubbleTaskDetailBean.getData().getMissionId();
-                    if (bubbleTaskDetailBean.getData().getTOrF().equals("0")) {
-                        if (bubbleTaskDetailBean.getData().getMissionType().equals("meet")) {
-                            if (bubbleTaskDetailBean.getData().getRole().equals("0")) {
-                                llShouqi.setVisibility(View.GONE);
-                                llWattingSurefinish.setVisibility(View.GONE);
-                                llStatusIng.setVisibility(View.VISIBLE);
-                                llSurefinish.setVisibility(View.GONE);
-                                txFinishtask.setVisibility(View.GONE);
-
-                            } else {
-                                llShouqi.setVisibility(View.VISIBLE);
-                                llWattingSurefinish.setVisibility(View.GONE);
-                                llStatusIng.setVisibility(View.GONE);
-                                llSurefinish.setVisibility(View.GONE);
-                                txFinishtask.setVisibility(View.VISIBLE);
-                                txFinishtask.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        doFinishTask(bubbleTaskDetailBean);
-                                    }
-                                });
-
-                                Glide.with(mContext).load(headUsericon).into(ivFig);
-                            }
-                        }
-                    } else {
-                        if (bubbleTaskDetailBean.getData().getRole().equals("0")) {
-                            //等待对方确认完结
-                            llShouqi.setVisibility(View.GONE);
-                            llWattingSurefinish.setVisibility(View.VISIBLE);
-                            llStatusIng.setVisibility(View.GONE);
-                            llSurefinish.setVisibility(View.GONE);
-                        } else {
-                            //有两个按钮的
-                            llShouqi.setVisibility(View.GONE);
-                            llWattingSurefinish.setVisibility(View.GONE);
-                            llStatusIng.setVisibility(View.GONE);
-                            llSurefinish.setVisibility(View.VISIBLE);
-                            txSurenofinish.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    doSureNoFinish(bubbleTaskDetailBean);
-                                }
-                            });
-                            txSurefinish.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    doSureFinish(bubbleTaskDetailBean);
-                                }
-                            });
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-        });
+        OkUtils.PostOk("/mission/queryUser", hashMap, new ChatForSingleActivity$2(this));
     }
 
     final void doSureNoFinish(BubbleTaskDetailBean bubbleTaskDetailBean) {
