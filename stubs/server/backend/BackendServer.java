@@ -60,6 +60,8 @@ public class BackendServer {
     final Map<String, Set<String>> following = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
+    /** The released bubbles, newest first: BubblePaths keeps them, MapPaths shows each user's live one. */
+    final List<BubblePaths.Bubble> bubbles = new ArrayList<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -86,6 +88,7 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        BubblePaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

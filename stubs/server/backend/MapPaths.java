@@ -1,6 +1,6 @@
 /*
  * The back-end stand-in's map path: the people on the map near a user (each pins request also
- * puts its caller on the map where it says it is).
+ * puts its caller on the map where it says it is), each with its live bubble if it has one.
  */
 package server.backend;
 
@@ -48,6 +48,14 @@ class MapPaths {
                     Map<String, Object> bubble = new LinkedHashMap<>();
                     bubble.put("bubble_id", "");
                     bubble.put("anonymous", 0);
+                    synchronized (server.bubbles) {
+                        for (BubblePaths.Bubble b : server.bubbles) {
+                            if (b.owner == pin.user && b.live() && bubble.get("bubble_id").equals("")) {
+                                bubble.put("bubble_id", String.valueOf(b.id));
+                                bubble.put("anonymous", b.anonymous);
+                            }
+                        }
+                    }
                     Map<String, Object> person = new LinkedHashMap<>();
                     person.put("userId", pin.user.account);
                     person.put("lat", String.valueOf(pin.lat));
@@ -62,7 +70,7 @@ class MapPaths {
         });
     }
 
-    private static double number(String text) throws BackendServer.ApiError {
+    static double number(String text) throws BackendServer.ApiError {
         try {
             return Double.parseDouble(text);
         } catch (NumberFormatException e) {

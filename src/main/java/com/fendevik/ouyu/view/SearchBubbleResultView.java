@@ -50,7 +50,8 @@ public class SearchBubbleResultView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_searchbubbleresult, this, true);
         ButterKnife.bind(this);
         SearchBubbleBean.BubbleBean bubble = searchBubble.getBubble();
-        if (TextUtils.isEmpty(bubble.getLength())) {
+        // type 1 is a text bubble (its length is "0"), 2 a voice one
+        if (!"2".equals(bubble.getType())) {
             txContent.setText(bubble.getContent());
         } else {
             txContent.setText("语音 " + bubble.getLength() + "\"");

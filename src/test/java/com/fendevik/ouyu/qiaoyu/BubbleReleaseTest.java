@@ -1,0 +1,98 @@
+package com.fendevik.ouyu.qiaoyu;
+
+import static com.fendevik.ouyu.TestBackend.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.view.CircleMenuLayout;
+import com.fendevik.ouyu.view.SearchBubbleResultView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A bubble released from the map tab is found by another user's bubble search, nearest first. */
+@RunWith(RobolectricTestRunner.class)
+public class BubbleReleaseTest {
+
+    @After
+    public void closeConnections() {
+        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+    }
+
+    @Test
+    public void aReleasedBubbleIsFoundByAnotherUsersSearch() throws Exception {
+        TestBackend.start();
+        String far = signUp("13900000031", "Far");
+        post("/bubble/release", far, "contentType", "1", "content", "周末打球去", "contentLength", "0",
+                "lat", "30.3000", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
+        UserInfo.user_token = signUp("13900000032", "Ann");
+        at(30.2741, 120.1551);
+
+        // the map tab's bubble button, a quick text of the ring, the text, release
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_bubble) != null));
+        main.getMapShowView().findViewById(R.id.rl_bubble).performClick();
+        View root = main.getWindow().getDecorView();
+        ((ViewGroup) find(root, CircleMenuLayout.class).get(0)).getChildAt(0).performClick();
+        ((EditText) root.findViewById(R.id.et_content)).setText("今晚打球吗");
+        root.findViewById(R.id.tv_release).performClick();
+        assertTrue("released", TestBackend.await(() -> find(root, BubbleDialog.class).isEmpty()));
+
+        // another user near both searches
+        UserInfo.user_token = signUp("13900000033", "Bo");
+        at(30.2750, 120.1551);
+        MainActivity other = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> other.getMapShowView().findViewById(R.id.txv1) != null));
+        ((EditText) other.getMapShowView().findViewById(R.id.txv1)).setText("打球");
+        other.getMapShowView().findViewById(R.id.tx_huanyitiao).performClick();
+        assertTrue("found", TestBackend.await(() -> find(other.getMapShowView(), SearchBubbleResultView.class).size() == 2));
+        List<SearchBubbleResultView> found = find(other.getMapShowView(), SearchBubbleResultView.class);
+        assertEquals("今晚打球吗", ((TextView) found.get(0).findViewById(R.id.tx_content)).getText().toString());
+        assertEquals("周末打球去", ((TextView) found.get(1).findViewById(R.id.tx_content)).getText().toString());
+    }
+
+    static void at(double lat, double lng) {
+        MyApplication.getInstance().setCity("杭州市");
+        MyApplication.getInstance().setWd(lat);
+        MyApplication.getInstance().setJd(lng);
+    }
+
+    static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Registers a number with the code the server sent and names the user; returns its token. */
+    static String signUp(String phone, String nickname) throws IOException {
+        String token = TestBackend.signUp(phone).get("token").getAsString();
+        post("/user/uploadBasicInfo", token, "nickname", nickname);
+        return token;
+    }
+}
