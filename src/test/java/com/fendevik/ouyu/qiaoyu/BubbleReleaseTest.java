@@ -71,13 +71,13 @@ public class BubbleReleaseTest {
         assertEquals("周末打球去", ((TextView) found.get(1).findViewById(R.id.tx_content)).getText().toString());
     }
 
-    static void at(double lat, double lng) {
+    public static void at(double lat, double lng) {
         MyApplication.getInstance().setCity("杭州市");
         MyApplication.getInstance().setWd(lat);
         MyApplication.getInstance().setJd(lng);
     }
 
-    static <T extends View> List<T> find(View view, Class<T> type) {
+    public static <T extends View> List<T> find(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(view)) {
             found.add(type.cast(view));
@@ -90,7 +90,7 @@ public class BubbleReleaseTest {
     }
 
     /** Registers a number with the code the server sent and names the user; returns its token. */
-    static String signUp(String phone, String nickname) throws IOException {
+    public static String signUp(String phone, String nickname) throws IOException {
         String token = TestBackend.signUp(phone).get("token").getAsString();
         post("/user/uploadBasicInfo", token, "nickname", nickname);
         return token;
