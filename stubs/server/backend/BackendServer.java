@@ -62,6 +62,8 @@ public class BackendServer {
     final Balances balances = new Balances();
     /** The released bubbles, newest first: BubblePaths keeps them, MapPaths shows each user's live one. */
     final List<BubblePaths.Bubble> bubbles = new ArrayList<>();
+    /** Where each user last said it was on the map: MapPaths keeps it, the route paths read it. */
+    final Map<String, MapPaths.Pin> pins = new LinkedHashMap<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -89,6 +91,7 @@ public class BackendServer {
         SearchPaths.add(this);
         BlockPaths.add(this);
         BubblePaths.add(this);
+        RoutePaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

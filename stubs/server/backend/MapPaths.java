@@ -12,7 +12,7 @@ import java.util.Map;
 class MapPaths {
 
     /** Where a user last said it was. */
-    private static class Pin {
+    static class Pin {
         final Accounts.User user;
         final String city;
         final double lat;
@@ -27,7 +27,7 @@ class MapPaths {
     }
 
     static void add(BackendServer server) {
-        Map<String, Pin> pins = new LinkedHashMap<>();
+        Map<String, Pin> pins = server.pins;
 
         // The people within radius km of the caller in its city; sex "99" (or none) is everyone.
         server.path("/position/pins", call -> {
