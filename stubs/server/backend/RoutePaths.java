@@ -230,7 +230,8 @@ class RoutePaths {
         person.put("avatar", info.get("avatar"));
         person.put("sex", user.sex);
         person.put("ageTag", info.getOrDefault("ageTag", ""));
-        person.put("suitability", "");
+        // how well two users match (shared labels, wishes); none are kept here
+        person.put("suitability", "0%");
         person.put("cover", new ArrayList<>());
         person.put("verified", "0");
         person.put("isPaid", "0");

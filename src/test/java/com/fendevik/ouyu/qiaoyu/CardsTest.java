@@ -1,0 +1,80 @@
+package com.fendevik.ouyu.qiaoyu;
+
+import static com.fendevik.ouyu.TestBackend.post;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.qiaoyu.view.LeftOrRightTuijianHoverView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The map's intro button shows the recommended cards of the people near the user. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+
+    @After
+    public void closeConnections() {
+        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+    }
+
+    @Test
+    public void theIntroButtonShowsThePeopleNearAsCards() throws Exception {
+        TestBackend.start();
+        pin(signUp("13900000061", "Farther"), "31.3050");
+        pin(signUp("13900000062", "Nearer"), "31.3004");
+        pin(signUp("13900000063", "Elsewhere"), "31.4000");
+        UserInfo.user_token = signUp("13900000064", "Ann");
+        // a city of its own: the other tests' users are on the map of 杭州市
+        MyApplication.getInstance().setCity("苏州市");
+        MyApplication.getInstance().setWd(31.3000);
+        MyApplication.getInstance().setJd(120.5800);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.ivqh) != null));
+        main.getMapShowView().findViewById(R.id.ivqh).performClick();
+        List<String> names = new ArrayList<>();
+        assertTrue("cards shown", TestBackend.await(() -> {
+            List<LeftOrRightTuijianHoverView> cards = find(main.getMapShowView(), LeftOrRightTuijianHoverView.class);
+            if (cards.isEmpty()) {
+                return false;
+            }
+            View root = cards.get(0);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            names.clear();
+            for (TextView t : find(root, TextView.class)) {
+                if (t.getId() == R.id.tx_name) {
+                    names.add(t.getText().toString());
+                }
+            }
+            return names.size() == 2;
+        }));
+        java.util.Collections.sort(names);
+        assertEquals("[Farther, Nearer]", names.toString());
+    }
+
+    /** The user opens its map at the latitude, in the city. */
+    private static void pin(String token, String lat) throws Exception {
+        post("/position/pins", token, "city", "苏州市", "lat", lat, "lng", "120.5800", "radius", "10", "sex", "99");
+    }
+}
