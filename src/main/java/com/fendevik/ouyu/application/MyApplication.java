@@ -384,6 +384,10 @@ public class MyApplication extends Application implements ActivityLifeCallbacks 
         this.currentBubbleChatSessionId = currentBubbleChatSessionId;
     }
 
+    public String getCurrentBubbleChatSessionId() {
+        return currentBubbleChatSessionId;
+    }
+
     /**
      * Keeps the open-activity list through ActivityLifeCallbacks and counts started activities.
      */

@@ -4,16 +4,21 @@ import com.belletor.im.protobuf.Probufbubblemessage;
 import com.belletor.im.protobuf.Probufmessage;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.im.bean.AppMessage;
 import com.fendevik.ouyu.im.bean.Head;
 import com.fendevik.ouyu.roomdata.BubbleMessageContentDao;
 import com.fendevik.ouyu.roomdata.BubbleMessageContentData;
 import com.fendevik.ouyu.utils.Out;
+import com.google.gson.Gson;
 import com.google.protobuf.InvalidProtocolBufferException;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * What the bubble connection hands the app: as IMSEventListener, with bubble messages stored in
- * the bubble message database (as BubbleChatView stores what it sends) and reports setting the
+ * the bubble message database (as BubbleChatView stores what it sends) and handed to the map's
+ * bubble chat, and reports setting the
  * send status of the bubble message they name.
  */
 public class IMSBubbleEventListener extends IMSEventListener {
@@ -62,6 +67,8 @@ public class IMSBubbleEventListener extends IMSEventListener {
             data.setTime(System.currentTimeMillis());
             data.setSendStatus("SUCCESS");
             dao().insert(data);
+            // the map's bubble chat shows it (or opens for it)
+            EventBus.getDefault().post(new MyMessageEvent("bubblemsg" + message.getExpired() + "@" + new Gson().toJson(data)));
 
             Head head = new Head();
             head.setMsgId(message.getMsgId() + "");

@@ -29,7 +29,7 @@ public abstract class BubbleMessageContentDatabase extends RoomDatabase {
         return Room.databaseBuilder(
                 context,
                 BubbleMessageContentDatabase.class,
-                DB_NAME).build();
+                DB_NAME).allowMainThreadQueries().build();
     }
 
     public abstract BubbleMessageContentDao getBubbleMessageConentDao();

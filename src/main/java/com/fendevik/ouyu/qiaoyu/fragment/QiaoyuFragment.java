@@ -21,6 +21,7 @@ import com.belletor.im.protobuf.Probufbubblemessage;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.BubbleChatListPersonInfo;
 import com.fendevik.ouyu.bean.BubblePersonListBean;
 import com.fendevik.ouyu.bean.RefreshBubbleInfo;
 import com.fendevik.ouyu.bean.SearchToQiaoyuLocation;
@@ -37,6 +38,8 @@ import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.view.NetErrorView;
 import com.fendevik.ouyu.view.RecommendDialog;
 import com.fendevik.ouyu.view.diamond.UnlockTheRouteDialog;
+import com.fendevik.ouyu.qiaoyu.view.BubbleChatView;
+import com.fendevik.ouyu.roomdata.BubbleMessageContentData;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -77,6 +80,8 @@ public class QiaoyuFragment extends BaseFragment {
      * the process.
      */
     public static List<String> haveclickbubbles = new ArrayList<>();
+    BubbleChatView bubbleChatView;
+    final List<BubbleChatListPersonInfo> bubbleChats = new ArrayList<>();
     private String typesx;
     private long lastshowtime = 0;
     private int flagshowcard = 0;
@@ -448,6 +453,28 @@ public class QiaoyuFragment extends BaseFragment {
 
     }
 
+    /**
+     * The bubble chat over the map: opens it with the session, or adds the session to the open
+     * one (a session it holds gets its red dot).
+     */
+    private void openBubbleChat(BubbleChatListPersonInfo info) {
+        if (bubbleChatView != null && bubbleChatView.getParent() != null) {
+            for (BubbleChatListPersonInfo open : bubbleChats) {
+                if (open.getSessionId().equals(info.getSessionId())) {
+                    bubbleChatView.setUnread(info.getSessionId());
+                    return;
+                }
+            }
+            bubbleChats.add(info);
+            bubbleChatView.doAddFirstPerson(info);
+            return;
+        }
+        bubbleChats.clear();
+        bubbleChats.add(info);
+        bubbleChatView = new BubbleChatView(getActivity(), getActivity(), bubbleChats, 0, sp.getString("uid", ""));
+        ((ViewGroup) getActivity().findViewById(android.R.id.content)).addView(bubbleChatView);
+    }
+
     public void doSHowList() {
     }
 
@@ -578,6 +605,32 @@ public class QiaoyuFragment extends BaseFragment {
             doSHowList();
         }
 
+
+        // a bubble grabbed on the map: its chat with the owner
+        if (event.name.startsWith("clickbubble")) {
+            openBubbleChat(gson.fromJson(event.name.substring("clickbubble".length()), BubbleChatListPersonInfo.class));
+        }
+
+        // a message of a bubble chat arrived: "bubblemsg<expired>@<the stored message as JSON>"
+        if (event.name.startsWith("bubblemsg")) {
+            String[] parts = event.name.substring("bubblemsg".length()).split("@", 2);
+            BubbleMessageContentData data = gson.fromJson(parts[1], BubbleMessageContentData.class);
+            if (bubbleChatView != null && bubbleChatView.getParent() != null
+                    && data.getSessionId().equals(MyApplication.getInstance().getCurrentBubbleChatSessionId())) {
+                bubbleChatView.AddNewMsg(data);
+            } else {
+                BubbleChatListPersonInfo info = new BubbleChatListPersonInfo();
+                info.setChatuserId(data.getChatuserid());
+                info.setSessionId(data.getSessionId());
+                info.setBubbleId(data.getBubbleid());
+                info.setBubbleowenr(data.getBubblesenderid());
+                info.setExpired(parts[0]);
+                info.setIsniming("0");
+                info.setType("1");
+                info.setHaveUnred(true);
+                openBubbleChat(info);
+            }
+        }
 
         if (event.name.equals("gotoaddnewload")) {
 

@@ -167,6 +167,11 @@ public class MapBubblePersonView extends RelativeLayout {
                     info.setBubblecontent(bcPinUpdated.getBubble().getContent());
                     info.setType(bcPinUpdated.getBubble().getType() + "");
                     info.setLength(bcPinUpdated.getBubble().getLength() + "");
+                } else {
+                    // a bubble known from the map's list only: its text is not known here
+                    info.setBubblecontent("");
+                    info.setType("1");
+                    info.setLength("0");
                 }
                 rlBubble.post(() -> rlBubble.setVisibility(View.INVISIBLE));
                 EventBus.getDefault().post(new MyMessageEvent("clickbubble" + gson.toJson(info)));
