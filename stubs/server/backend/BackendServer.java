@@ -92,6 +92,7 @@ public class BackendServer {
         BlockPaths.add(this);
         BubblePaths.add(this);
         RoutePaths.add(this);
+        MissionPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
