@@ -5,8 +5,10 @@ import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,9 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.qiaoyu.view.LeftOrRightTuijianHoverView;
+import com.fendevik.ouyu.qiaoyu.view.ListOnTimeView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The map's intro button shows the recommended cards of the people near the user. */
+/** The map's intro button shows the recommended cards of the people near the user; its list the people near. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
@@ -71,6 +75,44 @@ public class CardsTest {
         }));
         java.util.Collections.sort(names);
         assertEquals("[Farther, Nearer]", names.toString());
+    }
+
+    @Test
+    public void theListShowsThePeopleNearInRealTime() throws Exception {
+        TestBackend.start();
+        post("/position/pins", signUp("13900000065", "Nj1"), "city", "南京市", "lat", "32.0610", "lng", "118.7900", "radius", "10", "sex", "99");
+        post("/position/pins", signUp("13900000066", "Nj2"), "city", "南京市", "lat", "32.0700", "lng", "118.7900", "radius", "10", "sex", "99");
+        UserInfo.user_token = signUp("13900000067", "Ann67");
+        MyApplication.getInstance().setCity("南京市");
+        MyApplication.getInstance().setWd(32.0600);
+        MyApplication.getInstance().setJd(118.7900);
+
+        // the map's map-or-list button, then "列表"
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_maporlist) != null));
+        main.getMapShowView().findViewById(R.id.rl_maporlist).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View root = main.getWindow().getDecorView();
+        for (TextView t : find(root, TextView.class)) {
+            if ("列表".contentEquals(t.getText())) {
+                t.performClick();
+            }
+        }
+        List<String> names = new ArrayList<>();
+        assertTrue("people listed", TestBackend.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            names.clear();
+            for (ListOnTimeView list : find(root, ListOnTimeView.class)) {
+                for (TextView t : find(list, TextView.class)) {
+                    if (t.getId() == R.id.tx_name) {
+                        names.add(t.getText().toString());
+                    }
+                }
+            }
+            return names.size() == 2;
+        }));
+        assertEquals("[Nj1, Nj2]", names.toString());
     }
 
     /** The user opens its map at the latitude, in the city. */

@@ -39,6 +39,7 @@ import com.fendevik.ouyu.view.NetErrorView;
 import com.fendevik.ouyu.view.RecommendDialog;
 import com.fendevik.ouyu.view.diamond.UnlockTheRouteDialog;
 import com.fendevik.ouyu.qiaoyu.view.BubbleChatView;
+import com.fendevik.ouyu.qiaoyu.view.ListOnTimeView;
 import com.fendevik.ouyu.roomdata.BubbleMessageContentData;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
@@ -81,6 +82,7 @@ public class QiaoyuFragment extends BaseFragment {
      */
     public static List<String> haveclickbubbles = new ArrayList<>();
     BubbleChatView bubbleChatView;
+    ListOnTimeView listOnTimeView;
     final List<BubbleChatListPersonInfo> bubbleChats = new ArrayList<>();
     private String typesx;
     private long lastshowtime = 0;
@@ -475,15 +477,31 @@ public class QiaoyuFragment extends BaseFragment {
         ((ViewGroup) getActivity().findViewById(android.R.id.content)).addView(bubbleChatView);
     }
 
+    /**
+     * The list of the people on the map (real-time, or those crossing the custom route) over the
+     * map; its map button goes back.
+     */
     public void doSHowList() {
+        doRemoveList();
+        listOnTimeView = new ListOnTimeView(getActivity(), sex, range, getChildFragmentManager(), mapShowView.getFlagontime(),
+                mapShowView.getLineId(), mapShowView.getQiaoYuPersonBean(), mapShowView.getzIdingyiQiaoyuPersonBean());
+        llCc.addView(listOnTimeView);
+        ismap = "0";
+        setListOntimeViewListener();
     }
 
 
     private void doRemoveList() {
+        if (listOnTimeView != null) {
+            llCc.removeView(listOnTimeView);
+            listOnTimeView = null;
+        }
+        ismap = "1";
     }
 
 
     private void setListOntimeViewListener() {
+        listOnTimeView.getRlChoosemapshow().setOnClickListener(v -> doRemoveList());
     }
 
 

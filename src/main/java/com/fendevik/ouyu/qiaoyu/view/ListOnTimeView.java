@@ -220,12 +220,13 @@ public class ListOnTimeView extends RelativeLayout {
         // it changed in between.
         isvip = context.getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("isvip", "");
         Gson gson = new Gson();
+        // a list the map has not loaded yet is asked for
         if (flagontime == 1) {
             Out.out("走这里显示列表==" + gson.toJson(qiaoYuPersonBean));
-            ShowData(qiaoYuPersonBean);
+            if (qiaoYuPersonBean == null) getOUyuPerson(); else ShowData(qiaoYuPersonBean);
         } else {
             Out.out("走这里显示列表自定义==" + gson.toJson(zIdingyiQiaoyuPersonBean));
-            showDataZdy(zIdingyiQiaoyuPersonBean);
+            if (zIdingyiQiaoyuPersonBean == null) getOUyuPersonForZzidingyi(); else showDataZdy(zIdingyiQiaoyuPersonBean);
         }
     }
 
