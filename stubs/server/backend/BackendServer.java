@@ -60,6 +60,10 @@ public class BackendServer {
     final Map<String, Set<String>> following = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
+    /** The groups by id: GroupPaths keeps them, the IM stand-in relays to their members. */
+    final Map<String, GroupPaths.Group> groups = new LinkedHashMap<>();
+    /** Group invitations (invited account to group ids): MessagePaths keeps them, GroupPaths answers them. */
+    final Map<String, Set<String>> invitations = new HashMap<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -86,6 +90,7 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        GroupPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
@@ -108,6 +113,19 @@ public class BackendServer {
             both.putAll((Map<?, ?>) second);
             return both;
         });
+    }
+
+    /** A group's leader and members (none for an unknown or dismissed group), for the IM stand-in. */
+    public Set<String> groupMembers(String groupId) {
+        synchronized (groups) {
+            GroupPaths.Group group = groups.get(groupId);
+            Set<String> members = new java.util.LinkedHashSet<>();
+            if (group != null) {
+                members.add(group.leader);
+                members.addAll(group.members);
+            }
+            return members;
+        }
     }
 
     public BackendServer start() {

@@ -16,7 +16,7 @@ class MessagePaths {
 
     static void add(BackendServer server) {
         Map<String, Set<String>> following = server.following;
-        Map<String, Set<String>> invitations = new HashMap<>();
+        Map<String, Set<String>> invitations = server.invitations;
 
         server.path("/user/follow", call -> {
             String me = call.user().account;

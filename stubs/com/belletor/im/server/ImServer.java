@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 import java.util.logging.Logger;
 
 import javax.crypto.Cipher;
@@ -67,6 +68,7 @@ public class ImServer {
     private final Map<String, Set<String>> groups = new ConcurrentHashMap<>();
     private final Set<ByteString> handled = ConcurrentHashMap.newKeySet();
     private volatile boolean answerHeartbeats = true;
+    private volatile Function<String, Set<String>> groupMembers;
     private EventLoopGroup group;
     private Channel serverChannel;
 
@@ -130,6 +132,15 @@ public class ImServer {
 
     public void joinGroup(String groupId, String userId) {
         groups.computeIfAbsent(groupId, g -> ConcurrentHashMap.newKeySet()).add(userId);
+    }
+
+    /**
+     * Takes each group's members from the given source (the back end's groups,
+     * BackendServer.groupMembers) instead of joinGroup, so a member who leaves or is removed there
+     * no longer receives the group's messages.
+     */
+    public void followGroups(Function<String, Set<String>> members) {
+        this.groupMembers = members;
     }
 
     /**
@@ -240,7 +251,7 @@ public class ImServer {
                 status = "FAIL";
             } else if (handled.add(key)) {
                 if (message.getType() == Probufmessage.MessageType.GROUP) {
-                    Set<String> members = groups.get(message.getTo());
+                    Set<String> members = groupMembers != null ? groupMembers.apply(message.getTo()) : groups.get(message.getTo());
                     if (members == null || !members.contains(user)) {
                         status = "FAIL";
                     } else {

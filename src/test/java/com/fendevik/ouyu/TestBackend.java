@@ -34,6 +34,7 @@ public final class TestBackend {
     private static final Pattern SMS = Pattern.compile("SMS to \\+\\d+ (\\d+) .*code (\\d{6})");
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static boolean listening;
+    private static BackendServer server;
 
     public static synchronized void start() throws IOException {
         if (!listening) {
@@ -55,8 +56,14 @@ public final class TestBackend {
                 }
             });
             listening = true;
-            System.setProperty("ouyu.server", new BackendServer(0).start().baseUrl());
+            server = new BackendServer(0).start();
+            System.setProperty("ouyu.server", server.baseUrl());
         }
+    }
+
+    /** The back end started for the test run (the IM stand-in follows its groups). */
+    public static BackendServer server() {
+        return server;
     }
 
     /** The last code the server sent to the number, or null. */

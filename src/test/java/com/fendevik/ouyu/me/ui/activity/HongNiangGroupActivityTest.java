@@ -1,0 +1,359 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.await;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.netty.MyByteToMessagegDecoder;
+import com.belletor.im.protobuf.Probufmessage;
+import com.belletor.im.server.ImServer;
+import com.belletor.im.utils.AES;
+import com.belletor.im.utils.MyphpRsa;
+import com.belletor.im.utils.RsaUtils;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.MyCreateGroupBean;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSConnectStatusListener;
+import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.im.MessageProcessor;
+import com.fendevik.ouyu.message.ui.activity.ChatGrounpActivity;
+import com.fendevik.ouyu.message.ui.activity.GroupDetailActivity;
+import com.fendevik.ouyu.message.ui.activity.GroupEdit2Activity;
+import com.fendevik.ouyu.message.ui.activity.GroupEditActivity;
+import com.fendevik.ouyu.message.ui.activity.GroupUsersListShowActvity;
+import com.fendevik.ouyu.message.ui.activity.SearchGrounpToJoinActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.protobuf.ByteString;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The message tab's groups screen and the screens it opens: create a group and open its chat, find
+ * and join one, edit it, leave and dismiss it, against the back-end stand-in and the IM stand-in
+ * (which relays a group's messages to the members the back end keeps).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HongNiangGroupActivityTest {
+    private ImServer im;
+
+    @After
+    public void stop() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (im != null) {
+            im.stop();
+        }
+    }
+
+    @Test
+    public void aCreatedGroupIsListedAndItsChatOpens() throws Exception {
+        TestBackend.start();
+        String a = signIn(signUp("13800001301"));
+        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
+        groups.findViewById(R.id.rl_empty_my_create).performClick();
+        Intent toCreate = shadowOf(groups).getNextStartedActivity();
+        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class, toCreate).setup().get();
+
+        // no name: the app's message, nothing created
+        create.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入群名称！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) create.findViewById(R.id.ed_name)).setText("Hikers");
+        create.findViewById(R.id.tv_submit).performClick();
+        assertTrue(await(create::isFinishing));
+        shadowOf(groups).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
+        assertTrue(await(() -> shows(laidOut(groups), "Hikers（1/500）")));
+        View row = row(groups, R.id.rv_create);
+        row.findViewById(R.id.rl_item_shz).performClick();
+        Intent toChat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(ChatGrounpActivity.class.getName(), toChat.getComponent().getClassName());
+        MyCreateGroupBean.DataBean.ListBean group = (MyCreateGroupBean.DataBean.ListBean) toChat.getSerializableExtra("data");
+        assertEquals(a, group.getLeader_id());
+        Robolectric.buildActivity(ChatGrounpActivity.class, toChat).setup();
+        assertEquals(group.getGroup_id(), MyApplication.currentChatGrounpId);
+    }
+
+    @Test
+    public void aFoundGroupIsAppliedToAndTheAgreedMemberGetsItsMessages() throws Exception {
+        String ims = startIm();
+        String tokenA = signUp("13800001311");
+        String tokenB = signUp("13800001312");
+        post("/group/create", tokenA, "name", "Anglers");
+        String gid = myGroups(tokenA).getGroup_id();
+
+        String b = signIn(tokenB);
+        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_join).getVisibility() == View.VISIBLE));
+        groups.findViewById(R.id.rl_empty_my_join).performClick();
+        Activity info = open(find(shadowOf(groups).getNextStartedActivity(), "Angl"), GroupInfoActivity.class);
+        assertTrue(await(() -> shows(laidOut(info), "申请加入")));
+        info.findViewById(R.id.tv_create).performClick();
+        assertTrue(await(() -> "入群申请发送成功！".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the leader agrees to the application the back end keeps for it
+        JsonObject request = post("/group/verificationMessages", tokenA, "lastId", "0").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(b, request.getAsJsonObject("user").get("user_id").getAsString());
+        post("/group/agree_join", tokenA, "groupId", gid, "userId", b);
+        assertEquals(b, post("/group/members", tokenA, "groupId", gid, "lastId", "0").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("user_id").getAsString());
+        HongNiangGroupActivity joined = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> shows(laidOut(joined), "Anglers（2/500）")));
+
+        // the leader's text in the group chat reaches the member
+        String a = signIn(tokenA);
+        login(ims, a, new IMSEventListener(a, tokenA));
+        say(tokenA, "hello anglers");
+        List<Probufmessage.FPMessage> received = receive(ims, b, tokenB);
+        assertTrue(await(() -> !received.isEmpty()));
+        assertEquals(gid, received.get(0).getTo());
+        assertEquals("hello anglers", received.get(0).getBody().getText());
+    }
+
+    @Test
+    public void theLeaderRenamesAndPicturesTheGroupAndSeesItsMembers() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13800001321");
+        String tokenB = signUp("13800001322");
+        post("/user/uploadBasicInfo", tokenB, "nickname", "Bea");
+        String b = member(tokenA, tokenB, "Climbers");
+
+        signIn(tokenA);
+        Activity edit = open(find(searchScreen(), "Climb"), GroupEditActivity.class);
+        assertTrue(await(() -> shows(laidOut(edit), "Climbers")));
+        ((GroupEditActivity) edit).getIv_more().performClick();
+        Intent toEdit2 = shadowOf(edit).getNextStartedActivityForResult().intent;
+        GroupEdit2Activity edit2 = Robolectric.buildActivity(GroupEdit2Activity.class, toEdit2).setup().get();
+        assertTrue(await(() -> "Climbers".equals(((EditText) edit2.findViewById(R.id.ed_name)).getText().toString())));
+
+        // a picture picked from the gallery, and a new name
+        File png = File.createTempFile("group", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia(png.getAbsolutePath(), "image/png", 20, 20, 0);
+        picked.setCompressPath(png.getAbsolutePath());
+        ArrayList<LocalMedia> media = new ArrayList<>(List.of(picked));
+        edit2.findViewById(R.id.rl_changehead).performClick();
+        shadowOf(edit2).receiveResult(shadowOf(edit2).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("extra_result_media", media));
+        ((EditText) edit2.findViewById(R.id.ed_name)).setText("Climbers2");
+        ((EditText) edit2.findViewById(R.id.et_group_desc)).setText("Saturdays");
+        edit2.getTv_more().performClick();
+        assertTrue(await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject group = post("/group/groupInfo", tokenA, "groupId", myGroups(tokenA).getGroup_id()).getAsJsonObject("data");
+        assertEquals("Climbers2", group.get("name").getAsString());
+        assertEquals("Saturdays", group.get("notice").getAsString());
+        assertTrue(group.get("avatar").getAsString().contains("/img/"));
+
+        edit.findViewById(R.id.rl_membersheadshow).performClick();
+        Activity members = open(shadowOf(edit).getNextStartedActivity(), GroupUsersListShowActvity.class);
+        assertTrue(await(() -> shows(laidOut(members), "Bea")));
+        assertEquals(b, post("/group/members", tokenA, "groupId", myGroups(tokenA).getGroup_id(), "lastId", "0")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("user_id").getAsString());
+    }
+
+    @Test
+    public void aMemberWhoLeftGetsNoMoreMessagesAndADismissedGroupGoes() throws Exception {
+        String ims = startIm();
+        String tokenA = signUp("13800001331");
+        String tokenB = signUp("13800001332");
+        String b = member(tokenA, tokenB, "Divers");
+        String gid = myGroups(tokenA).getGroup_id();
+
+        // the member leaves from the group's details
+        signIn(tokenB);
+        Activity detail = open(find(searchScreen(), "Div"), GroupDetailActivity.class);
+        assertTrue(await(() -> shows(laidOut(detail), "Divers")));
+        detail.findViewById(R.id.tv_create).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(await(detail::isFinishing));
+        assertEquals(22, shadowOf(detail).getResultCode());
+        assertEquals("0", post("/group/list", tokenB, "lastId", "0").getAsJsonObject("data").getAsJsonArray("list").size() + "");
+
+        // the leader's group text goes to nobody; a text straight to the former member comes first
+        String a = signIn(tokenA);
+        login(ims, a, new IMSEventListener(a, tokenA));
+        say(tokenA, "still there?");
+        send(a, b, "direct", Probufmessage.MessageType.CHAT);
+        List<Probufmessage.FPMessage> received = receive(ims, b, tokenB);
+        assertTrue(await(() -> !received.isEmpty()));
+        assertEquals("direct", received.get(0).getBody().getText());
+
+        // the leader dismisses it from the editor
+        signIn(tokenA);
+        Activity edit = open(find(searchScreen(), "Div"), GroupEditActivity.class);
+        assertTrue(await(() -> shows(laidOut(edit), "Divers")));
+        edit.findViewById(R.id.tx_jiesan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(await(edit::isFinishing));
+        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
+        assertFalse(TestBackend.server().groupMembers(gid).contains(a));
+    }
+
+    /** Signs the app in with the token; answers the account. */
+    private static String signIn(String token) throws Exception {
+        UserInfo.user_token = token;
+        String account = post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit()
+                .putString("uid", account).commit();
+        return account;
+    }
+
+    /** The leader's group of the given name with the other user in it; answers that user's account. */
+    private static String member(String tokenA, String tokenB, String name) throws Exception {
+        post("/group/create", tokenA, "name", name);
+        String gid = myGroups(tokenA).getGroup_id();
+        post("/partygroupchatmember/joinGroup", tokenB, "groupId", gid);
+        String b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        post("/group/agree_join", tokenA, "groupId", gid, "userId", b);
+        return b;
+    }
+
+    private static MyCreateGroupBean.DataBean.ListBean myGroups(String token) throws Exception {
+        return new Gson().fromJson(post("/group/mygroups", token, "lastId", "0").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0), MyCreateGroupBean.DataBean.ListBean.class);
+    }
+
+    /** The search screen as the groups screen opens it once its lists are in. */
+    private static Intent searchScreen() throws Exception {
+        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> groups.myCreateGroupBean != null && groups.myjoinGrounpBeatn != null));
+        groups.findViewById(R.id.rl_add_newqunliao).performClick();
+        return shadowOf(groups).getNextStartedActivity();
+    }
+
+    /** Searches for the words and taps the first group found; answers the screen it opens. */
+    private static Intent find(Intent toSearch, String words) throws Exception {
+        SearchGrounpToJoinActivity search = Robolectric.buildActivity(SearchGrounpToJoinActivity.class, toSearch).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText(words);
+        assertTrue(await(() -> row(search, R.id.recyclerView) != null));
+        row(search, R.id.recyclerView).findViewById(R.id.rl_content).performClick();
+        return shadowOf(search).getNextStartedActivity();
+    }
+
+    private static Activity open(Intent intent, Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View row(Activity activity, int list) {
+        laidOut(activity);
+        RecyclerView rv = activity.findViewById(list);
+        return rv.getChildCount() == 0 ? null : rv.getChildAt(0);
+    }
+
+    private static View laidOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** Starts the IM stand-in where the back end says, following the back end's groups. */
+    private String startIm() throws Exception {
+        if (System.getProperty("ouyu.im.hosts") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+            }
+        }
+        TestBackend.start();
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        im.followGroups(TestBackend.server()::groupMembers);
+        return ims;
+    }
+
+    /** The leader types the text in its group's chat, opened as its group row opens it. */
+    private static void say(String token, String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class).putExtra("data", myGroups(token));
+        ChatGrounpActivity chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup().get();
+        ((EditText) chat.findViewById(R.id.ed_textinput)).setText(text);
+        chat.findViewById(R.id.tx_sendemoji).performClick();
+        assertTrue(await(() -> ((EditText) chat.findViewById(R.id.ed_textinput)).getText().length() == 0));
+        Thread.sleep(300);
+    }
+
+    /** Connects as the user and collects the messages the IM stand-in hands it. */
+    private static List<Probufmessage.FPMessage> receive(String ims, String user, String token) throws Exception {
+        List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
+        login(ims, user, new IMSEventListener(user, token) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (msg instanceof Probufmessage.FPMessage) {
+                    received.add((Probufmessage.FPMessage) msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        });
+        return received;
+    }
+
+    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        UserInfo.Rsakey = "";
+        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
+                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+        assertTrue("connected", await(() -> !UserInfo.Rsakey.isEmpty()));
+    }
+
+    /** A text sent over the open connection as the chat screens send one. */
+    private static void send(String from, String to, String text, Probufmessage.MessageType type) throws Exception {
+        Probufmessage.FPMessage message = Probufmessage.FPMessage.newBuilder()
+                .setFrom(from).setTo(to).setType(type)
+                .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
+                .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
+        String key = RsaUtils.randomStr(32);
+        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
+                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
+                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
+                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
+                .build(), 1001);
+        Thread.sleep(300);
+    }
+}
