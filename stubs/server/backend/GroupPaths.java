@@ -160,8 +160,13 @@ class GroupPaths {
 
         server.path("/group/disband", call -> {
             String me = call.user().account;
+            String id;
             synchronized (groups) {
-                groups.remove(led(groups, call, me).id);
+                id = led(groups, call, me).id;
+                groups.remove(id);
+            }
+            synchronized (server.invitations) {
+                server.invitations.values().forEach(invited -> invited.remove(id));
             }
             return null;
         });

@@ -57,9 +57,14 @@ class MessagePaths {
         server.path("/group/invite", call -> {
             call.user();
             String groupId = call.require("groupId");
-            String userId = call.require("userId");
+            // The app's invite screens send the invited users as a JSON array.
+            if (call.body.get("userIds") == null || !call.body.get("userIds").isJsonArray()) {
+                throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+            }
             synchronized (invitations) {
-                invitations.computeIfAbsent(userId, u -> new LinkedHashSet<>()).add(groupId);
+                for (com.google.gson.JsonElement userId : call.body.getAsJsonArray("userIds")) {
+                    invitations.computeIfAbsent(userId.getAsString(), u -> new LinkedHashSet<>()).add(groupId);
+                }
             }
             return null;
         });

@@ -41,6 +41,8 @@ import com.fendevik.ouyu.message.ui.activity.GroupEdit2Activity;
 import com.fendevik.ouyu.message.ui.activity.GroupEditActivity;
 import com.fendevik.ouyu.message.ui.activity.GroupUsersListShowActvity;
 import com.fendevik.ouyu.message.ui.activity.SearchGrounpToJoinActivity;
+import com.fendevik.ouyu.request.AgreeGroupInviteRequest;
+import com.fendevik.ouyu.request.InviteUserJoinGroupRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.protobuf.ByteString;
@@ -62,6 +64,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The message tab's groups screen and the screens it opens: create a group and open its chat, find
@@ -147,6 +150,32 @@ public class HongNiangGroupActivityTest {
         assertTrue(await(() -> !received.isEmpty()));
         assertEquals(gid, received.get(0).getTo());
         assertEquals("hello anglers", received.get(0).getBody().getText());
+    }
+
+    @Test
+    public void anInvitedUserSeesTheInvitationCountAndJoins() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13800001341");
+        String tokenC = signUp("13800001342");
+        post("/group/create", tokenA, "name", "Rowers");
+        String gid = myGroups(tokenA).getGroup_id();
+        String c = signIn(tokenC);
+
+        // the leader's invitation, sent as the invite list's button sends it
+        signIn(tokenA);
+        AtomicBoolean invited = new AtomicBoolean();
+        new InviteUserJoinGroupRequest().inviteJoin(gid, c, data -> invited.set(true));
+        assertTrue(await(invited::get));
+
+        signIn(tokenC);
+        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> "邀请我的(1)".equals(groups.getTv_more().getText().toString())));
+        AtomicBoolean agreed = new AtomicBoolean();
+        new AgreeGroupInviteRequest().agreeInvite(gid, post("/user/userinfo", tokenA).getAsJsonObject("data")
+                .get("account").getAsString(), () -> agreed.set(true));
+        assertTrue(await(agreed::get));
+        HongNiangGroupActivity joined = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        assertTrue(await(() -> shows(laidOut(joined), "Rowers（2/500）") && "邀请我的".equals(joined.getTv_more().getText().toString())));
     }
 
     @Test
