@@ -290,7 +290,9 @@ public class HongNiangGroupActivityTest {
     private static Intent searchScreen() throws Exception {
         HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.myCreateGroupBean != null && groups.myjoinGrounpBeatn != null));
-        groups.findViewById(R.id.rl_add_newqunliao).performClick();
+        // the "join a group" row: the empty joined list's, or the one above a short list
+        View join = groups.findViewById(R.id.rl_empty_my_join);
+        (join.getVisibility() == View.VISIBLE ? join : groups.findViewById(R.id.rl_add_newqunliao)).performClick();
         return shadowOf(groups).getNextStartedActivity();
     }
 
