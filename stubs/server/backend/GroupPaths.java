@@ -14,6 +14,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 
 class GroupPaths {
 
@@ -48,12 +50,13 @@ class GroupPaths {
 
     static void add(BackendServer server) {
         Map<String, Group> groups = server.groups;
+        AtomicLong nextId = new AtomicLong(20001);
 
         server.path("/group/create", call -> {
             String me = call.user().account;
             String name = call.require("name");
             synchronized (groups) {
-                Group group = new Group(String.valueOf(20001 + groups.size()), me);
+                Group group = new Group(String.valueOf(nextId.getAndIncrement()), me);
                 group.name = name;
                 group.avatar = key(call.param("avatar"));
                 group.notice = call.param("notice");
@@ -422,8 +425,7 @@ class GroupPaths {
     }
 
     /** One of the group lists: the kept groups that pass, in one page. */
-    private static Map<String, Object> list(BackendServer server, Map<String, Group> groups,
-                                            java.util.function.Predicate<Group> kept) {
+    private static Map<String, Object> list(BackendServer server, Map<String, Group> groups, Predicate<Group> kept) {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (groups) {
             for (Group group : groups.values()) {
