@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,9 +57,18 @@ public final class TestBackend {
                 }
             });
             listening = true;
+            // The IM stand-in the tests start listens where the back end says: a free port, not
+            // the default one other runs on the machine may hold.
+            if (System.getProperty("ouyu.im.hosts") == null) {
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+                }
+            }
             server = new BackendServer(0).start();
-            System.setProperty("ouyu.server", server.baseUrl());
         }
+        // Each Robolectric sandbox (graphics mode, SDK) loads this class, and starts a back end, of
+        // its own: the app is pointed at this one's.
+        System.setProperty("ouyu.server", server.baseUrl());
     }
 
     /** The back end started for the test run (the IM stand-in follows its groups). */

@@ -60,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -144,8 +143,7 @@ public class HongNiangGroupActivityTest {
 
         // the leader's text in the group chat reaches the member
         String a = signIn(tokenA);
-        login(ims, a, new IMSEventListener(a, tokenA));
-        say(tokenA, "hello anglers");
+        say(ims, a, tokenA, "hello anglers");
         List<Probufmessage.FPMessage> received = receive(ims, b, tokenB);
         assertTrue(await(() -> !received.isEmpty()));
         assertEquals(gid, received.get(0).getTo());
@@ -243,8 +241,7 @@ public class HongNiangGroupActivityTest {
 
         // the leader's group text goes to nobody; a text straight to the former member comes first
         String a = signIn(tokenA);
-        login(ims, a, new IMSEventListener(a, tokenA));
-        say(tokenA, "still there?");
+        say(ims, a, tokenA, "still there?");
         send(a, b, "direct", Probufmessage.MessageType.CHAT);
         List<Probufmessage.FPMessage> received = receive(ims, b, tokenB);
         assertTrue(await(() -> !received.isEmpty()));
@@ -325,11 +322,6 @@ public class HongNiangGroupActivityTest {
 
     /** Starts the IM stand-in where the back end says, following the back end's groups. */
     private String startIm() throws Exception {
-        if (System.getProperty("ouyu.im.hosts") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
-            }
-        }
         TestBackend.start();
         String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
         im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
@@ -337,14 +329,28 @@ public class HongNiangGroupActivityTest {
         return ims;
     }
 
-    /** The leader types the text in its group's chat, opened as its group row opens it. */
-    private static void say(String token, String text) throws Exception {
+    /**
+     * The leader, connected, types the text in its group's chat (opened as its group row opens it)
+     * and the IM stand-in reports it taken.
+     */
+    private static void say(String ims, String user, String token, String text) throws Exception {
+        List<Object> reports = new CopyOnWriteArrayList<>();
+        login(ims, user, new IMSEventListener(user, token) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (msg instanceof Probufmessage.MessageBase) {
+                    reports.add(msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class).putExtra("data", myGroups(token));
         ChatGrounpActivity chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup().get();
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText(text);
         chat.findViewById(R.id.tx_sendemoji).performClick();
-        assertTrue(await(() -> ((EditText) chat.findViewById(R.id.ed_textinput)).getText().length() == 0));
-        Thread.sleep(300);
+        assertTrue("sent", await(() -> !reports.isEmpty()));
+        assertEquals("SUCCESS", Probufmessage.FPMessage.parseFrom(((Probufmessage.MessageBase) reports.get(0)).getContent()).getExt());
     }
 
     /** Connects as the user and collects the messages the IM stand-in hands it. */
