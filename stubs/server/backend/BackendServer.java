@@ -60,6 +60,8 @@ public class BackendServer {
     final Map<String, Set<String>> following = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
+    /** The orders placed for payments, by order number: WalletPaths places them. */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -86,6 +88,7 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        WalletPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

@@ -7,8 +7,10 @@ package server.backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Balances {
 
@@ -34,6 +36,8 @@ public class Balances {
 
     private final Map<String, Long> amounts = new HashMap<>();
     private final List<Record> records = new ArrayList<>();
+    /** What each account has paid to open ("fans/" + user id, ...), as account + "/" + thing. */
+    private final Set<String> unlocked = new HashSet<>();
 
     public synchronized long get(String account, String kind) {
         return amounts.getOrDefault(account + "/" + kind, 0L);
@@ -63,5 +67,14 @@ public class Balances {
             }
         }
         return list;
+    }
+
+    /** Records that the account has paid to open the thing. */
+    public synchronized void unlock(String account, String thing) {
+        unlocked.add(account + "/" + thing);
+    }
+
+    public synchronized boolean unlocked(String account, String thing) {
+        return unlocked.contains(account + "/" + thing);
     }
 }

@@ -119,6 +119,8 @@ class MessagePaths {
             }
             row.put("pictures", new ArrayList<>());
             row.put("officalLabels", new ArrayList<>());
+            // A follower stays hidden until the user unlocks it with pink diamonds (/unlock/fans).
+            row.put("isVague", page == 3 && !server.balances.unlocked(me, "fans/" + account) ? "1" : "0");
             list.add(row);
         }
         Map<String, Object> data = new HashMap<>();

@@ -43,7 +43,9 @@ import com.fendevik.ouyu.service.LocationSercie;
 import com.fendevik.ouyu.utils.OkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
+import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
 import com.fendevik.ouyu.view.BadgeView;
+import com.fendevik.ouyu.view.diamond.RewardDialog;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import java.util.Timer;
@@ -167,6 +169,9 @@ public class MainActivity extends BaseActivity {
         showTab(position);
         changeCount();
         connectIm();
+        // The unlock prices the lists and dialogs show, and the task rewards waiting to be pulled.
+        DiamondUtils.getDiamondConfig(this, hd);
+        new RewardDialog(this).getRewardData(hd);
         startService(new Intent(this, HeartService.class));
         startService(new Intent(this, HeartBubbleService.class));
         startService(new Intent(this, LocationSercie.class));
