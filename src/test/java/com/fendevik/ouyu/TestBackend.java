@@ -34,6 +34,7 @@ public final class TestBackend {
     private static final Pattern SMS = Pattern.compile("SMS to \\+\\d+ (\\d+) .*code (\\d{6})");
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static boolean listening;
+    private static BackendServer server;
 
     public static synchronized void start() throws IOException {
         if (!listening) {
@@ -55,8 +56,15 @@ public final class TestBackend {
                 }
             });
             listening = true;
-            System.setProperty("ouyu.server", new BackendServer(0).start().baseUrl());
+            server = new BackendServer(0).start();
         }
+        // Test classes in another Robolectric sandbox start their own: the app goes to this one.
+        System.setProperty("ouyu.server", server.baseUrl());
+    }
+
+    /** The running back end (for what only an outside service would do to it, such as paying). */
+    public static BackendServer server() {
+        return server;
     }
 
     /** The last code the server sent to the number, or null. */
