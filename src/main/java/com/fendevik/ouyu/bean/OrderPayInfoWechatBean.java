@@ -8,6 +8,11 @@ public class OrderPayInfoWechatBean {
         return data;
     }
 
+    /** The screens parse this bean with fastjson, which fills a private field through its setter. */
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         public int amount;
         public String no;

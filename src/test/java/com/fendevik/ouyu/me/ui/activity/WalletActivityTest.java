@@ -28,6 +28,7 @@ import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.message.ui.activity.FriendsAndFollowActivity;
 import com.fendevik.ouyu.message.ui.fragment.FollowMeFragment;
 import com.fendevik.ouyu.qiaoyu.VipShowDialogActivity;
+import com.fendevik.ouyu.view.diamond.TaskListDialog;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -202,6 +203,9 @@ public class WalletActivityTest {
         assertTrue(TestBackend.await(() -> "剩余：2".equals(((TextView) route.findViewById(R.id.tv_balance)).getText().toString())));
         route.findViewById(R.id.tv_btn).performClick();
         assertTrue(TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
+        // The app then offers the tasks that earn more.
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof TaskListDialog
+                && "余额：2".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance)).getText().toString())));
         assertEquals("2", balance(me, "pinkDiamondBalance"));
     }
 
