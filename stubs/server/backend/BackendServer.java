@@ -58,6 +58,8 @@ public class BackendServer {
     final List<Map<String, Object>> posts = new ArrayList<>();
     /** Who follows whom (account to followed accounts): MessagePaths keeps it, NewsPaths reads it. */
     final Map<String, Set<String>> following = new HashMap<>();
+    /** Who likes each post (post id to its likers by account): TopicPaths keeps it, the post lists read it. */
+    final Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
     final ObjectStore objects;

@@ -163,7 +163,7 @@ class MePaths {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
+        data.put("list", NewsPaths.asSeen(server, viewer, list));
         return data;
     }
 }

@@ -83,7 +83,7 @@ class NewsPaths {
 
         BackendServer.Handler newest = call -> {
             synchronized (posts) {
-                return page(call, new ArrayList<>(posts));
+                return page(call, asSeen(server, viewer(call), posts));
             }
         };
         server.path("/essay/newestList", newest);
@@ -102,7 +102,7 @@ class NewsPaths {
                     }
                 }
             }
-            return page(call, theirs);
+            return page(call, asSeen(server, call.user(), theirs));
         });
         server.path("/essay/nearbyList", call -> {
             double lat = number(call.param("lat"));
@@ -121,7 +121,7 @@ class NewsPaths {
                 }
             }
             near.sort(Comparator.comparingDouble(kms::get));
-            return page(call, near);
+            return page(call, asSeen(server, viewer(call), near));
         });
     }
 
@@ -132,6 +132,24 @@ class NewsPaths {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + MePaths.PAGE))));
         return data;
+    }
+
+    /** The user whose access token asks, or null when none is signed in. */
+    static Accounts.User viewer(Call call) {
+        return call.server.accounts.byToken(call.header("access-token"));
+    }
+
+    /** Copies of the posts, each answering `liked` for the viewer (false when nobody is signed in). */
+    static List<Map<String, Object>> asSeen(BackendServer server, Accounts.User viewer, List<Map<String, Object>> posts) {
+        List<Map<String, Object>> seen = new ArrayList<>();
+        synchronized (server.posts) {
+            for (Map<String, Object> post : posts) {
+                Map<String, Object> copy = new LinkedHashMap<>(post);
+                copy.put("liked", viewer != null && server.likers.getOrDefault((String) post.get("id"), Map.of()).containsKey(viewer.account));
+                seen.add(copy);
+            }
+        }
+        return seen;
     }
 
     private static String text(JsonObject o, String name) {

@@ -25,7 +25,7 @@ class TopicPaths {
     static void add(BackendServer server) {
         List<Map<String, Object>> posts = server.posts;
         Map<String, List<String>> topicsOf = new HashMap<>();
-        Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
+        Map<String, Map<String, Accounts.User>> likers = server.likers;
         Map<String, List<Map<String, Object>>> comments = new HashMap<>();
 
         // Runs after NewsPaths has kept the post, so the post heads the list.
@@ -55,7 +55,7 @@ class TopicPaths {
             if (call.param("type").equals("1")) {
                 filed.sort(Comparator.comparingInt(p -> -((Number) p.get("likesNum")).intValue()));
             }
-            return NewsPaths.page(call, filed);
+            return NewsPaths.page(call, NewsPaths.asSeen(server, NewsPaths.viewer(call), filed));
         });
 
         server.path("/essay/likeEssay", call -> {
@@ -129,7 +129,7 @@ class TopicPaths {
                 }
             }
             found.sort(Comparator.comparingLong(p -> -Long.parseLong((String) p.get("id"))));
-            List<Map<String, Object>> list = new ArrayList<>(found.subList(0, Math.min(found.size(), MePaths.PAGE)));
+            List<Map<String, Object>> list = NewsPaths.asSeen(server, NewsPaths.viewer(call), found.subList(0, Math.min(found.size(), MePaths.PAGE)));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             data.put("lastId", list.isEmpty() ? "" : list.get(list.size() - 1).get("id"));

@@ -547,29 +547,7 @@ public class MyPostNewsFragment
         } else {
             iv_islike.setBackgroundResource(R.mipmap.likehuise);
         }
-        // Liking changes only the local model and this row's views. The count never goes below 0:
-        // unliking at 0 stays 0.
-        ll_like.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                DtContentSingle sin = contentSingle;
-                if (sin.isLiked()) {
-                    int catenum = sin.getLikesNum() - 1;
-                    if (catenum <= 0) {
-                        catenum = 0;
-                    }
-                    sin.setLikesNum(catenum);
-                    sin.setLiked(false);
-                    iv_islike.setBackgroundResource(R.mipmap.likehuise);
-                } else {
-                    int catenum = sin.getLikesNum() + 1;
-                    sin.setLikesNum(catenum);
-                    sin.setLiked(true);
-                    iv_islike.setBackgroundResource(R.mipmap.hearlike);
-                }
-                tv_likecount.setText("" + sin.getLikesNum());
-            }
-        });
+        ll_like.setOnClickListener(new MyPostNewsFragment$12(MyPostNewsFragment.this, contentSingle, tv_likecount, iv_islike));
         tv_likecount.setText("" + contentSingle.getLikesNum());
         tv_plcount.setText("" + contentSingle.getCommentNum());
         tv_share_count.setText("" + contentSingle.getShareNum());

@@ -444,31 +444,7 @@ public class DynamicFragment extends BaseFragment {
         } else {
             iv_islike.setBackgroundResource(R.mipmap.likehuise);
         }
-        ll_like.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Toggling a like changes only the local item and the row views. Un-liking never
-                // drops the count below 0.
-                if (dtContentSingle.isLiked()) {
-                    int count = dtContentSingle.getLikesNum() - 1;
-                    if (count < 0) {
-                        count = 0;
-                    }
-                    tv_likecount.setText("" + count);
-                    dtContentSingle.setLikesNum(count);
-                    iv_islike.setBackgroundResource(R.mipmap.likehuise);
-                    dtContentSingle.setLiked(false);
-                } else {
-
-                    int count = dtContentSingle.getLikesNum() + 1;
-
-                    tv_likecount.setText("" + count);
-                    dtContentSingle.setLikesNum(count);
-                    iv_islike.setBackgroundResource(R.mipmap.hearlike);
-                    dtContentSingle.setLiked(true);
-                }
-            }
-        });
+        ll_like.setOnClickListener(new DynamicFragment$11(DynamicFragment.this, dtContentSingle, tv_likecount, iv_islike));
 
 
         tv_likecount.setText("" + dtContentSingle.getLikesNum());

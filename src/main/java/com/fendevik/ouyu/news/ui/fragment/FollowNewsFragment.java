@@ -506,31 +506,7 @@ public class FollowNewsFragment extends BaseFragment {
         } else {
             ivIslike.setBackgroundResource(R.mipmap.likehuise);
         }
-        // The like toggle changes only the in-memory item and this row's icon and counter.
-        // Example: liked with 10 likes becomes not liked with 9.
-        llLike.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                boolean islike = dtContentSingle.isLiked();
-                int likecount = dtContentSingle.getLikesNum();
-                dtContentSingle.setLiked(!islike);
-                if (!islike) {
-                    likecount++;
-
-                } else {
-                    likecount--;
-
-                }
-                dtContentSingle.setLikesNum(likecount);
-
-                tvLikecount.setText(likecount + "");
-                if (islike) {
-                    ivIslike.setBackgroundResource(R.mipmap.likehuise);
-                } else {
-                    ivIslike.setBackgroundResource(R.mipmap.hearlike);
-                }
-            }
-        });
+        llLike.setOnClickListener(new FollowNewsFragment$14(FollowNewsFragment.this, dtContentSingle, tvLikecount, ivIslike));
         tvLikecount.setText(dtContentSingle.getLikesNum() + "");
         tvPlcount.setText(dtContentSingle.getCommentNum() + "");
         tvShareCount.setText(dtContentSingle.getShareNum() + "");

@@ -545,28 +545,8 @@ public class NearbyNewsFragment extends BaseFragment {
             iv_islike.setBackgroundResource(R.mipmap.likehuise);
         }
 
-        ll_like.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-                // Toggling changes only this local item, its icon and its count. A like changed on
-                // another screen comes back through result 214 with dz.
-                if (dtContentSingle.isLiked()) {
-                    //点过赞
-                    //取消
-                    dtContentSingle.setLiked(false);
-                    dtContentSingle.setLikesNum(dtContentSingle.getLikesNum() - 1);
-                    iv_islike.setBackgroundResource(R.mipmap.likehuise);
-                } else {
-                    //点赞
-                    dtContentSingle.setLiked(true);
-                    dtContentSingle.setLikesNum(dtContentSingle.getLikesNum() + 1);
-                    iv_islike.setBackgroundResource(R.mipmap.hearlike);
-                }
-                tv_likecount.setText("" + dtContentSingle.getLikesNum());
-
-            }
-        });
+        // A like changed on another screen comes back through result 214 with dz.
+        ll_like.setOnClickListener(new NearbyNewsFragment$14(NearbyNewsFragment.this, dtContentSingle, tv_likecount, iv_islike));
 
 
         tv_likecount.setText("" + dtContentSingle.getLikesNum());

@@ -539,15 +539,7 @@ public class RecommendNewsFragment extends BaseFragment {
                     return;
                 }
 
-                // Flips like state and count by ±1 on the in-memory item and its views. Nothing
-                // here sends the change to the server.
-                boolean liked = !dt.isLiked();
-                dt.setLiked(liked);
-                dt.setLikesNum(dt.getLikesNum() + (liked ? 1 : -1));
-                tvLikeCount.setText("" + dt.getLikesNum());
-                iv_islike.setBackgroundResource(liked ? R.mipmap.hearlike : R.mipmap.likehuise);
-
-
+                new LikeListener(RecommendNewsFragment.this, dt, tvLikeCount, iv_islike).onClick(v);
             }
         });
         tvLikeCount.setText("" + dt.getLikesNum());

@@ -571,34 +571,7 @@ public class TopicNewNewsFragment extends BaseFragment
         {
             iv_islike.setBackgroundResource(R.mipmap.likehuise);
         }
-        iv_islike.setOnClickListener(new View.OnClickListener()
-        {
-            @Override
-            public void onClick(View view)
-            {
-                // A tap toggles the liked flag and adds or removes one from the count. This
-                // changes only the item object and this row's views.
-                if (!dt.isLiked())
-                {
-                    dt.setLiked(true);
-                    iv_islike.setBackgroundResource(R.mipmap.hearlike);
-
-                    int num = dt.getLikesNum() + 1;
-                    tvLikeCount.setText(num + "");
-
-                    dt.setLikesNum(num);
-
-                } else
-                {
-                    dt.setLiked(false);
-                    iv_islike.setBackgroundResource(R.mipmap.likehuise);
-                    int num = dt.getLikesNum() - 1;
-                    tvLikeCount.setText(num + "");
-                    dt.setLikesNum(num);
-
-                }
-            }
-        });
+        iv_islike.setOnClickListener(new TopicNewNewsFragment$13(TopicNewNewsFragment.this, dt, tvLikeCount, iv_islike));
 
         tvLikeCount.setText(dt.getLikesNum() + "");
         tvPlNum.setText(dt.getCommentNum() + "");
