@@ -7,6 +7,7 @@ package server.backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +24,8 @@ class MessagePaths {
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.computeIfAbsent(me, u -> new LinkedHashSet<>()).add(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/unfollow", call -> {
@@ -32,8 +33,8 @@ class MessagePaths {
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.getOrDefault(me, new LinkedHashSet<>()).remove(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/friends", call -> people(server, following, call.user().account, 1));
@@ -80,6 +81,13 @@ class MessagePaths {
             throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
         }
         return user;
+    }
+
+    /** The follow and unfollow answer: isMutual 1 when the two now follow each other. */
+    private static Map<String, Object> mutual(Map<String, Set<String>> following, String me, String other) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isMutual", relationship(following, me, other) == 1 ? 1 : 0);
+        return data;
     }
 
     /**

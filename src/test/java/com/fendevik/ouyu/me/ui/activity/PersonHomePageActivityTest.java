@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.common.UserInfo;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A user's page lists the posts of that user the visitor may see, and counts the visit.
@@ -49,5 +51,23 @@ public class PersonHomePageActivityTest {
         assertTrue("public post listed", TestBackend.await(() -> shows(root, "tea at noon")));
         assertFalse("private post not listed", shows(root, "a note to myself"));
         assertEquals("1", post("/user/traceCount", owner).getAsJsonObject("data").get("allCount").getAsString());
+    }
+
+    @Test
+    public void likingAUserWhoFollowsBackMakesFriends() throws Exception {
+        String owner = signUp("13800000203");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = signUp("13800000204");
+        post("/user/follow", owner, "user_id", post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data").get("account").getAsString());
+
+        // As a post list's avatar opens it: the relationship ("3": the owner follows the viewer), the id, the row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class)
+                .putExtra("fship", "3").putExtra("uid", ownerId).putExtra("position", 0);
+        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        page.findViewById(R.id.ll_bottom_like).performClick();
+
+        assertTrue("the chat bar for friends", TestBackend.await(() -> page.findViewById(R.id.ll_bottom_chat).isShown()));
+        assertEquals("喜欢成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", post("/user/otherUserInfo", UserInfo.user_token, "user_id", ownerId).getAsJsonObject("data").get("relationship").getAsString());
     }
 }
