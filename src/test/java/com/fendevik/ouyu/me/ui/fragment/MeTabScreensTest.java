@@ -1,0 +1,62 @@
+package com.fendevik.ouyu.me.ui.fragment;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.activity.FeedBackActivity;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The me tab opens the feedback form (settings, feedback, fault).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabScreensTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theMeTabOpensTheFeedbackForm() throws Exception {
+        UserInfo.user_token = signUp("13800000401");
+        post("/user/uploadBasicInfo", UserInfo.user_token, "nickname", "Qiu");
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        assertTrue("profile shown", TestBackend.await(() -> MeFragmentTest.shows(main.getWindow().getDecorView(), "Qiu")));
+
+        Activity settings = next(main, R.id.iv_setting);
+        Activity select = next(settings, R.id.rl_feed_back);
+        Activity feedback = next(select, R.id.ll_fault);
+        assertEquals(FeedBackActivity.class, feedback.getClass());
+    }
+
+    /** Taps the view and opens the screen it starts, with the intent it built. */
+    private static Activity next(Activity from, int view) throws Exception {
+        Thread.sleep(600); // the screens drop taps closer than 500 ms apart
+        from.findViewById(view).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+                .setup().get();
+    }
+}
