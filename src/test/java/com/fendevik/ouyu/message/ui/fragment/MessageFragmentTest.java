@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -56,6 +57,8 @@ public class MessageFragmentTest {
         View row = list.getChildAt(0);
         assertEquals("B", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("hello A", ((TextView) row.findViewById(R.id.tv_msg)).getText().toString());
+        // The delete button waits beside the row, under the swipe menu, until the row is swiped.
+        assertTrue("delete button out of sight", row.findViewById(R.id.btnDelete).getLeft() >= row.getWidth());
     }
 
     /**

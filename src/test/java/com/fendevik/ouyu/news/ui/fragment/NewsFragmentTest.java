@@ -3,6 +3,7 @@ package com.fendevik.ouyu.news.ui.fragment;
 import static com.fendevik.ouyu.TestBackend.post;
 import static com.fendevik.ouyu.TestBackend.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -57,6 +58,7 @@ public class NewsFragmentTest {
         assertEquals(1, news.viewPager.getCurrentItem());
         assertTrue("the post's text in the list",
                 TestBackend.await(() -> shows(news.recommendNewsFragment.getView(), "湖边的晚霞")));
+        assertFalse("no reload button after a good load", news.recommendNewsFragment.getView().findViewById(R.id.btn_reload).isShown());
     }
 
     private static boolean shows(View view, String text) {
