@@ -6,8 +6,10 @@ package server.backend;
 
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 class StartPaths {
@@ -20,6 +22,16 @@ class StartPaths {
         lbs.put("introRadiusQueue", Arrays.asList("1000", "3000", "5000", "10000"));
         configs.put("Lbs", lbs);
         configs.put("SearchTag", "");
+        // The anonymous identities a user may take in topics and group chats.
+        List<Map<String, String>> anonymous = new ArrayList<>();
+        for (String nickname : new String[]{"神秘人", "路人甲", "蒙面侠", "隐身者"}) {
+            Map<String, String> identity = new LinkedHashMap<>();
+            identity.put("id", String.valueOf(anonymous.size() + 1));
+            identity.put("nickname", nickname);
+            identity.put("avatar", "");
+            anonymous.add(identity);
+        }
+        configs.put("Anonymous", anonymous);
 
         server.path("/config/queryOne", call -> {
             String name = call.require("name");
