@@ -159,10 +159,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         posion = getIntent().getIntExtra("position", 0);
 
         fragmentList = new ArrayList<>();
-        // Shows the caller's "fship" until the server's relationship arrives in bindUserInfo. If
-        // the extra is missing, isMutual is null; the exception is caught after the chat bar is
-        // hidden and the like bar shown.
-        setLikeState(friendShip);
+        // Shows the caller's "fship" until the server's relationship arrives in bindUserInfo.
+        // Without the extra both bars stay hidden until then.
+        setLikeState(friendShip == null ? "" : friendShip);
         getUserInfo();
     }
 

@@ -140,10 +140,13 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * A type of 0 hides the search icon and any other value shows it. Any exception is printed and
-     * swallowed, including a null ivsss before any initView has run.
+     * A type of 0 hides the search icon and any other value shows it. The lists outside the news
+     * tab (a user's page, the me tab) call it too, also before any NewsFragment has its icon.
      */
     public static void ShowSearch(int type) {
+        if (ivsss == null) {
+            return;
+        }
         try {
             if (type == 0) {
                 if (ivsss.getVisibility() == View.VISIBLE)
