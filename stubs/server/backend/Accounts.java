@@ -25,7 +25,7 @@ public class Accounts {
         public final long id;
         public final String account;
         public final String areaCode;
-        public final String mobile;
+        public String mobile;
         String passwordHash = "";
         String token;
         long tokenExpires;
@@ -96,6 +96,20 @@ public class Accounts {
         User user = new User(nextId++, areaCode, mobile);
         byMobile.put(phone(areaCode, mobile), user);
         return user;
+    }
+
+    /** Moves the user to another number of its area code. */
+    public synchronized void changeMobile(User user, String mobile) {
+        byMobile.remove(phone(user.areaCode, user.mobile));
+        user.mobile = mobile;
+        byMobile.put(phone(user.areaCode, mobile), user);
+    }
+
+    /** Removes the user: its number, account and tokens are gone. */
+    public synchronized void remove(User user) {
+        byMobile.remove(phone(user.areaCode, user.mobile));
+        byToken.remove(user.token);
+        byRefresh.remove(user.refreshToken);
     }
 
     /** Gives the user a new access token and refresh token; the old ones stop working. */

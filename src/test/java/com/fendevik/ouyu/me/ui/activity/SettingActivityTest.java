@@ -1,0 +1,244 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.await;
+import static com.fendevik.ouyu.TestBackend.codeSentTo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+
+/**
+ * The settings page and the account screens behind it, each reached from the me tab's settings
+ * button as the app reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    /** Signs the number up, opens the me tab and its settings page. */
+    static SettingActivity settings(String mobile) throws Exception {
+        String token = TestBackend.signUp(mobile).get("token").getAsString();
+        TestBackend.post("/user/uploadBasicInfo", token, "nickname", "N" + mobile.substring(7), "sex", "1");
+        UserInfo.user_token = token;
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        TextView nickname = main.findViewById(R.id.tv_nickname);
+        assertTrue(await(() -> nickname.getText().toString().equals("N" + mobile.substring(7))));
+        click(main.findViewById(R.id.iv_setting));
+        return next(main, SettingActivity.class);
+    }
+
+    /** Taps the view after the app's fast-click interval. */
+    static void click(View view) throws InterruptedException {
+        Thread.sleep(510);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen the activity started last, which must be of the class. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        assertTrue(await(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static boolean registered(String mobile) {
+        try {
+            return TestBackend.post("/login/registered", null, "mobile", mobile, "areaCode", "86")
+                    .getAsJsonObject("data").get("registered").getAsInt() == 1;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static boolean toasted(String text) throws InterruptedException {
+        return await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Creates a password, then changes it: a wrong old one gets the back end's message. */
+    @Test
+    public void passwordsAreCreatedAndChanged() throws Exception {
+        SettingActivity settings = settings("13800000401");
+        click(settings.rl_setting_pwd);
+        AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
+        assertTrue(await(() -> security.txPswstatus.getText().toString().equals("创建密码")));
+        click(security.rlPsw);
+        PWDCreateActivity create = next(security, PWDCreateActivity.class);
+        ((EditText) create.findViewById(R.id.ed_c)).setText("first1");
+        click(create.findViewById(R.id.tv_submit));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(create.isFinishing());
+
+        AccountSecurityActivity again = Robolectric.buildActivity(AccountSecurityActivity.class, security.getIntent()).setup().get();
+        assertTrue(await(() -> again.txPswstatus.getText().toString().equals("更改密码")));
+        click(again.rlPsw);
+        PWDChangeActivity change = next(again, PWDChangeActivity.class);
+        change.etOld.setText("wrong1");
+        change.etNew.setText("second2");
+        click(change.tvNext);
+        assertTrue(toasted("用户密码错误"));
+        assertFalse(change.isFinishing());
+        change.etOld.setText("first1");
+        click(change.tvNext);
+        assertTrue(toasted("修改成功！"));
+        assertTrue(change.isFinishing());
+        assertEquals("0", TestBackend.post("/login/password", null, "mobile", "13800000401", "password", "second2").get("code").getAsString());
+    }
+
+    /** A password shorter than six characters is refused before anything is sent. */
+    @Test
+    public void aShortPasswordIsRefused() throws Exception {
+        SettingActivity settings = settings("13800000402");
+        click(settings.rl_setting_pwd);
+        AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
+        assertTrue(await(() -> security.txPswstatus.getText().toString().equals("创建密码")));
+        click(security.rlPsw);
+        PWDCreateActivity create = next(security, PWDCreateActivity.class);
+        ((EditText) create.findViewById(R.id.ed_c)).setText("abc12");
+        click(create.findViewById(R.id.tv_submit));
+        assertEquals("密码至少保证6位！", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertEquals("0", TestBackend.post("/user/config", UserInfo.user_token).getAsJsonObject("data").get("hasPwd").getAsString());
+    }
+
+    /**
+     * Changes the number with the old number's SMS code and the new one's; an account without a
+     * number (signed up elsewhere) binds one the same way.
+     */
+    @Test
+    public void thePhoneIsChangedAndBound() throws Exception {
+        SettingActivity settings = settings("13800000403");
+        click(settings.rl_setting_pwd);
+        AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
+        assertEquals("更换手机号", security.txPhonestatus.getText().toString());
+        click(security.rlBindphone);
+        ChangePhoneNumActvity current = next(security, ChangePhoneNumActvity.class);
+        String signUpCode = codeSentTo("13800000403");
+        click(current.findViewById(R.id.btn_change));
+        BindPhoneNumIdentifyActivity identify = next(current, BindPhoneNumIdentifyActivity.class);
+        assertTrue(await(() -> !signUpCode.equals(codeSentTo("13800000403"))));
+        identify.etyzm.setText(codeSentTo("13800000403"));
+        click(identify.tv_next);
+        BindPhoneNumActivity other = next(identify, BindPhoneNumActivity.class);
+        ((EditText) other.findViewById(R.id.et_phone)).setText("13800000404");
+        click(other.findViewById(R.id.tv_next));
+        BindPhoneNumCodeActivity code = next(other, BindPhoneNumCodeActivity.class);
+        assertTrue(await(() -> codeSentTo("13800000404") != null));
+        code.et_code.setText(codeSentTo("13800000404"));
+        click(code.tv_confirm);
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(registered("13800000404"));
+        assertFalse(registered("13800000403"));
+
+        BindPhoneNumActivity bind = Robolectric.buildActivity(BindPhoneNumActivity.class,
+                new Intent().putExtra("type", "bind")).setup().get();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000405");
+        click(bind.findViewById(R.id.tv_next));
+        BindPhoneNumCodeActivity bindCode = next(bind, BindPhoneNumCodeActivity.class);
+        assertTrue(await(() -> codeSentTo("13800000405") != null));
+        bindCode.et_code.setText(codeSentTo("13800000405"));
+        click(bindCode.tv_confirm);
+        assertTrue(await(() -> registered("13800000405")));
+        assertFalse(registered("13800000404"));
+    }
+
+    /** The bindings screen shows nothing bound; a platform's sign-in shows its failure. */
+    @Test
+    public void theThirdPartyBindingsShowTheirState() throws Exception {
+        SettingActivity settings = settings("13800000406");
+        click(settings.rl_bind_phone);
+        BindThirdActivity third = next(settings, BindThirdActivity.class);
+        TextView wechat = third.findViewById(R.id.btn_bindwx);
+        assertTrue(await(() -> wechat.getText().toString().equals("绑定")));
+        assertEquals("绑定", ((TextView) third.findViewById(R.id.btn_bindqq)).getText().toString());
+        click(wechat);
+        assertEquals("微信未安装,请先安装", ShadowToast.getTextOfLatestToast());
+        assertEquals("绑定", wechat.getText().toString());
+    }
+
+    /** Logging off removes the account and opens the login screen. */
+    @Test
+    public void loggingOffRemovesTheAccount() throws Exception {
+        SettingActivity settings = settings("13800000407");
+        click(settings.rl_setting_pwd);
+        AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
+        click(security.rlZhuxiao);
+        click(security.dialogWarnZhuxiao.getTv_cancel());
+        AccountLogOffActivity logOff = next(security, AccountLogOffActivity.class);
+        click(logOff.txSure);
+        click(logOff.dialogWarnZhuxiao.getTv_cancel());
+        assertTrue(toasted("注销成功！"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(logOff.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(logOff).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(registered("13800000407"));
+        assertEquals("", UserInfo.user_token);
+    }
+
+    /** Each switch change is kept: the screen opened again shows it. */
+    @Test
+    public void theNoticeSwitchesAreKept() throws Exception {
+        SettingActivity settings = settings("13800000408");
+        click(settings.rl_notice_and_privacy);
+        NoticeAndPrivacyActivity notices = next(settings, NoticeAndPrivacyActivity.class);
+        click(notices.findViewById(R.id.iv_kg_map));
+        click(notices.findViewById(R.id.iv_kg_sx));
+        assertTrue(await(() -> {
+            try {
+                JsonObject kept = TestBackend.post("/user/config", UserInfo.user_token).getAsJsonObject("data").getAsJsonObject("isNotice");
+                return kept.get("isOuyu").getAsString().equals("0") && kept.get("isPrivate").getAsString().equals("0");
+            } catch (IOException e) {
+                return false;
+            }
+        }));
+        NoticeAndPrivacyActivity reopened = Robolectric.buildActivity(NoticeAndPrivacyActivity.class).setup().get();
+        assertTrue(await(() -> "0".equals(reopened.fopenmap) && "0".equals(reopened.fopensx) && "1".equals(reopened.fopenjstz)));
+    }
+
+    /** Logging out cancels the push binding, clears the tokens and shows the login screen. */
+    @Test
+    public void loggingOutShowsTheLoginScreen() throws Exception {
+        SettingActivity settings = settings("13800000409");
+        assertEquals("退出登录", settings.tv_login.getText().toString());
+        click(settings.tv_login);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(await(settings::isFinishing));
+        assertEquals("", UserInfo.user_token);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
