@@ -1,0 +1,65 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.await;
+import static com.fendevik.ouyu.TestBackend.codeSentTo;
+import static com.fendevik.ouyu.me.ui.activity.SettingActivityTest.click;
+import static com.fendevik.ouyu.me.ui.activity.SettingActivityTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.UserInfo;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    /**
+     * From the login screen's register link: the SMS code registers the number, the info screen
+     * offers the back end's default nickname and avatars, and its upload opens MainActivity.
+     */
+    @Test
+    public void aNewNumberRegistersWithTheDefaults() throws Exception {
+        String mobile = "13800000501";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.et_phone.setText(mobile);
+        click(login.findViewById(R.id.tv_register));
+        RegisterActivity register = next(login, RegisterActivity.class);
+        assertTrue(await(() -> codeSentTo(mobile) != null));
+        register.etCode.setText(codeSentTo(mobile));
+        RegisterInfoActivity info = next(register, RegisterInfoActivity.class);
+
+        String account = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data").get("account").getAsString();
+        assertTrue(await(() -> info.et_nickname.getText().toString().equals("用户" + account)));
+        click(info.iv_boy);
+        click(info.tv_birthday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(info.tv_submit.isEnabled());
+        click(info.tv_submit);
+        assertTrue(await(info::isFinishing));
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject user = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data");
+        assertEquals("用户" + account, user.get("nickname").getAsString());
+        assertEquals("1", user.get("sex").getAsString());
+        assertTrue(user.get("avatar").getAsString().endsWith("/avatar/default_boy.png"));
+        assertEquals(info.birthdayStr, user.get("birthday").getAsString());
+    }
+}
