@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,9 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The settings page and the account screens behind it, each reached from the me tab's settings
@@ -240,5 +246,60 @@ public class SettingActivityTest {
         assertTrue(await(settings::isFinishing));
         assertEquals("", UserInfo.user_token);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A fault report with its text and a picked picture: the picture goes to the object store,
+     * the report to the back end, and its acknowledgement shows in the replies and opens the reply
+     * page.
+     */
+    @Test
+    public void feedbackIsSentAndAnswered() throws Exception {
+        SettingActivity settings = settings("13800000410");
+        click(settings.rl_feed_back);
+        FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
+        click(select.ll_fault);
+        FeedBackActivity feedback = next(select, FeedBackActivity.class);
+        File picture = new File(feedback.getCacheDir(), "fault.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(feedback.iv_select);
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
+        media.setCompressPath(picture.getPath());
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+        feedback.et_feed.setText("the map stays blank");
+        click(feedback.tv_submit);
+        assertTrue(toasted("提交成功，我们会尽快核实并处理"));
+        assertTrue(feedback.isFinishing());
+
+        click(select.llHuiFu);
+        RePlayListActvity replies = next(select, RePlayListActvity.class);
+        assertTrue(await(() -> replies.dataList.size() == 1));
+        assertEquals("已收到您的反馈（图片1张）：the map stays blank", replies.dataList.get(0).getDescription());
+        replies.rcv.measure(0, 0);
+        replies.rcv.layout(0, 0, 1080, 1920);
+        click(replies.rcv.getChildAt(0).findViewById(R.id.tx_chakan));
+        WebViewReplayActivity page = next(replies, WebViewReplayActivity.class);
+        assertTrue(page.url.startsWith(System.getProperty("ouyu.server") + "/h5/reply.html?"));
+        assertTrue(page.url.endsWith("&id=" + replies.dataList.get(0).getId()));
+    }
+
+    /** Customer service copies its contact; about opens the privacy page the back end lists. */
+    @Test
+    public void serviceAndAboutOpen() throws Exception {
+        SettingActivity settings = settings("13800000411");
+        click(settings.rl_service);
+        KefuActivity kefu = next(settings, KefuActivity.class);
+        click(kefu.rlCopy);
+        assertEquals("复制成功!", ShadowToast.getTextOfLatestToast());
+        click(settings.rl_about);
+        AboutWeActivity about = next(settings, AboutWeActivity.class);
+        click(about.rl_private);
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(System.getProperty("ouyu.server") + "/h5/privacy.html", page.getStringExtra("url"));
     }
 }
