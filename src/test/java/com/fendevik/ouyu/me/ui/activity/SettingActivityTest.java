@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
@@ -91,8 +92,13 @@ public class SettingActivityTest {
         }
     }
 
+    /** Whether the latest toast shows the text, set as its text or in its view's message. */
     static boolean toasted(String text) throws InterruptedException {
-        return await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        return await(() -> {
+            Toast toast = ShadowToast.getLatestToast();
+            TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            return text.equals(ShadowToast.getTextOfLatestToast()) || message != null && text.contentEquals(message.getText());
+        });
     }
 
     /** Creates a password, then changes it: a wrong old one gets the back end's message. */
@@ -301,5 +307,30 @@ public class SettingActivityTest {
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(System.getProperty("ouyu.server") + "/h5/privacy.html", page.getStringExtra("url"));
+    }
+    /**
+     * Real-name verification: the name and ID number are kept, the face step gets its token and
+     * the face service's failure shows; the settings row then leads back to the face step.
+     */
+    @Test
+    public void realNameVerificationStopsAtTheFaceService() throws Exception {
+        SettingActivity settings = settings("13800000412");
+        click(settings.rlShiming);
+        ShimingrenzhenActivity identity = next(settings, ShimingrenzhenActivity.class);
+        identity.txname.setText("李小明");
+        identity.txidcard.setText("11010519491231002X");
+        click(identity.txRenzhen);
+        ShimingrenzhenFaceActivity face = next(identity, ShimingrenzhenFaceActivity.class);
+        assertEquals("李*明", face.txName.getText().toString());
+        click(face.txRenzhen);
+        assertTrue(toasted("认证失败"));
+        assertFalse(face.isFinishing());
+
+        JsonObject user = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data");
+        assertEquals("1", user.get("verified").getAsString());
+        assertEquals("0", user.get("faceStatus").getAsString());
+        assertEquals("11010519491231002X", user.get("idCard").getAsString());
+        click(settings.rlShiming);
+        assertEquals("李小明", next(settings, ShimingrenzhenFaceActivity.class).getIntent().getStringExtra("name"));
     }
 }
