@@ -36,7 +36,6 @@ class SettingsPaths {
     static final Map<String, String> ALIPAY_AUTH = Map.of("apiname", "com.alipay.account.auth", "app_id", "2021000000000000",
             "app_name", "mc", "auth_type", "AUTHACCOUNT", "biz_type", "openservice", "method", "alipay.open.auth.sdk.code.get",
             "pid", "2088000000000000", "product_id", "APP_FAST_LOGIN", "scope", "kuaijie", "sign_type", "RSA2");
-    static final int PAGE = 10;
 
     static void add(BackendServer server) {
         Accounts accounts = server.accounts;
@@ -197,7 +196,7 @@ class SettingsPaths {
                     if (!me.equals(reply.get("userId")) || Long.parseLong((String) reply.get("id")) <= after) {
                         continue;
                     }
-                    if (list.size() == PAGE) {
+                    if (list.size() == MePaths.PAGE) {
                         more = true;
                         break;
                     }

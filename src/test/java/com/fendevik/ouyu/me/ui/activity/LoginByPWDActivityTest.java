@@ -37,7 +37,7 @@ public class LoginByPWDActivityTest {
      */
     @Test
     public void thePasswordSignsIn() throws Exception {
-        String mobile = "13800000301";
+        String mobile = "13800060301";
         TestBackend.post("/set/password", TestBackend.signUp(mobile).get("token").getAsString(), "password", "secret1");
         Bundle bundle = new Bundle();
         bundle.putString("phoneNum", mobile);

@@ -37,7 +37,7 @@ public class RegisterActivityTest {
      */
     @Test
     public void aNewNumberRegistersWithTheDefaults() throws Exception {
-        String mobile = "13800000501";
+        String mobile = "13800060501";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.et_phone.setText(mobile);
         click(login.findViewById(R.id.tv_register));

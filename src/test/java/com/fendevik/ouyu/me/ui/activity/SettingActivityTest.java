@@ -104,7 +104,7 @@ public class SettingActivityTest {
     /** Creates a password, then changes it: a wrong old one gets the back end's message. */
     @Test
     public void passwordsAreCreatedAndChanged() throws Exception {
-        SettingActivity settings = settings("13800000401");
+        SettingActivity settings = settings("13800060401");
         click(settings.rl_setting_pwd);
         AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
         assertTrue(await(() -> security.txPswstatus.getText().toString().equals("创建密码")));
@@ -129,13 +129,13 @@ public class SettingActivityTest {
         click(change.tvNext);
         assertTrue(toasted("修改成功！"));
         assertTrue(change.isFinishing());
-        assertEquals("0", TestBackend.post("/login/password", null, "mobile", "13800000401", "password", "second2").get("code").getAsString());
+        assertEquals("0", TestBackend.post("/login/password", null, "mobile", "13800060401", "password", "second2").get("code").getAsString());
     }
 
     /** A password shorter than six characters is refused before anything is sent. */
     @Test
     public void aShortPasswordIsRefused() throws Exception {
-        SettingActivity settings = settings("13800000402");
+        SettingActivity settings = settings("13800060402");
         click(settings.rl_setting_pwd);
         AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
         assertTrue(await(() -> security.txPswstatus.getText().toString().equals("创建密码")));
@@ -154,45 +154,45 @@ public class SettingActivityTest {
      */
     @Test
     public void thePhoneIsChangedAndBound() throws Exception {
-        SettingActivity settings = settings("13800000403");
+        SettingActivity settings = settings("13800060403");
         click(settings.rl_setting_pwd);
         AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
         assertEquals("更换手机号", security.txPhonestatus.getText().toString());
         click(security.rlBindphone);
         ChangePhoneNumActvity current = next(security, ChangePhoneNumActvity.class);
-        String signUpCode = codeSentTo("13800000403");
+        String signUpCode = codeSentTo("13800060403");
         click(current.findViewById(R.id.btn_change));
         BindPhoneNumIdentifyActivity identify = next(current, BindPhoneNumIdentifyActivity.class);
-        assertTrue(await(() -> !signUpCode.equals(codeSentTo("13800000403"))));
-        identify.etyzm.setText(codeSentTo("13800000403"));
+        assertTrue(await(() -> !signUpCode.equals(codeSentTo("13800060403"))));
+        identify.etyzm.setText(codeSentTo("13800060403"));
         click(identify.tv_next);
         BindPhoneNumActivity other = next(identify, BindPhoneNumActivity.class);
-        ((EditText) other.findViewById(R.id.et_phone)).setText("13800000404");
+        ((EditText) other.findViewById(R.id.et_phone)).setText("13800060404");
         click(other.findViewById(R.id.tv_next));
         BindPhoneNumCodeActivity code = next(other, BindPhoneNumCodeActivity.class);
-        assertTrue(await(() -> codeSentTo("13800000404") != null));
-        code.et_code.setText(codeSentTo("13800000404"));
+        assertTrue(await(() -> codeSentTo("13800060404") != null));
+        code.et_code.setText(codeSentTo("13800060404"));
         click(code.tv_confirm);
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertTrue(registered("13800000404"));
-        assertFalse(registered("13800000403"));
+        assertTrue(registered("13800060404"));
+        assertFalse(registered("13800060403"));
 
         BindPhoneNumActivity bind = Robolectric.buildActivity(BindPhoneNumActivity.class,
                 new Intent().putExtra("type", "bind")).setup().get();
-        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800000405");
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800060405");
         click(bind.findViewById(R.id.tv_next));
         BindPhoneNumCodeActivity bindCode = next(bind, BindPhoneNumCodeActivity.class);
-        assertTrue(await(() -> codeSentTo("13800000405") != null));
-        bindCode.et_code.setText(codeSentTo("13800000405"));
+        assertTrue(await(() -> codeSentTo("13800060405") != null));
+        bindCode.et_code.setText(codeSentTo("13800060405"));
         click(bindCode.tv_confirm);
-        assertTrue(await(() -> registered("13800000405")));
-        assertFalse(registered("13800000404"));
+        assertTrue(await(() -> registered("13800060405")));
+        assertFalse(registered("13800060404"));
     }
 
     /** The bindings screen shows nothing bound; a platform's sign-in shows its failure. */
     @Test
     public void theThirdPartyBindingsShowTheirState() throws Exception {
-        SettingActivity settings = settings("13800000406");
+        SettingActivity settings = settings("13800060406");
         click(settings.rl_bind_phone);
         BindThirdActivity third = next(settings, BindThirdActivity.class);
         TextView wechat = third.findViewById(R.id.btn_bindwx);
@@ -206,7 +206,7 @@ public class SettingActivityTest {
     /** Logging off removes the account and opens the login screen. */
     @Test
     public void loggingOffRemovesTheAccount() throws Exception {
-        SettingActivity settings = settings("13800000407");
+        SettingActivity settings = settings("13800060407");
         click(settings.rl_setting_pwd);
         AccountSecurityActivity security = next(settings, AccountSecurityActivity.class);
         click(security.rlZhuxiao);
@@ -218,14 +218,14 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(logOff.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(logOff).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(registered("13800000407"));
+        assertFalse(registered("13800060407"));
         assertEquals("", UserInfo.user_token);
     }
 
     /** Each switch change is kept: the screen opened again shows it. */
     @Test
     public void theNoticeSwitchesAreKept() throws Exception {
-        SettingActivity settings = settings("13800000408");
+        SettingActivity settings = settings("13800060408");
         click(settings.rl_notice_and_privacy);
         NoticeAndPrivacyActivity notices = next(settings, NoticeAndPrivacyActivity.class);
         click(notices.findViewById(R.id.iv_kg_map));
@@ -245,7 +245,7 @@ public class SettingActivityTest {
     /** Logging out cancels the push binding, clears the tokens and shows the login screen. */
     @Test
     public void loggingOutShowsTheLoginScreen() throws Exception {
-        SettingActivity settings = settings("13800000409");
+        SettingActivity settings = settings("13800060409");
         assertEquals("退出登录", settings.tv_login.getText().toString());
         click(settings.tv_login);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
@@ -261,7 +261,7 @@ public class SettingActivityTest {
      */
     @Test
     public void feedbackIsSentAndAnswered() throws Exception {
-        SettingActivity settings = settings("13800000410");
+        SettingActivity settings = settings("13800060410");
         click(settings.rl_feed_back);
         FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
         click(select.ll_fault);
@@ -296,7 +296,7 @@ public class SettingActivityTest {
     /** Customer service copies its contact; about opens the privacy page the back end lists. */
     @Test
     public void serviceAndAboutOpen() throws Exception {
-        SettingActivity settings = settings("13800000411");
+        SettingActivity settings = settings("13800060411");
         click(settings.rl_service);
         KefuActivity kefu = next(settings, KefuActivity.class);
         click(kefu.rlCopy);
@@ -314,7 +314,7 @@ public class SettingActivityTest {
      */
     @Test
     public void realNameVerificationStopsAtTheFaceService() throws Exception {
-        SettingActivity settings = settings("13800000412");
+        SettingActivity settings = settings("13800060412");
         click(settings.rlShiming);
         ShimingrenzhenActivity identity = next(settings, ShimingrenzhenActivity.class);
         identity.txname.setText("李小明");
