@@ -139,13 +139,12 @@ public class WalletActivityTest {
         history.findViewById(R.id.tx_userhistory).performClick();
         assertTrue(TestBackend.await(() -> shows(history.getWindow().getDecorView(), "-10")));
 
-        // Points: none yet, so the exchange answers the back end's "too few points".
+        // Points: none yet, so the exchange of a verified user answers the back end's "too few points".
+        post("/user/auth", token, "name", "Lin Mei", "number", "110101199001011234");
         wallet.findViewById(R.id.rl_cardjifen).performClick();
         JifenActivity points = Robolectric.buildActivity(JifenActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         RecyclerView redeem = points.findViewById(R.id.rcv_jfdh);
         assertTrue(TestBackend.await(() -> points.userInfoBean != null && redeem.getAdapter().getItemCount() == 3));
-        // The real-name verification the exchange asks for (no stand-in verifies anyone).
-        points.userInfoBean.getData().setVerified("1");
         points.findViewById(R.id.tx_sureduihuan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(TestBackend.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));
