@@ -86,6 +86,7 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        ProfilePaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

@@ -224,6 +224,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initData() {
+        // The callbacks of getUserConfig and getOSS post through handler, so it is assigned
+        // before they start.
+        handler = new Handler();
         // These rows stay disabled until CHeckConfig reads the server's edit permissions.
         rl_birthday.setEnabled(false);
         rl_gender.setEnabled(false);
@@ -231,9 +234,6 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         getUserConfig();
         mContext = this;
         getOSS();
-        // getUserConfig and getOSS are already running. Their callbacks post through handler, so
-        // it must be assigned before any response comes back.
-        handler = new Handler();
         // Without a "data" extra, the profile is fetched from the server. Otherwise the current
         // labels and likes seed the two tag dialogs.
         userData = (UserInfoBean.DataBean) getIntent().getSerializableExtra("data");

@@ -1,0 +1,118 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The own profile is edited from the me tab's info button: the nickname and the ID, each on its
+ * own screen, reach the back end and come back to the profile screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoActivityTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void nicknameAndIdAreChangedFromTheMeTab() throws Exception {
+        post("/user/modifyAccount", signUp("13800000301"), "account", "mei2024");
+        String token = signUp("13800000302");
+        post("/user/uploadBasicInfo", token, "nickname", "Lin", "sex", "1");
+        UserInfo.user_token = token;
+
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        TextView shown = main.findViewById(R.id.tv_nickname);
+        assertTrue(TestBackend.await(() -> "Lin".equals(shown.getText().toString())));
+        Thread.sleep(600);
+        main.findViewById(R.id.iv_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Lin", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
+
+        // The nickname: an empty one is refused on the screen, a new one is kept.
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_nickname).performClick();
+        ChangeNicknameActivity nickname = open(info, ChangeNicknameActivity.class);
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText(" ");
+        nickname.findViewById(R.id.tv_more).performClick();
+        assertTrue(TestBackend.await(() -> "昵称不能为空".equals(toast())));
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText("Lan");
+        nickname.findViewById(R.id.tv_more).performClick();
+        assertTrue("saved", TestBackend.await(nickname::isFinishing));
+        back(info, nickname);
+        TextView infoNickname = info.findViewById(R.id.tv_nickname);
+        assertTrue(TestBackend.await(() -> "Lan".equals(infoNickname.getText().toString())));
+
+        // The ID, once the back end allows it: a taken one gets the back end's message.
+        assertTrue("ID row enabled", TestBackend.await(() -> info.findViewById(R.id.rl_id).isEnabled()));
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_id).performClick();
+        ChangeIDActivity id = open(info, ChangeIDActivity.class);
+        ((EditText) id.findViewById(R.id.et_id)).setText("mei2024");
+        id.findViewById(R.id.tv_more).performClick();
+        assertTrue(TestBackend.await(() -> "该ID已存在，请重新输入".equals(toast())));
+        ((EditText) id.findViewById(R.id.et_id)).setText("lan2024");
+        id.findViewById(R.id.tv_more).performClick();
+        assertTrue("saved", TestBackend.await(id::isFinishing));
+        back(info, id);
+        assertEquals("lan2024", ((TextView) info.findViewById(R.id.tv_id)).getText().toString());
+
+        JsonObject profile = post("/user/userinfo", token).getAsJsonObject("data");
+        assertEquals("Lan", profile.get("nickname").getAsString());
+        assertEquals("lan2024", profile.get("account").getAsString());
+    }
+
+    /** The latest toast's text, also of one shown through its own view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Starts the screen the activity asked for with its result. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next.intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the activity that opened it. */
+    static void back(Activity to, Activity finished) {
+        Intent data = shadowOf(finished).getResultIntent();
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), data);
+    }
+}
