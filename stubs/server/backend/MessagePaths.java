@@ -21,10 +21,12 @@ class MessagePaths {
         server.path("/user/follow", call -> {
             String me = call.user().account;
             String other = known(server, call.require("user_id")).account;
+            Map<String, Object> data = new HashMap<>();
             synchronized (following) {
                 following.computeIfAbsent(me, u -> new LinkedHashSet<>()).add(other);
+                data.put("isMutual", relationship(following, me, other) == 1 ? 1 : 0);
             }
-            return null;
+            return data;
         });
 
         server.path("/user/unfollow", call -> {

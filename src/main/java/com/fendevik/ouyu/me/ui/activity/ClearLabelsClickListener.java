@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClearLabelsClickListener implements View.OnClickListener {
 
-	final LabelEditListener owner;
+	final PersonalInfoActivity$7 owner;
 
-	ClearLabelsClickListener(LabelEditListener editListener) {
+	ClearLabelsClickListener(PersonalInfoActivity$7 editListener) {
 		this.owner = editListener;
 	}
 

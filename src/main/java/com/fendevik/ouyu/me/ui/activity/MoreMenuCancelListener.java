@@ -12,9 +12,9 @@ import org.aspectj.runtime.reflect.Factory;
  * tracking aspect first.
  */
 class MoreMenuCancelListener implements View.OnClickListener{
-	final MoreMenuListener menuListener;
+	final PersonHomePageActivity$14 menuListener;
 
-	MoreMenuCancelListener(MoreMenuListener listener) {
+	MoreMenuCancelListener(PersonHomePageActivity$14 listener) {
 		menuListener = listener;
 	}
 

@@ -12,9 +12,9 @@ import org.aspectj.runtime.reflect.Factory;
  * tracking aspect first.
  */
 class MoreMenuDismissListener implements View.OnClickListener{
-	final MoreMenuListener menuListener;
+	final PersonHomePageActivity$14 menuListener;
 
-	MoreMenuDismissListener(MoreMenuListener listener) {
+	MoreMenuDismissListener(PersonHomePageActivity$14 listener) {
 		menuListener = listener;
 	}
 

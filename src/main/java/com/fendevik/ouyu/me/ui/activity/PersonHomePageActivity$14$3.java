@@ -53,11 +53,11 @@ class PersonHomePageActivity$14$3 implements View.OnClickListener {
         listener.this$1.activity.newsMoreDialog.dismiss();
         JubaoDialog dialog = new JubaoDialog(listener.this$1.activity);
         dialog.show();
-        dialog.getRlGgsr().setOnClickListener(new PersonHomePageActivity$14$3$1(listener, dialog));
-        dialog.getRlOther().setOnClickListener(new PersonHomePageActivity$14$3$2(listener, dialog));
-        dialog.getRlQqwf().setOnClickListener(new PersonHomePageActivity$14$3$3(listener, dialog));
-        dialog.getRlrsgj().setOnClickListener(new PersonHomePageActivity$14$3$4(listener, dialog));
-        dialog.getRlSqbl().setOnClickListener(new PersonHomePageActivity$14$3$5(listener, dialog));
+        dialog.getRlGgsr().setOnClickListener(new ReportOption1Listener(listener, dialog));
+        dialog.getRlOther().setOnClickListener(new ReportOption2Listener(listener, dialog));
+        dialog.getRlQqwf().setOnClickListener(new ReportOption3Listener(listener, dialog));
+        dialog.getRlrsgj().setOnClickListener(new ReportOption4Listener(listener, dialog));
+        dialog.getRlSqbl().setOnClickListener(new ReportOption5Listener(listener, dialog));
     }
 
     // Rethrows any throwable unchanged without declaring it

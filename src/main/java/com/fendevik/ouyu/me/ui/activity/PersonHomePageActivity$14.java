@@ -13,13 +13,18 @@ class PersonHomePageActivity$14 implements Runnable {
 
     @Override
     public void run() {
-        // Follow row: unfollow is called before the options dialog is dismissed.
+        // Follow row: unfollows a liked user (after asking), else follows, then dismisses the
+        // options dialog.
         this.activity.newsMoreDialog.getRlFllow().setOnClickListener(view -> {
-            this.activity.unfollow();
+            if (this.activity.flag == 1) {
+                this.activity.unfollow();
+            } else {
+                this.activity.gzAction();
+            }
             this.activity.newsMoreDialog.dismiss();
         });
-        this.activity.newsMoreDialog.getRlCancle().setOnClickListener(new PersonHomePageActivity$14$1(this));
-        this.activity.newsMoreDialog.getRlSeemore().setOnClickListener(new PersonHomePageActivity$14$2(this));
+        this.activity.newsMoreDialog.getRlCancle().setOnClickListener(new MoreMenuDismissListener(this));
+        this.activity.newsMoreDialog.getRlSeemore().setOnClickListener(new MoreMenuCancelListener(this));
         this.activity.newsMoreDialog.getRlJubao().setOnClickListener( new PersonHomePageActivity$14$3(this));
         this.activity.newsMoreDialog.getRlAddblack().setOnClickListener( new PersonHomePageActivity$14$4(this));
     }

@@ -616,7 +616,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
     /**
      * 喜欢对方动作
      */
-    private void gzAction() {
+    void gzAction() {
         // This button only ever follows. With flag 1 the tap is just logged.
         if (flag == 0) {
             Out.out("走这里AAA");
@@ -755,6 +755,8 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                 , userInfoBean.getData().getAvatar());
 
         new XPopup.Builder(this).asCustom(newsMoreDialog).show();
+        // The rows are wired once the dialog has laid them out.
+        hd.postDelayed(new PersonHomePageActivity$14(this), 200);
 
 
     }

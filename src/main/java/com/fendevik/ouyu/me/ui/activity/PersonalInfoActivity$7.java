@@ -24,8 +24,8 @@ class PersonalInfoActivity$7 implements Runnable {
     public void run()
     {
         bindDialogData();
-        this.dialog.getImClose().setOnClickListener(new PersonalInfoActivity$7$1(this));
-        this.dialog.getTvSave().setOnClickListener(new PersonalInfoActivity$7$2(this));
+        this.dialog.getImClose().setOnClickListener(new ClearLabelsClickListener(this));
+        this.dialog.getTvSave().setOnClickListener(new SaveLabelsClickListener(this));
         this.dialog.getRlRefresh().setOnClickListener(new PersonalInfoActivity$7$3(this));
     }
 

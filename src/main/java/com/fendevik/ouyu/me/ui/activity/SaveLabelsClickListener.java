@@ -15,9 +15,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SaveLabelsClickListener implements View.OnClickListener {
 
-	final LabelEditListener owner;
+	final PersonalInfoActivity$7 owner;
 
-	SaveLabelsClickListener(LabelEditListener editListener) {
+	SaveLabelsClickListener(PersonalInfoActivity$7 editListener) {
 		this.owner = editListener;
 	}
 

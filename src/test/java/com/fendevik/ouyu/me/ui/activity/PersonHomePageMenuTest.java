@@ -1,0 +1,112 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
+import com.fendevik.ouyu.news.ui.activity.JubaoActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Another user's page: its more menu follows, reports and blocks; the chat button opens the chat
+ * with a mutual follower; a hidden photo's unlock needs pink diamonds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonHomePageMenuTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    private static PersonHomePageActivity open(String uid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", uid);
+        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        assertTrue("profile shown", TestBackend.await(() -> shows(page.getWindow().getDecorView(), "Mei")));
+        return page;
+    }
+
+    /** Opens the more menu and taps one of its rows once they are wired. */
+    private static void menuRow(PersonHomePageActivity page, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        page.getWindow().getDecorView().findViewById(row).performClick();
+    }
+
+    @Test
+    public void theMoreMenuFollowsReportsAndBlocksAndChatOpens() throws Exception {
+        String owner = signUp("13800000401");
+        post("/user/uploadBasicInfo", owner, "nickname", "Mei");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
+        String visitor = signUp("13800000402");
+        String visitorId = post("/user/userinfo", visitor).getAsJsonObject("data").get("user_id").getAsString();
+        post("/user/follow", owner, "user_id", visitorId);
+        UserInfo.user_token = visitor;
+        PersonHomePageActivity page = open(ownerId);
+
+        menuRow(page, R.id.rl_fllow);
+        View chat = page.findViewById(R.id.ll_bottom_chat);
+        assertTrue("friends now", TestBackend.await(chat::isShown));
+        assertEquals("1", post("/user/otherUserInfo", visitor, "user_id", ownerId).getAsJsonObject("data").get("relationship").getAsString());
+        chat.performClick();
+        Intent talk = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatForSingleActivity.class.getName(), talk.getComponent().getClassName());
+        assertEquals(ownerId, talk.getStringExtra("userId"));
+
+        menuRow(page, R.id.rl_jubao);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_ggsr).performClick();
+        Intent report = shadowOf(page).getNextStartedActivity();
+        assertEquals(JubaoActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(3, report.getIntExtra("type", 0));
+        assertEquals(ownerId, report.getStringExtra("id"));
+
+        menuRow(page, R.id.rl_addblack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue("page closed", TestBackend.await(page::isFinishing));
+        assertEquals(213, shadowOf(page).getResultCode());
+        assertEquals(ownerId, post("/user/blockList", visitor, "page", "1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("user_id").getAsString());
+    }
+
+    @Test
+    public void aHiddenPhotoIsNotUnlockedWithoutPinkDiamonds() throws Exception {
+        String owner = signUp("13800000403");
+        post("/user/uploadBasicInfo", owner, "nickname", "Mei");
+        TestBackend.post("/user/updatePicture", owner, "pictures", "[\"img/a.jpg\",\"img/b.jpg\"]");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
+        UserInfo.user_token = signUp("13800000404");
+        PersonHomePageActivity page = open(ownerId);
+
+        RecyclerView photos = page.findViewById(R.id.rv_photo);
+        assertTrue(TestBackend.await(() -> photos.getAdapter().getItemCount() == 2));
+        photos.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_lock).performClick();
+        assertTrue(TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
