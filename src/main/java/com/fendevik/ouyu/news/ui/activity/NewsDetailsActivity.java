@@ -731,6 +731,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                         i2.putExtra("status", 70);
                         i2.putExtra("bk", 1);
                         i2.putExtra("topic_id", dtContentSingle.getTopics().get(0).getId());
+                        i2.putExtra("topc", dtContentSingle.getTopics().get(0).getTitle());
                         startActivity(i2);
                     }
                 });

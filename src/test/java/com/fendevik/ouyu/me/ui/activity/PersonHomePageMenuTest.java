@@ -4,12 +4,15 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +50,23 @@ public class PersonHomePageMenuTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", uid);
         PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
         assertTrue("profile shown", TestBackend.await(() -> shows(page.getWindow().getDecorView(), "Mei")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("no field prints null", printsNull(page.getWindow().getDecorView()));
         return page;
+    }
+
+    private static boolean printsNull(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains("null")) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (printsNull(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Opens the more menu and taps one of its rows once they are wired. */
