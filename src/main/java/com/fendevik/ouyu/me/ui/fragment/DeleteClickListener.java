@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 class DeleteClickListener implements View.OnClickListener {
     static{ initJoinPoints() ;}
 
-    final NewsMoreListener moreListener;
+    final ShowNewsMoreRunnable moreListener;
     private static  JoinPoint.StaticPart onClickJoinPoint;
     private static void initJoinPoints(){
         Factory factory = new Factory("UserNewsByUidFragment.java", DeleteClickListener.class);
@@ -25,20 +25,20 @@ class DeleteClickListener implements View.OnClickListener {
 
     }
 
-    DeleteClickListener(NewsMoreListener moreListener){
+    DeleteClickListener(ShowNewsMoreRunnable moreListener){
         this.moreListener=moreListener;
     }
 
 
     /**
      * Called only through the closure. The item to delete is reached through
-     * moreListener.itemListener.
+     * moreListener.listener.
      */
     static final void onClickBody(DeleteClickListener deleteListener, View v, JoinPoint joinPoint) {
 
         // The more menu closes before the confirmation opens, so only one dialog shows.
-        deleteListener.moreListener.itemListener.fragment.newsMoreDialog.dismiss();
-        final CommonDialog commonDialog = new CommonDialog(deleteListener.moreListener.itemListener.fragment.getActivity());
+        deleteListener.moreListener.listener.fragment.newsMoreDialog.dismiss();
+        final CommonDialog commonDialog = new CommonDialog(deleteListener.moreListener.listener.fragment.getActivity());
         commonDialog.setTitleShow(true);
         commonDialog.setTittle2("确定删除该动态？");
         commonDialog.show();

@@ -21,12 +21,12 @@ class DeleteConfirmListener implements CommonDialog.OnOkListener{
         // Sends only the post id. The dialog stays open here and is closed by the callback on
         // success.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", deleteListener.moreListener.itemListener.dtContentSingle.getId());
+        params.put("id", deleteListener.moreListener.listener.dtContentSingle.getId());
         // getActivity() is cast to PersonHomePageActivity, so the fragment must be hosted by that
         // activity.
         OkUtils.PostOk("/essay/del", params, new DeleteResponseCallback(this,
-                (PersonHomePageActivity) deleteListener.moreListener.itemListener.fragment.getActivity(),
-                deleteListener.moreListener.itemListener.fragment.getActivity(),
-                deleteListener.moreListener.itemListener.fragment.hd));
+                (PersonHomePageActivity) deleteListener.moreListener.listener.fragment.getActivity(),
+                deleteListener.moreListener.listener.fragment.getActivity(),
+                deleteListener.moreListener.listener.fragment.hd));
     }
 }

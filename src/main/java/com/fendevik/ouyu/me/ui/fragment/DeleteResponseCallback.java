@@ -22,10 +22,10 @@ class DeleteResponseCallback extends MyOkCallback {
         // The base handling runs first, before the dialog closes and the row is removed.
         super.SucessResponse(s);
         confirmListener.commonDialog.dismiss();
-        Out.toastShort(confirmListener.deleteListener.moreListener.itemListener.fragment.getActivity(), "删除成功");
+        Out.toastShort(confirmListener.deleteListener.moreListener.listener.fragment.getActivity(), "删除成功");
         // Removes the row at the position stored on the item listener, then refreshes the whole
         // list.
-        confirmListener.deleteListener.moreListener.itemListener.fragment.datas.remove(confirmListener.deleteListener.moreListener.itemListener.posion);
-        confirmListener.deleteListener.moreListener.itemListener.fragment.adapter.notifyDataSetChanged();
+        confirmListener.deleteListener.moreListener.listener.fragment.datas.remove(confirmListener.deleteListener.moreListener.listener.position);
+        confirmListener.deleteListener.moreListener.listener.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 class DismissMenuListener implements View.OnClickListener {
     static{ initJoinPoints();}
 
-    final NewsMoreListener moreListener;
+    final ShowNewsMoreRunnable moreListener;
     private static JoinPoint.StaticPart onClickJoinPoint;
     private static void initJoinPoints(){
         Factory factory = new Factory("UserNewsByUidFragment.java", DismissMenuListener.class);
@@ -22,7 +22,7 @@ class DismissMenuListener implements View.OnClickListener {
 
     }
 
-    DismissMenuListener(NewsMoreListener moreListener) {
+    DismissMenuListener(ShowNewsMoreRunnable moreListener) {
         this.moreListener=moreListener;
     }
 
@@ -30,7 +30,7 @@ class DismissMenuListener implements View.OnClickListener {
      * Called only through the closure. No request or navigation follows the dismiss.
      */
     static final void onClickBody(DismissMenuListener dismissMenuListener, View v, JoinPoint joinPoint) {
-        dismissMenuListener.moreListener.itemListener.fragment.newsMoreDialog.dismiss();
+        dismissMenuListener.moreListener.listener.fragment.newsMoreDialog.dismiss();
     }
 
     @Override

@@ -12,11 +12,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler that follows the author of the item reached through itemListener.outerListener.
+ * Click handler that follows the author of the item reached through itemListener.clickListener.
  * The click passes through TraceAspect before the follow request is sent.
  */
 class FollowClickListener implements View.OnClickListener{
-    final ItemClickListener itemListener;
+    final MyPartakeNewsFragment$11$1 itemListener;
     private static final JoinPoint.StaticPart ajc$tjp_0;
     static {
         Factory factory = new Factory("MyPartakeNewsFragment.java", FollowClickListener.class);
@@ -26,7 +26,7 @@ class FollowClickListener implements View.OnClickListener{
     }
 
 
-    FollowClickListener(ItemClickListener _itemListener) {
+    FollowClickListener(MyPartakeNewsFragment$11$1 _itemListener) {
         itemListener=_itemListener;
     }
 
@@ -51,10 +51,10 @@ class FollowClickListener implements View.OnClickListener{
 
     final void doFl() {
         HashMap map = new HashMap<>();
-        map.put("user_id",itemListener.outerListener.dtContentSingle.getAuthor().getUser_id());
+        map.put("user_id",itemListener.clickListener.val$dtContentSingle.getAuthor().getUser_id());
         // The fragment's activity must be a MyNewsActivity, or this cast throws
         // ClassCastException.
-        OkUtils.PostOk("/user/follow", map,new FollowCallback(this,(MyNewsActivity) itemListener.outerListener.fragment.getActivity(), itemListener.outerListener.fragment.getActivity(), itemListener.outerListener.fragment.hd));
+        OkUtils.PostOk("/user/follow", map,new MyPartakeNewsFragment$11$1$4$1(this,(MyNewsActivity) itemListener.clickListener.this$0.getActivity(), itemListener.clickListener.this$0.getActivity(), itemListener.clickListener.this$0.hd));
     }
     /**
      * Runs only through the closure, inside TraceAspect's onClick. v and joinPoint are unused

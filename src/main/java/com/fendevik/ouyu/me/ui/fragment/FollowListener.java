@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowListener implements View.OnClickListener {
     static{ initJoinPoints();}
 
-    final NewsMoreListener moreListener;
+    final ShowNewsMoreRunnable moreListener;
     private static JoinPoint.StaticPart onClickJoinPoint;
 
     private static void initJoinPoints(){
@@ -27,7 +27,7 @@ class FollowListener implements View.OnClickListener {
 
     }
 
-    FollowListener(NewsMoreListener moreListener) {
+    FollowListener(ShowNewsMoreRunnable moreListener) {
         this.moreListener=moreListener;
     }
 
@@ -36,11 +36,11 @@ class FollowListener implements View.OnClickListener {
      */
     static final void onClickBody(FollowListener listener, View v, JoinPoint joinPoint) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("user_id", listener.moreListener.itemListener.dtContentSingle.getAuthor().getUser_id());
+        params.put("user_id", listener.moreListener.listener.dtContentSingle.getAuthor().getUser_id());
         // The hosting activity is cast to PersonHomePageActivity, so the fragment must live inside
         // that activity.
         OkUtils.PostOk("/user/follow", params, new FollowResponseCallback(listener,
-                (PersonHomePageActivity) listener.moreListener.itemListener.fragment.getActivity(), listener.moreListener.itemListener.fragment.getActivity(), listener.moreListener.itemListener.fragment.hd));
+                (PersonHomePageActivity) listener.moreListener.listener.fragment.getActivity(), listener.moreListener.listener.fragment.getActivity(), listener.moreListener.listener.fragment.hd));
     }
 
     @Override

@@ -20,20 +20,20 @@ class FollowResponseCallback extends MyOkCallback{
     @Override
     public void SucessResponse(String s) {
         super.SucessResponse(s);
-        Out.toastShort(followListener.moreListener.itemListener.fragment.getActivity(), "喜欢成功！");
-        followListener.moreListener.itemListener.fragment.newsMoreDialog.dismiss();
+        Out.toastShort(followListener.moreListener.listener.fragment.getActivity(), "喜欢成功！");
+        followListener.moreListener.listener.fragment.newsMoreDialog.dismiss();
         // The tapped post and the activity's header get the same relationship value.
-        followListener.moreListener.itemListener.dtContentSingle.getAuthor().setRelationship("2");
-        ((PersonHomePageActivity) followListener.moreListener.itemListener.fragment.getActivity()).changeFirendShip("2");
+        followListener.moreListener.listener.dtContentSingle.getAuthor().setRelationship("2");
+        ((PersonHomePageActivity) followListener.moreListener.listener.fragment.getActivity()).changeFirendShip("2");
         // Every loaded post by the same author is updated, not just the tapped one. Each matching
         // row is refreshed on its own.
-        for(int po=0;po<followListener.moreListener.itemListener.fragment.datas.size();po++){
-            if(followListener.moreListener.itemListener.fragment.datas.get(po).getAuthor().getUser_id().equals(followListener.moreListener.itemListener.dtContentSingle.getAuthor().getUser_id())){
-                followListener.moreListener.itemListener.fragment.datas.get(po).getAuthor().setRelationship("2");
-                followListener.moreListener.itemListener.fragment.adapter.notifyItemChanged(po);
+        for(int po=0;po<followListener.moreListener.listener.fragment.datas.size();po++){
+            if(followListener.moreListener.listener.fragment.datas.get(po).getAuthor().getUser_id().equals(followListener.moreListener.listener.dtContentSingle.getAuthor().getUser_id())){
+                followListener.moreListener.listener.fragment.datas.get(po).getAuthor().setRelationship("2");
+                followListener.moreListener.listener.fragment.adapter.notifyItemChanged(po);
             }
         }
-        Out.out("dt--ffship=="+followListener.moreListener.itemListener.dtContentSingle.getAuthor().getRelationship());
+        Out.out("dt--ffship=="+followListener.moreListener.listener.dtContentSingle.getAuthor().getRelationship());
     }
 
 

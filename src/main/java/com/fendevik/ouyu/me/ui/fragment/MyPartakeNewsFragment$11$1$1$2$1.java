@@ -29,10 +29,10 @@ class MyPartakeNewsFragment$11$1$1$2$1 extends MyOkCallback {
     public void SucessResponse(String response) {
         super.SucessResponse(response);
         this.this$4.val$commonDialog.dismiss();
-        Out.toastShort(this.this$4.this$3.this$2.this$1.this$0.getActivity(), "删除成功");
+        Out.toastShort(this.this$4.this$3.this$2.clickListener.this$0.getActivity(), "删除成功");
         // Removes the row at the position captured when its listener was made, then redraws the
         // whole list.
-        this.this$4.this$3.this$2.this$1.this$0.datas.remove(this.this$4.this$3.this$2.this$1.position);
-        this.this$4.this$3.this$2.this$1.this$0.adapter.notifyDataSetChanged();
+        this.this$4.this$3.this$2.clickListener.this$0.datas.remove(this.this$4.this$3.this$2.clickListener.val$posion);
+        this.this$4.this$3.this$2.clickListener.this$0.adapter.notifyDataSetChanged();
     }
 }

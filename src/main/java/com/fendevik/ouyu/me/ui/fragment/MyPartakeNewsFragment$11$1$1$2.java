@@ -28,9 +28,9 @@ class MyPartakeNewsFragment$11$1$1$2 implements CommonDialog.OnOkListener {
      */
     final void doDelete() {
         HashMap params = new HashMap<>();
-        params.put("id", this.this$3.this$2.this$1.dtContentSingle.getId());
+        params.put("id", this.this$3.this$2.clickListener.val$dtContentSingle.getId());
         // The cast requires the fragment to be hosted by MyNewsActivity; any other host throws
         // ClassCastException here.
-        OkUtils.PostOk("/essay/del", params, new MyPartakeNewsFragment$11$1$1$2$1(this, (MyNewsActivity) this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.hd));
+        OkUtils.PostOk("/essay/del", params, new MyPartakeNewsFragment$11$1$1$2$1(this, (MyNewsActivity) this.this$3.this$2.clickListener.this$0.getActivity(), this.this$3.this$2.clickListener.this$0.getActivity(), this.this$3.this$2.clickListener.this$0.hd));
     }
 }

@@ -30,8 +30,8 @@ class MyPartakeNewsFragment$11$1$1 implements View.OnClickListener {
 
     static final void onClickBody(MyPartakeNewsFragment$11$1$1 listener, View v, JoinPoint joinPoint) {
         // The options dialog is closed first, so only the confirmation remains on screen.
-        listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        CommonDialog commonDialog = new CommonDialog(listener.this$2.this$1.this$0.getActivity());
+        listener.this$2.clickListener.this$0.newsMoreDialog.dismiss();
+        CommonDialog commonDialog = new CommonDialog(listener.this$2.clickListener.this$0.getActivity());
         commonDialog.setTitleShow(true);
         commonDialog.setTittle2("确定删除该动态？");
         commonDialog.show();

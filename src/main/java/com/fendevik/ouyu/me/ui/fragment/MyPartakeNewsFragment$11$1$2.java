@@ -31,7 +31,7 @@ class MyPartakeNewsFragment$11$1$2 implements View.OnClickListener {
     static final void onClickBody(MyPartakeNewsFragment$11$1$2 listener, View v, JoinPoint joinPoint) {
         // newsMoreDialog is read from the fragment at click time, so the dialog current at that
         // moment is the one closed.
-        listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        listener.this$2.clickListener.this$0.newsMoreDialog.dismiss();
     }
 
     // Routes the click through the tracing aspect, which then runs onClickBody.

@@ -11,9 +11,9 @@ import com.fendevik.ouyu.utils.Out;
  * Response handler for the like request sent by doFl.
  */
 class MyPartakeNewsFragment$11$1$4$1 extends MyOkCallback {
-    final MyPartakeNewsFragment$11$1$4 this$3;
+    final FollowClickListener this$3;
 
-    MyPartakeNewsFragment$11$1$4$1(MyPartakeNewsFragment$11$1$4 outer, BaseActivity activity, Context context, Handler handler) {
+    MyPartakeNewsFragment$11$1$4$1(FollowClickListener outer, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
         this.this$3 = outer;
     }
@@ -28,18 +28,18 @@ class MyPartakeNewsFragment$11$1$4$1 extends MyOkCallback {
     @Override
     public void SucessResponse(String response) {
         super.SucessResponse(response);
-        Out.toastShort(this.this$3.this$2.this$1.this$0.getActivity(), "喜欢成功！");
-        this.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        Out.toastShort(this.this$3.itemListener.clickListener.this$0.getActivity(), "喜欢成功！");
+        this.this$3.itemListener.clickListener.this$0.newsMoreDialog.dismiss();
         // The tapped item is updated directly as well as through the loop below.
-        this.this$3.this$2.this$1.dtContentSingle.getAuthor().setRelationship("2");
+        this.this$3.itemListener.clickListener.val$dtContentSingle.getAuthor().setRelationship("2");
         // Every list item by the same author gets relationship "2" and is redrawn alone, so all of
         // that author's rows agree.
-        for (int i = 0; i < this.this$3.this$2.this$1.this$0.datas.size(); i++) {
-            if (this.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().getUser_id().equals(this.this$3.this$2.this$1.dtContentSingle.getAuthor().getUser_id())) {
-                this.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().setRelationship("2");
-                this.this$3.this$2.this$1.this$0.adapter.notifyItemChanged(i);
+        for (int i = 0; i < this.this$3.itemListener.clickListener.this$0.datas.size(); i++) {
+            if (this.this$3.itemListener.clickListener.this$0.datas.get(i).getAuthor().getUser_id().equals(this.this$3.itemListener.clickListener.val$dtContentSingle.getAuthor().getUser_id())) {
+                this.this$3.itemListener.clickListener.this$0.datas.get(i).getAuthor().setRelationship("2");
+                this.this$3.itemListener.clickListener.this$0.adapter.notifyItemChanged(i);
             }
         }
-        Out.out("dt--ffship==" + this.this$3.this$2.this$1.dtContentSingle.getAuthor().getRelationship());
+        Out.out("dt--ffship==" + this.this$3.itemListener.clickListener.val$dtContentSingle.getAuthor().getRelationship());
     }
 }

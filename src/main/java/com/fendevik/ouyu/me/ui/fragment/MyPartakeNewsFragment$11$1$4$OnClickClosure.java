@@ -14,7 +14,7 @@ public class MyPartakeNewsFragment$11$1$4$OnClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The casts depend on onClick storing listener, view and join point in this order.
-        MyPartakeNewsFragment$11$1$4.onClickBody((MyPartakeNewsFragment$11$1$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        FollowClickListener.onClickBody((FollowClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,8 +17,8 @@ class MyPartakeNewsFragment$11$1 implements Runnable {
         this.clickListener.this$0.newsMoreDialog.getRlDelete().setOnClickListener(new MyPartakeNewsFragment$11$1$1(this));
         this.clickListener.this$0.newsMoreDialog.getRlCancle().setOnClickListener(new MyPartakeNewsFragment$11$1$2(this));
         this.clickListener.this$0.newsMoreDialog.getRlSeemore().setOnClickListener(new MyPartakeNewsFragment$11$1$3(this));
-        this.clickListener.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new MyPartakeNewsFragment$11$1$4(this));
-        this.clickListener.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new MyPartakeNewsFragment$11$1$5(this));
+        this.clickListener.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new FollowClickListener(this));
+        this.clickListener.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new ReportMenuClickListener(this));
         this.clickListener.this$0.newsMoreDialog.getRlAddblack().setOnClickListener(new MyPartakeNewsFragment$11$1$6(this));
     }
 }

@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$8$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPartakeNewsFragment$8$1 this$1;
+    final ShowShareDialogRunnable this$1;
 
-    MyPartakeNewsFragment$8$1$1(MyPartakeNewsFragment$8$1 this$1) {
+    MyPartakeNewsFragment$8$1$1(ShowShareDialogRunnable this$1) {
         this.this$1 = this$1;
     }
 
@@ -42,11 +42,11 @@ class MyPartakeNewsFragment$8$1$1 implements View.OnClickListener {
     static final void onClick_aroundBody0(MyPartakeNewsFragment$8$1$1 aspect_outer, View v, JoinPoint joinPoint) {
         // this$1.this$1 climbs two listeners up, and this$0 there is the fragment. The share
         // dialog closes before the image dialog opens.
-        aspect_outer.this$1.this$1.this$0.shareShowDialog.dismiss();
+        aspect_outer.this$1.listener.fragment.shareShowDialog.dismiss();
         // A new dialog is built on each click for the item captured two levels up. It replaces the
         // fragment's previous shareImgShowDialog reference.
-        aspect_outer.this$1.this$1.this$0.shareImgShowDialog = new ShareImgShowDialog(aspect_outer.this$1.this$1.this$0.getActivity(), aspect_outer.this$1.this$1.val$dtContentSingle);
-        new XPopup.Builder(aspect_outer.this$1.this$1.this$0.getActivity()).asCustom(aspect_outer.this$1.this$1.this$0.shareImgShowDialog).show();
+        aspect_outer.this$1.listener.fragment.shareImgShowDialog = new ShareImgShowDialog(aspect_outer.this$1.listener.fragment.getActivity(), aspect_outer.this$1.listener.dtContentSingle);
+        new XPopup.Builder(aspect_outer.this$1.listener.fragment.getActivity()).asCustom(aspect_outer.this$1.listener.fragment.shareImgShowDialog).show();
     }
 
     // 将切面抛出的受检异常原样抛出

@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
 class MyPartakeNewsFragment$8$1$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final MyPartakeNewsFragment$8$1 this$1;
+    final ShowShareDialogRunnable this$1;
 
-    MyPartakeNewsFragment$8$1$2(MyPartakeNewsFragment$8$1 this$1) {
+    MyPartakeNewsFragment$8$1$2(ShowShareDialogRunnable this$1) {
         this.this$1 = this$1;
     }
 
@@ -41,7 +41,7 @@ class MyPartakeNewsFragment$8$1$2 implements View.OnClickListener {
     //取消
     static final void onClick_aroundBody0(MyPartakeNewsFragment$8$1$2 aspect_outer, View v, JoinPoint joinPoint) {
         // Only shareShowDialog is dismissed. The fragment's other fields are left as they were.
-        aspect_outer.this$1.this$1.this$0.shareShowDialog.dismiss();
+        aspect_outer.this$1.listener.fragment.shareShowDialog.dismiss();
     }
 
     // 将切面抛出的受检异常原样抛出

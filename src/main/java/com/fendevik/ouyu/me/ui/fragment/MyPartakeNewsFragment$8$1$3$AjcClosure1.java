@@ -17,7 +17,7 @@ public class MyPartakeNewsFragment$8$1$3$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MyPartakeNewsFragment$8$1$3.onClick_aroundBody0((MyPartakeNewsFragment$8$1$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        ShareAppClickListener.onClick_aroundBody0((ShareAppClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,13 +11,13 @@ import org.aspectj.runtime.reflect.Factory;
 
 class MyPostNewsFragment$8$1$1 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
-   final MyPostNewsFragment$8$1 outer;
+   final ShareDialogRunnable outer;
 
    static {
       ajc$preClinit();
    }
 
-   MyPostNewsFragment$8$1$1(MyPostNewsFragment$8$1 outer) {
+   MyPostNewsFragment$8$1$1(ShareDialogRunnable outer) {
       this.outer = outer;
    }
 
@@ -28,11 +28,11 @@ class MyPostNewsFragment$8$1$1 implements View.OnClickListener {
 
    static final void onClick_aroundBody0(MyPostNewsFragment$8$1$1 self, View view, JoinPoint joinPoint) {
       // The share dialog is closed first, so the two popups never show together.
-      self.outer.this$1.this$0.shareShowDialog.dismiss();
+      self.outer.listener.fragment.shareShowDialog.dismiss();
       // Each click builds a new image dialog and stores it on the fragment, replacing the previous
       // reference.
-      self.outer.this$1.this$0.shareImgShowDialog = new ShareImgShowDialog(self.outer.this$1.this$0.getActivity(), self.outer.this$1.val$dtContentSingle);
-      (new XPopup.Builder(self.outer.this$1.this$0.getActivity())).asCustom(self.outer.this$1.this$0.shareImgShowDialog).show();
+      self.outer.listener.fragment.shareImgShowDialog = new ShareImgShowDialog(self.outer.listener.fragment.getActivity(), self.outer.listener.dtContentSingle);
+      (new XPopup.Builder(self.outer.listener.fragment.getActivity())).asCustom(self.outer.listener.fragment.shareImgShowDialog).show();
    }
 
    @Override

@@ -9,13 +9,13 @@ import org.aspectj.runtime.reflect.Factory;
 
 class MyPostNewsFragment$8$1$2 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
-   final MyPostNewsFragment$8$1 outer;
+   final ShareDialogRunnable outer;
 
    static {
       ajc$preClinit();
    }
 
-   MyPostNewsFragment$8$1$2(MyPostNewsFragment$8$1 outer) {
+   MyPostNewsFragment$8$1$2(ShareDialogRunnable outer) {
       this.outer = outer;
    }
 
@@ -26,7 +26,7 @@ class MyPostNewsFragment$8$1$2 implements View.OnClickListener {
 
    static final void onClick_aroundBody0(MyPostNewsFragment$8$1$2 self, View view, JoinPoint joinPoint) {
       // This only closes the share dialog and opens nothing else.
-      self.outer.this$1.this$0.shareShowDialog.dismiss();
+      self.outer.listener.fragment.shareShowDialog.dismiss();
    }
 
    @Override

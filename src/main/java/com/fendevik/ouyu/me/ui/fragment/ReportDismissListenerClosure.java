@@ -12,7 +12,7 @@ public class ReportDismissListenerClosure extends AroundClosure {
         Object[] state = this.state;
         // Unpacks the same three slots, in the same order, that the matching listener's onClick
         // stores.
-        ReportDismissListener.onClickBody((ReportDismissListener)state[0], (android.view.View)state[1], (JoinPoint) state[2]);
+        MyPartakeNewsFragment$11$1$2.onClickBody((MyPartakeNewsFragment$11$1$2)state[0], (android.view.View)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

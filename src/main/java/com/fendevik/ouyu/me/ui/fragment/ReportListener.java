@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Option inside the report dialog. It closes the dialog and opens the report screen for this post.
  */
 class ReportListener implements View.OnClickListener {
-    final ReportDialogListener reportDialogListener;
+    final UserNewsByUidFragment$9$1$5 reportDialogListener;
     final JubaoDialog jubaoDialog;
     static{ initJoinPoints();}
     private static  JoinPoint.StaticPart onClickJoinPoint;
@@ -26,7 +26,7 @@ class ReportListener implements View.OnClickListener {
 
     }
 
-    ReportListener(ReportDialogListener reportDialogListener,JubaoDialog jubaoDialog) {
+    ReportListener(UserNewsByUidFragment$9$1$5 reportDialogListener,JubaoDialog jubaoDialog) {
         this.reportDialogListener=reportDialogListener;
         this.jubaoDialog=jubaoDialog;
     }
@@ -37,16 +37,16 @@ class ReportListener implements View.OnClickListener {
     static final void onClickBody(ReportListener listener, View v, JoinPoint joinPoint) {
 
         listener.jubaoDialog.dismiss();
-        Intent jubaoIntent = new Intent(listener.reportDialogListener.moreListener.itemListener.fragment.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(listener.reportDialogListener.this$2.listener.fragment.getActivity(), JubaoActivity.class);
         jubaoIntent.putExtra("type", 3);
         // The post id and the author's account identify what is reported. The type and jubaotype
         // values are fixed.
-        jubaoIntent.putExtra("id", listener.reportDialogListener.moreListener.itemListener.dtContentSingle.getId());
-        jubaoIntent.putExtra("iduser", listener.reportDialogListener.moreListener.itemListener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", listener.reportDialogListener.this$2.listener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", listener.reportDialogListener.this$2.listener.dtContentSingle.getAuthor().getAccount());
         jubaoIntent.putExtra("jubaotype", "1");
         // Started through the activity with startActivity, so no result comes back to the
         // fragment.
-        listener.reportDialogListener.moreListener.itemListener.fragment.getActivity().startActivity(jubaoIntent);
+        listener.reportDialogListener.this$2.listener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * gets this and the dialog to reach the content and close it.
  */
 class ReportMenuClickListener implements View.OnClickListener{
-    final ItemClickListener itemListener;
+    final MyPartakeNewsFragment$11$1 itemListener;
     private static final JoinPoint.StaticPart ajc$tjp_0;
     static {
         Factory factory = new Factory("MyPartakeNewsFragment.java", ReportMenuClickListener.class);
@@ -21,7 +21,7 @@ class ReportMenuClickListener implements View.OnClickListener{
     }
 
 
-    ReportMenuClickListener(ItemClickListener _itemListener) {
+    ReportMenuClickListener(MyPartakeNewsFragment$11$1 _itemListener) {
        itemListener=_itemListener;
     }
 
@@ -43,10 +43,10 @@ class ReportMenuClickListener implements View.OnClickListener{
 
     static final void onClickBody(ReportMenuClickListener ajc$this, View v, JoinPoint joinPoint){
         // The more-menu dialog is closed first, so only the report dialog remains open.
-        ajc$this.itemListener.outerListener.fragment.newsMoreDialog.dismiss();
+        ajc$this.itemListener.clickListener.this$0.newsMoreDialog.dismiss();
         // A new JubaoDialog is built on every click, and its row listeners are bound to this
         // instance only.
-        JubaoDialog jubaoDialog = new JubaoDialog(ajc$this.itemListener.outerListener.fragment.getActivity());
+        JubaoDialog jubaoDialog = new JubaoDialog(ajc$this.itemListener.clickListener.this$0.getActivity());
         jubaoDialog.show();
         jubaoDialog.getRlGgsr().setOnClickListener(new ReportGgsrClickListener(ajc$this,jubaoDialog));
         jubaoDialog.getRlOther().setOnClickListener(new ReportOtherClickListener(ajc$this,jubaoDialog));

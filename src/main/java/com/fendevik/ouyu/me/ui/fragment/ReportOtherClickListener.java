@@ -50,14 +50,14 @@ class ReportOtherClickListener implements View.OnClickListener{
     static final void onClickBody(ReportOtherClickListener ajc$this, View v, JoinPoint joinPoint){
         // The hosting dialog is dismissed before the report screen is launched.
         ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.outerListener.fragment.getActivity(), JubaoActivity.class);
+        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 5);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getId());
+        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
         // "iduser" takes the author's account, not user_id, while "id" is the content id.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is the String "1", not an int, so it must be read back as a string.
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.outerListener.fragment.getActivity().startActivity(intent2);
+        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

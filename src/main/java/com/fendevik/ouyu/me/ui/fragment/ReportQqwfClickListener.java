@@ -50,15 +50,15 @@ class ReportQqwfClickListener implements View.OnClickListener{
     static final void onClickBody(ReportQqwfClickListener ajc$this, View v, JoinPoint joinPoint){
         // Closes the hosting dialog before the report screen starts.
         ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.outerListener.fragment.getActivity(), JubaoActivity.class);
+        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 4);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getId());
+        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
         // "id" is the content id and "iduser" the author's account, not the user_id used for
         // following.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is passed as the String "1", not as an int like "type".
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.outerListener.fragment.getActivity().startActivity(intent2);
+        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,14 +50,14 @@ class ReportRsgjClickListener implements View.OnClickListener{
     static final void onClickBody(ReportRsgjClickListener ajc$this, View v, JoinPoint joinPoint){
         // The hosting dialog is closed before JubaoActivity is started.
         ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.outerListener.fragment.getActivity(), JubaoActivity.class);
+        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 2);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getId());
+        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
         // "iduser" is the author's account, not user_id, and "id" is the content id.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is the String "1", so the receiver must read a string, not an int.
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.outerListener.fragment.getActivity().startActivity(intent2);
+        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,14 +50,14 @@ class ReportSqblClickListener implements View.OnClickListener{
     static final void onClickBody(ReportSqblClickListener ajc$this, View v, JoinPoint joinPoint){
         // Closes the hosting dialog before the report screen is launched.
         ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.outerListener.fragment.getActivity(), JubaoActivity.class);
+        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 1);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getId());
+        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
         // "id" is the content id, and "iduser" is the author's account rather than user_id.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.outerListener.dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
         // "jubaotype" goes as the String "1", unlike the int "type".
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.outerListener.fragment.getActivity().startActivity(intent2);
+        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

@@ -16,19 +16,19 @@ class ShareDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new ShareImgClickListener(this));
+        listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new MyPostNewsFragment$8$1$1(this));
         //取消
-        listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new CancelShareClickListener(this));
+        listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new MyPostNewsFragment$8$1$2(this));
         listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new PostShareAppClickListener(this));
         listener.fragment.shareShowDialog.iShareShowSelect = new ShareShowDialog.IShareShowSelect() {
             @Override
-            public void sharePlugin(int type) {
+            public void select(String type) {
                 listener.fragment.shareShowDialog.dismiss();
                 // This replaces the callback on a shared singleton, so only the latest share's
                 // position gets counted.
                 ShareDynamicUtils.getInstance().iShareStatus = new ShareDynamicUtils.IShareStatus() {
                     @Override
-                    public void shareSccess(int posion) {
+                    public void success(int posion) {
                         // Bumps the count for the shared row only, e.g. 3 becomes 4, and rebinds
                         // just that item.
                         int e = listener.fragment.datas.get(posion).getShareNum() + 1;

@@ -13,10 +13,10 @@ class ShowNewsMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.fragment.newsMoreDialog.getRlDelete().setOnClickListener(new UserNewsByUidFragment$9$1$1(this));
-        this.listener.fragment.newsMoreDialog.getRlCancle().setOnClickListener(new UserNewsByUidFragment$9$1$2(this));
-        this.listener.fragment.newsMoreDialog.getRlSeemore().setOnClickListener(new UserNewsByUidFragment$9$1$3(this));
-        this.listener.fragment.newsMoreDialog.getRlFllow().setOnClickListener(new UserNewsByUidFragment$9$1$4(this));
+        this.listener.fragment.newsMoreDialog.getRlDelete().setOnClickListener(new DeleteClickListener(this));
+        this.listener.fragment.newsMoreDialog.getRlCancle().setOnClickListener(new DismissMenuListener(this));
+        this.listener.fragment.newsMoreDialog.getRlSeemore().setOnClickListener(new ViewProfileListener(this));
+        this.listener.fragment.newsMoreDialog.getRlFllow().setOnClickListener(new FollowListener(this));
         this.listener.fragment.newsMoreDialog.getRlJubao().setOnClickListener(new UserNewsByUidFragment$9$1$5(this));
         // The blacklist row gets this runnable, which leads back through listener to the post's
         // author and fragment.

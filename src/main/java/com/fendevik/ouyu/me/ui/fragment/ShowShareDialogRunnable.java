@@ -15,8 +15,8 @@ class ShowShareDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new ShareImgClickListener(this));
-        this.listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new ShareCancelClickListener(this));
+        this.listener.fragment.shareShowDialog.getRlShareImg().setOnClickListener(new MyPartakeNewsFragment$8$1$1(this));
+        this.listener.fragment.shareShowDialog.getRlCancle().setOnClickListener(new MyPartakeNewsFragment$8$1$2(this));
         this.listener.fragment.shareShowDialog.getRlShareApp().setOnClickListener(new ShareAppClickListener(this));
         // Picking a share target dismisses the dialog and installs the status callback before the
         // share starts.

@@ -50,13 +50,13 @@ class UserNewsByUidFragment$9$1$5$2 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$2 _this, View v, JoinPoint joinPoint) {
         _this.val$jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(_this.this$3.this$2.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 5);
-        intent.putExtra("id", _this.this$3.this$2.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", _this.this$3.this$2.listener.dtContentSingle.getId());
         // getAuthor() must not be null here, or the click fails before the report screen starts.
-        intent.putExtra("iduser", _this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", _this.this$3.this$2.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+        _this.this$3.this$2.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -47,14 +47,14 @@ class UserNewsByUidFragment$9$1$5$3 implements View.OnClickListener {
         // The report dialog is dismissed before the new screen starts so it does not remain open
         // underneath it.
         _this.val$jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(_this.this$3.this$2.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 4);
-        intent.putExtra("id", _this.this$3.this$2.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", _this.this$3.this$2.listener.dtContentSingle.getId());
         // A post without an author throws a NullPointerException here, and startActivity is never
         // reached.
-        intent.putExtra("iduser", _this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", _this.this$3.this$2.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+        _this.this$3.this$2.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -47,13 +47,13 @@ class UserNewsByUidFragment$9$1$5$5 implements View.OnClickListener {
         // The dialog is dismissed before building the intent, so it closes even if a later line
         // throws.
         _this.val$jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(_this.this$3.this$2.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 1);
-        intent.putExtra("id", _this.this$3.this$2.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", _this.this$3.this$2.listener.dtContentSingle.getId());
         // A null author here stops the click with a NullPointerException before any screen opens.
-        intent.putExtra("iduser", _this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", _this.this$3.this$2.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+        _this.this$3.this$2.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

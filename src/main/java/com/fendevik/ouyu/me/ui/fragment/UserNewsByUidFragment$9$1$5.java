@@ -14,13 +14,13 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$9$1$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final UserNewsByUidFragment$9$1 this$2;
+    final ShowNewsMoreRunnable this$2;
 
     static {
         ajc$preClinit();
     }
 
-    UserNewsByUidFragment$9$1$5(UserNewsByUidFragment$9$1 parent) {
+    UserNewsByUidFragment$9$1$5(ShowNewsMoreRunnable parent) {
         this.this$2 = parent;
     }
 
@@ -41,10 +41,10 @@ class UserNewsByUidFragment$9$1$5 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5 _this, View v, JoinPoint joinPoint) {
         // The more dialog is closed first, so only the report dialog is left on screen.
-        _this.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        final JubaoDialog jubaoDialog = new JubaoDialog(_this.this$2.this$1.this$0.getActivity());
+        _this.this$2.listener.fragment.newsMoreDialog.dismiss();
+        final JubaoDialog jubaoDialog = new JubaoDialog(_this.this$2.listener.fragment.getActivity());
         jubaoDialog.show();
-        jubaoDialog.getRlGgsr().setOnClickListener(new UserNewsByUidFragment$9$1$5$1(_this, jubaoDialog));
+        jubaoDialog.getRlGgsr().setOnClickListener(new ReportListener(_this, jubaoDialog));
         // Every listener gets the same jubaoDialog, so whichever option is chosen can close it.
         UserNewsByUidFragment$9$1$5$2 otherListener = new UserNewsByUidFragment$9$1$5$2(_this, jubaoDialog);
         UserNewsByUidFragment$9$1$5$3 qqwfListener = new UserNewsByUidFragment$9$1$5$3(_this, jubaoDialog);

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$9$1$6$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final UserNewsByUidFragment$9$1$6 this$3;
+    final AddBlacklistClickListener this$3;
     final BlacklistDialog val$commonDialog;
 
     static {
         ajc$preClinit();
     }
 
-    UserNewsByUidFragment$9$1$6$1(UserNewsByUidFragment$9$1$6 parent, BlacklistDialog blacklistDialog) {
+    UserNewsByUidFragment$9$1$6$1(AddBlacklistClickListener parent, BlacklistDialog blacklistDialog) {
         this.this$3 = parent;
         this.val$commonDialog = blacklistDialog;
     }

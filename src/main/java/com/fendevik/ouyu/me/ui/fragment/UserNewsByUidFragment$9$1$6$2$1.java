@@ -14,9 +14,9 @@ import java.util.List;
  * Handles the response to the blacklist request made by doLahei.
  */
 class UserNewsByUidFragment$9$1$6$2$1 extends MyOkCallback {
-    final UserNewsByUidFragment$9$1$6$2 this$4;
+    final ConfirmBlacklistClickListener this$4;
 
-    UserNewsByUidFragment$9$1$6$2$1(UserNewsByUidFragment$9$1$6$2 parent, BaseActivity baseActivity, Context context, Handler handler) {
+    UserNewsByUidFragment$9$1$6$2$1(ConfirmBlacklistClickListener parent, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
         this.this$4 = parent;
     }
@@ -31,22 +31,22 @@ class UserNewsByUidFragment$9$1$6$2$1 extends MyOkCallback {
     @Override
     public void SucessResponse(String response) {
         super.SucessResponse(response);
-        this.this$4.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        this.this$4.val$commonDialog.dismiss();
+        this.this$4.outer.runnable.listener.fragment.newsMoreDialog.dismiss();
+        this.this$4.commonDialog.dismiss();
         // Keeps only posts whose author differs from the blocked one. For example, 5 posts with 2
         // by that author leave 3. datas is refilled in place, so the list object stays the same.
         List datas = new ArrayList();
-        for (int i = 0; i < this.this$4.this$3.this$2.this$1.this$0.datas.size(); i++) {
+        for (int i = 0; i < this.this$4.outer.runnable.listener.fragment.datas.size(); i++) {
             // Every post needs an author with a non-null user_id, or equals throws here.
-            if (!this.this$4.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().getUser_id().equals(this.this$4.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id())) {
-                datas.add(this.this$4.this$3.this$2.this$1.this$0.datas.get(i));
+            if (!this.this$4.outer.runnable.listener.fragment.datas.get(i).getAuthor().getUser_id().equals(this.this$4.outer.runnable.listener.dtContentSingle.getAuthor().getUser_id())) {
+                datas.add(this.this$4.outer.runnable.listener.fragment.datas.get(i));
             }
         }
-        this.this$4.this$3.this$2.this$1.this$0.datas.clear();
-        this.this$4.this$3.this$2.this$1.this$0.datas.addAll(datas);
-        this.this$4.this$3.this$2.this$1.this$0.adapter.notifyDataSetChanged();
+        this.this$4.outer.runnable.listener.fragment.datas.clear();
+        this.this$4.outer.runnable.listener.fragment.datas.addAll(datas);
+        this.this$4.outer.runnable.listener.fragment.adapter.notifyDataSetChanged();
         try {
-            ((PersonHomePageActivity) this.this$4.this$3.this$2.this$1.this$0.getActivity()).AddBlackSomeone();
+            ((PersonHomePageActivity) this.this$4.outer.runnable.listener.fragment.getActivity()).AddBlackSomeone();
         } catch (Exception e) {
             // the host activity is not always a PersonHomePageActivity
         }

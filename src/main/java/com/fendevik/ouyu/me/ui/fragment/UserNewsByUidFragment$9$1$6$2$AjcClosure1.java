@@ -14,7 +14,7 @@ public class UserNewsByUidFragment$9$1$6$2$AjcClosure1 extends AroundClosure {
         Object[] state = (Object[]) this.state;
         // Runs the click body with state in the order listener, view, join point; any other order
         // breaks these casts.
-        UserNewsByUidFragment$9$1$6$2.onClick_aroundBody0((UserNewsByUidFragment$9$1$6$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        ConfirmBlacklistClickListener.onClick_aroundBody0((ConfirmBlacklistClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

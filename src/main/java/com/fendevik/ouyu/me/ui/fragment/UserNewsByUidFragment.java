@@ -465,8 +465,8 @@ public class UserNewsByUidFragment extends BaseFragment {
         iv_operate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The whole list and this row's index are handed over, not just the item.
-                newsFragment.CTypeCallBack(0, position, datas);
+                // The post's more menu, its rows wired by ShowNewsMoreRunnable.
+                new NewsMoreClickListener(UserNewsByUidFragment.this, data, position).onClick(v);
 
             }
         });

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ViewProfileListener implements View.OnClickListener {
 
-    final NewsMoreListener moreListener;
+    final ShowNewsMoreRunnable moreListener;
     static{ initJoinPoints();}
     private static  JoinPoint.StaticPart onClickJoinPoint;
     private static void initJoinPoints(){
@@ -24,22 +24,22 @@ class ViewProfileListener implements View.OnClickListener {
 
 
     }
-    ViewProfileListener(NewsMoreListener moreListener){
+    ViewProfileListener(ShowNewsMoreRunnable moreListener){
         this.moreListener=moreListener;
     }
     static final void onClickBody(ViewProfileListener viewProfileListener, View v, JoinPoint joinPoint) {
 
         // The menu closes before the profile page opens.
-        viewProfileListener.moreListener.itemListener.fragment.newsMoreDialog.dismiss();
-        Intent intent1 = new Intent(viewProfileListener.moreListener.itemListener.fragment.getActivity(), PersonHomePageActivity.class);
+        viewProfileListener.moreListener.listener.fragment.newsMoreDialog.dismiss();
+        Intent intent1 = new Intent(viewProfileListener.moreListener.listener.fragment.getActivity(), PersonHomePageActivity.class);
         // The author's relationship, user id and the row position travel as extras, keyed fship,
         // uid and position.
-        intent1.putExtra("fship", viewProfileListener.moreListener.itemListener.dtContentSingle.getAuthor().getRelationship());
-        intent1.putExtra("uid", viewProfileListener.moreListener.itemListener.dtContentSingle.getAuthor().getUser_id());
-        intent1.putExtra("position", viewProfileListener.moreListener.itemListener.posion);
+        intent1.putExtra("fship", viewProfileListener.moreListener.listener.dtContentSingle.getAuthor().getRelationship());
+        intent1.putExtra("uid", viewProfileListener.moreListener.listener.dtContentSingle.getAuthor().getUser_id());
+        intent1.putExtra("position", viewProfileListener.moreListener.listener.position);
         // Started from the fragment, not the activity, so the fragment's onActivityResult receives
         // the result for request code 244.
-        viewProfileListener.moreListener.itemListener.fragment.startActivityForResult(intent1, 244);
+        viewProfileListener.moreListener.listener.fragment.startActivityForResult(intent1, 244);
     }
 
     @Override

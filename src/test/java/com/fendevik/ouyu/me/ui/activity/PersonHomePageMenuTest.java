@@ -113,6 +113,34 @@ public class PersonHomePageMenuTest {
     }
 
     @Test
+    public void aPostsMoreMenuReportsThePostAndBlocksItsAuthor() throws Exception {
+        String owner = signUp("13800000405");
+        post("/user/uploadBasicInfo", owner, "nickname", "Mei");
+        post("/essay/release", owner, "content", "lanterns tonight", "mediaType", "0", "status", "1");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
+        String visitor = signUp("13800000406");
+        UserInfo.user_token = visitor;
+        PersonHomePageActivity page = open(ownerId);
+        View root = page.getWindow().getDecorView();
+        assertTrue("post listed", TestBackend.await(() -> shows(root, "lanterns tonight")));
+
+        root.findViewById(R.id.iv_operate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        root.findViewById(R.id.rl_jubao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_ggsr).performClick();
+        Intent report = shadowOf(page).getNextStartedActivity();
+        assertEquals(JubaoActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(ownerId, report.getStringExtra("iduser"));
+
+        root.findViewById(R.id.iv_operate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        root.findViewById(R.id.rl_addblack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue("page closed", TestBackend.await(page::isFinishing));
+        assertEquals(1, post("/user/blockList", visitor, "page", "1").getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
     public void aHiddenPhotoIsNotUnlockedWithoutPinkDiamonds() throws Exception {
         String owner = signUp("13800000403");
         post("/user/uploadBasicInfo", owner, "nickname", "Mei");
