@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,8 +31,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The own profile is edited from the me tab's info button: the nickname and the ID, each on its
- * own screen, reach the back end and come back to the profile screen.
+ * The own profile is edited from the me tab's info button: the nickname, the ID and the signature,
+ * each on its own screen, and the sex in its dialog reach the back end and come back to the
+ * profile screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
@@ -42,7 +44,7 @@ public class PersonalInfoActivityTest {
     }
 
     @Test
-    public void nicknameAndIdAreChangedFromTheMeTab() throws Exception {
+    public void theProfileIsEditedFromTheMeTab() throws Exception {
         post("/user/modifyAccount", signUp("13800000301"), "account", "mei2024");
         String token = signUp("13800000302");
         post("/user/uploadBasicInfo", token, "nickname", "Lin", "sex", "1");
@@ -88,7 +90,27 @@ public class PersonalInfoActivityTest {
         back(info, id);
         assertEquals("lan2024", ((TextView) info.findViewById(R.id.tv_id)).getText().toString());
 
+        // The signature on its own screen, the sex in its dialog.
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_note).performClick();
+        PersonalNoteActivity note = open(info, PersonalNoteActivity.class);
+        ((EditText) note.findViewById(R.id.et_note)).setText("river walks");
+        note.getTv_more().performClick();
+        assertTrue("saved", TestBackend.await(note::isFinishing));
+        back(info, note);
+        TextView infoNote = info.findViewById(R.id.tv_note);
+        assertTrue(TestBackend.await(() -> "river walks".equals(infoNote.getText().toString())));
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_gender).performClick();
+        View decor = info.getWindow().getDecorView();
+        decor.findViewById(R.id.ll_girl).performClick();
+        decor.findViewById(R.id.tv_save).performClick();
+        assertTrue(TestBackend.await(() -> !info.findViewById(R.id.rl_gender).isEnabled()));
+        assertEquals("女", ((TextView) info.findViewById(R.id.tv_gender)).getText().toString());
+
         JsonObject profile = post("/user/userinfo", token).getAsJsonObject("data");
+        assertEquals("river walks", profile.get("signature").getAsString());
+        assertEquals("0", profile.get("sex").getAsString());
         assertEquals("Lan", profile.get("nickname").getAsString());
         assertEquals("lan2024", profile.get("account").getAsString());
     }
