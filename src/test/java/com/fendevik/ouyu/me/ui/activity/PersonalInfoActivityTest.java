@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,9 +20,15 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.oss.Config;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -113,6 +121,39 @@ public class PersonalInfoActivityTest {
         assertEquals("0", profile.get("sex").getAsString());
         assertEquals("Lan", profile.get("nickname").getAsString());
         assertEquals("lan2024", profile.get("account").getAsString());
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndShown() throws Exception {
+        String token = signUp("13800000303");
+        UserInfo.user_token = token;
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        Thread.sleep(600);
+        main.findViewById(R.id.iv_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("storage credentials", TestBackend.await(() -> !Config.TOKEN.isEmpty()));
+
+        info.findViewById(R.id.rl_pic1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        File photo = new File(info.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia picked = new LocalMedia(photo.getPath(), "image/jpeg", 8, 8, 0);
+        picked.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>(Collections.singletonList(picked));
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", result));
+
+        TextView count = info.findViewById(R.id.tv_image_count);
+        assertTrue("shown", TestBackend.await(() -> "背景相册（1/6）".equals(count.getText().toString())));
+        JsonObject picture = post("/user/userinfo", token).getAsJsonObject("data").getAsJsonArray("pictures").get(0).getAsJsonObject();
+        assertEquals(picture.get("path").getAsString(), post("/user/userinfo", token).getAsJsonObject("data")
+                .get("avatar").getAsString().replaceAll(".*/ouyu/", ""));
     }
 
     /** The latest toast's text, also of one shown through its own view. */
