@@ -261,7 +261,7 @@ class ProfilePaths {
         }
     }
 
-    /** Sets the labels or likes from a JSON array, or from its text. */
+    /** Sets the labels or likes from a JSON array, or from its text; no diamonds are given for it. */
     private Object setList(Call call, String name, boolean labels) throws BackendServer.ApiError {
         Profile profile = profile(call.user());
         List<String> list = list(call, name);
@@ -272,7 +272,9 @@ class ProfilePaths {
                 profile.likes = list;
             }
         }
-        return null;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("present", 0);
+        return data;
     }
 
     private static List<String> list(Call call, String name) throws BackendServer.ApiError {

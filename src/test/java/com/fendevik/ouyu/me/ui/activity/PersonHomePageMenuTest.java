@@ -79,10 +79,10 @@ public class PersonHomePageMenuTest {
 
     @Test
     public void theMoreMenuFollowsReportsAndBlocksAndChatOpens() throws Exception {
-        String owner = signUp("13800000401");
+        String owner = signUp("13800001111");
         post("/user/uploadBasicInfo", owner, "nickname", "Mei");
         String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
-        String visitor = signUp("13800000402");
+        String visitor = signUp("13800001112");
         String visitorId = post("/user/userinfo", visitor).getAsJsonObject("data").get("user_id").getAsString();
         post("/user/follow", owner, "user_id", visitorId);
         UserInfo.user_token = visitor;
@@ -114,11 +114,11 @@ public class PersonHomePageMenuTest {
 
     @Test
     public void aPostsMoreMenuReportsThePostAndBlocksItsAuthor() throws Exception {
-        String owner = signUp("13800000405");
+        String owner = signUp("13800001115");
         post("/user/uploadBasicInfo", owner, "nickname", "Mei");
         post("/essay/release", owner, "content", "lanterns tonight", "mediaType", "0", "status", "1");
         String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
-        String visitor = signUp("13800000406");
+        String visitor = signUp("13800001116");
         UserInfo.user_token = visitor;
         PersonHomePageActivity page = open(ownerId);
         View root = page.getWindow().getDecorView();
@@ -142,11 +142,11 @@ public class PersonHomePageMenuTest {
 
     @Test
     public void aHiddenPhotoIsNotUnlockedWithoutPinkDiamonds() throws Exception {
-        String owner = signUp("13800000403");
+        String owner = signUp("13800001113");
         post("/user/uploadBasicInfo", owner, "nickname", "Mei");
         TestBackend.post("/user/updatePicture", owner, "pictures", "[\"img/a.jpg\",\"img/b.jpg\"]");
         String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
-        UserInfo.user_token = signUp("13800000404");
+        UserInfo.user_token = signUp("13800001114");
         PersonHomePageActivity page = open(ownerId);
 
         RecyclerView photos = page.findViewById(R.id.rv_photo);

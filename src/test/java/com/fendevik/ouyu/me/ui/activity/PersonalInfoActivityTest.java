@@ -53,8 +53,8 @@ public class PersonalInfoActivityTest {
 
     @Test
     public void theProfileIsEditedFromTheMeTab() throws Exception {
-        post("/user/modifyAccount", signUp("13800000301"), "account", "mei2024");
-        String token = signUp("13800000302");
+        post("/user/modifyAccount", signUp("13800001101"), "account", "mei2024");
+        String token = signUp("13800001102");
         post("/user/uploadBasicInfo", token, "nickname", "Lin", "sex", "1");
         UserInfo.user_token = token;
 
@@ -125,7 +125,7 @@ public class PersonalInfoActivityTest {
 
     @Test
     public void aPickedPhotoIsUploadedAndShown() throws Exception {
-        String token = signUp("13800000303");
+        String token = signUp("13800001103");
         UserInfo.user_token = token;
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;

@@ -40,9 +40,9 @@ public class StepRecordActivityTest {
 
     @Test
     public void footprintsListVisitorsHiddenAndVisitedUsers() throws Exception {
-        String me = signUp("13800000501");
-        String visitor = signUp("13800000502");
-        String visited = signUp("13800000503");
+        String me = signUp("13800001121");
+        String visitor = signUp("13800001122");
+        String visited = signUp("13800001123");
         post("/user/uploadBasicInfo", visitor, "nickname", "Ann");
         post("/user/uploadBasicInfo", visited, "nickname", "Bo");
         String meId = post("/user/userinfo", me).getAsJsonObject("data").get("user_id").getAsString();

@@ -2,7 +2,9 @@ package com.fendevik.ouyu.me.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,15 +19,18 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The "me" tab shows the signed-in user's profile and own posts as the back end holds them.
+ * The "me" tab shows the signed-in user's profile and own posts as the back end holds them, and
+ * saves the labels picked in its label dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -55,6 +60,29 @@ public class MeFragmentTest {
         assertTrue("its visibility", shows(main.getWindow().getDecorView(), "仅自己可见"));
         // The list's own first load and the tab's refresh on resume both answer page 1.
         assertEquals("listed once", 1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLabelPickedInTheMeTabIsSaved() throws Exception {
+        String token = signUp("13800001131");
+        UserInfo.user_token = token;
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        View decor = main.getWindow().getDecorView();
+        RecyclerView flags = main.findViewById(R.id.rv_flag);
+        assertTrue("labels shown", TestBackend.await(() -> flags.findViewById(R.id.ic_add) != null));
+
+        flags.findViewById(R.id.ic_add).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView tags = decor.findViewById(R.id.rcv_tag);
+        String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tx_cc)).getText().toString();
+        tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
+        decor.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(TestBackend.await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(tag, post("/user/userinfo", token).getAsJsonObject("data").getAsJsonArray("customLabels").get(0).getAsString());
     }
 
     public static String signUp(String phone) throws IOException {
