@@ -27,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -36,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The own profile is edited from the me tab's info button: the nickname, the ID and the signature,
- * each on its own screen, and the sex in its dialog reach the back end and come back to the
- * profile screen.
+ * each on its own screen, and the sex, city and birthday in their pickers reach the back end and
+ * come back to the profile screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
@@ -116,7 +118,28 @@ public class PersonalInfoActivityTest {
         assertTrue(TestBackend.await(() -> !info.findViewById(R.id.rl_gender).isEnabled()));
         assertEquals("女", ((TextView) info.findViewById(R.id.tv_gender)).getText().toString());
 
+        // The city and the birthday in their pickers.
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_city).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        decor.findViewById(R.id.tv_save).performClick();
+        TextView city = info.findViewById(R.id.tv_city);
+        assertTrue(city.getText().toString().contains("/"));
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TextView birthday = info.findViewById(R.id.tv_birthday);
+        assertTrue(birthday.getText().toString().matches("\\d{4}-\\d+-\\d+"));
+        assertTrue(TestBackend.await(() -> {
+            try {
+                return birthday.getText().toString().equals(post("/user/userinfo", token).getAsJsonObject("data").get("birthday").getAsString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+
         JsonObject profile = post("/user/userinfo", token).getAsJsonObject("data");
+        assertEquals(city.getText().toString(), profile.get("city").getAsString());
         assertEquals("river walks", profile.get("signature").getAsString());
         assertEquals("0", profile.get("sex").getAsString());
         assertEquals("Lan", profile.get("nickname").getAsString());
