@@ -7,6 +7,7 @@ package server.backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -21,12 +22,10 @@ class MessagePaths {
         server.path("/user/follow", call -> {
             String me = call.user().account;
             String other = known(server, call.require("user_id")).account;
-            Map<String, Object> data = new HashMap<>();
             synchronized (following) {
                 following.computeIfAbsent(me, u -> new LinkedHashSet<>()).add(other);
-                data.put("isMutual", relationship(following, me, other) == 1 ? 1 : 0);
+                return mutual(following, me, other);
             }
-            return data;
         });
 
         server.path("/user/unfollow", call -> {
@@ -34,8 +33,8 @@ class MessagePaths {
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.getOrDefault(me, new LinkedHashSet<>()).remove(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/friends", call -> people(server, following, call.user().account, 1));
@@ -82,6 +81,13 @@ class MessagePaths {
             throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
         }
         return user;
+    }
+
+    /** The follow and unfollow answer: isMutual 1 when the two now follow each other. */
+    private static Map<String, Object> mutual(Map<String, Set<String>> following, String me, String other) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isMutual", relationship(following, me, other) == 1 ? 1 : 0);
+        return data;
     }
 
     /**

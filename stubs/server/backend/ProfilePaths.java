@@ -348,11 +348,6 @@ class ProfilePaths {
             data.put("ageTag", ageTag(user.birthday));
         }
         data.put("popularity", "0");
-        data.put("faceStatus", "0");
-        data.put("fullName", "");
-        data.put("idCard", "");
-        data.put("bind_amount_account_AlipayUserId", "");
-        data.put("bind_amount_account_WechatOpenId", "");
         return data;
     }
 
