@@ -37,7 +37,7 @@ public class MeTabScreensTest {
 
     @Test
     public void theMeTabOpensTheFeedbackForm() throws Exception {
-        UserInfo.user_token = signUp("13800000401");
+        UserInfo.user_token = signUp("13800001801");
         post("/user/uploadBasicInfo", UserInfo.user_token, "nickname", "Qiu");
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
