@@ -92,6 +92,7 @@ public class BackendServer {
         BlockPaths.add(this);
         SettingsPaths.add(this);
         WalletPaths.add(this);
+        ProfilePaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
