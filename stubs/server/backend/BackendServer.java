@@ -58,12 +58,14 @@ public class BackendServer {
     final List<Map<String, Object>> posts = new ArrayList<>();
     /** Who follows whom (account to followed accounts): MessagePaths keeps it, NewsPaths reads it. */
     final Map<String, Set<String>> following = new HashMap<>();
+    /** Who likes each post (post id to its likers by account): TopicPaths keeps it, the post lists read it. */
+    final Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
-    /** The groups by id: GroupPaths keeps them, the IM stand-in relays to their members. */
-    final Map<String, GroupPaths.Group> groups = new LinkedHashMap<>();
     /** Group invitations (invited account to group ids): MessagePaths keeps them, GroupPaths answers them. */
     final Map<String, Set<String>> invitations = new HashMap<>();
+    /** The orders placed for payments, by order number: WalletPaths places them. */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -90,6 +92,9 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        SettingsPaths.add(this);
+        WalletPaths.add(this);
+        ProfilePaths.add(this);
         GroupPaths.add(this);
     }
 
@@ -113,19 +118,6 @@ public class BackendServer {
             both.putAll((Map<?, ?>) second);
             return both;
         });
-    }
-
-    /** A group's leader and members (none for an unknown or dismissed group), for the IM stand-in. */
-    public Set<String> groupMembers(String groupId) {
-        synchronized (groups) {
-            GroupPaths.Group group = groups.get(groupId);
-            Set<String> members = new java.util.LinkedHashSet<>();
-            if (group != null) {
-                members.add(group.leader);
-                members.addAll(group.members);
-            }
-            return members;
-        }
     }
 
     public BackendServer start() {

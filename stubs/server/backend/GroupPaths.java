@@ -1,8 +1,8 @@
 /*
  * The back-end stand-in's group paths: groups created by their leader, found by name or number,
  * joined by application (the leader agrees or rejects) or invitation, edited, muted as a whole or
- * member by member, left, emptied of a member and dismissed. The IM stand-in relays a group's
- * messages to the members kept here (BackendServer.groupMembers).
+ * member by member, left, emptied of a member and dismissed. The IM stand-in can relay a group's
+ * messages to the members kept here (ImServer.followGroups with /group/groupInfo's answer).
  */
 package server.backend;
 
@@ -49,7 +49,7 @@ class GroupPaths {
     }
 
     static void add(BackendServer server) {
-        Map<String, Group> groups = server.groups;
+        Map<String, Group> groups = new LinkedHashMap<>();
         AtomicLong nextId = new AtomicLong(20001);
 
         server.path("/group/create", call -> {

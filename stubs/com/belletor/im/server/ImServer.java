@@ -135,9 +135,9 @@ public class ImServer {
     }
 
     /**
-     * Takes each group's members from the given source (the back end's groups,
-     * BackendServer.groupMembers) instead of joinGroup, so a member who leaves or is removed there
-     * no longer receives the group's messages.
+     * Takes each group's members (its leader included) from the given source, such as the back
+     * end's answer to /group/groupInfo, instead of joinGroup, so a member who leaves or is removed
+     * there no longer receives the group's messages.
      */
     public void followGroups(Function<String, Set<String>> members) {
         this.groupMembers = members;

@@ -66,12 +66,11 @@ public final class TestBackend {
             }
             server = new BackendServer(0).start();
         }
-        // Each Robolectric sandbox (graphics mode, SDK) loads this class, and starts a back end, of
-        // its own: the app is pointed at this one's.
+        // Test classes in another Robolectric sandbox start their own: the app goes to this one.
         System.setProperty("ouyu.server", server.baseUrl());
     }
 
-    /** The back end started for the test run (the IM stand-in follows its groups). */
+    /** The running back end (for what only an outside service would do to it, such as paying). */
     public static BackendServer server() {
         return server;
     }

@@ -159,10 +159,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         posion = getIntent().getIntExtra("position", 0);
 
         fragmentList = new ArrayList<>();
-        // Shows the caller's "fship" until the server's relationship arrives in bindUserInfo. If
-        // the extra is missing, isMutual is null; the exception is caught after the chat bar is
-        // hidden and the like bar shown.
-        setLikeState(friendShip);
+        // Shows the caller's "fship" until the server's relationship arrives in bindUserInfo.
+        // Without the extra both bars stay hidden until then.
+        setLikeState(friendShip == null ? "" : friendShip);
         getUserInfo();
     }
 
@@ -616,7 +615,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
     /**
      * 喜欢对方动作
      */
-    private void gzAction() {
+    void gzAction() {
         // This button only ever follows. With flag 1 the tap is just logged.
         if (flag == 0) {
             Out.out("走这里AAA");
@@ -755,6 +754,8 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                 , userInfoBean.getData().getAvatar());
 
         new XPopup.Builder(this).asCustom(newsMoreDialog).show();
+        // The rows are wired once the dialog has laid them out.
+        hd.postDelayed(new PersonHomePageActivity$14(this), 200);
 
 
     }

@@ -60,8 +60,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -119,6 +123,7 @@ public class HongNiangGroupActivityTest {
         String ims = startIm();
         String tokenA = signUp("13800001311");
         String tokenB = signUp("13800001312");
+        im.followGroups(group -> members(tokenA, group));
         post("/group/create", tokenA, "name", "Anglers");
         String gid = myGroups(tokenA).getGroup_id();
 
@@ -226,6 +231,7 @@ public class HongNiangGroupActivityTest {
         String ims = startIm();
         String tokenA = signUp("13800001331");
         String tokenB = signUp("13800001332");
+        im.followGroups(group -> members(tokenA, group));
         String b = member(tokenA, tokenB, "Divers");
         String gid = myGroups(tokenA).getGroup_id();
 
@@ -256,7 +262,7 @@ public class HongNiangGroupActivityTest {
         assertTrue(await(edit::isFinishing));
         HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
-        assertFalse(TestBackend.server().groupMembers(gid).contains(a));
+        assertFalse(members(tokenA, gid).contains(a));
     }
 
     /** Signs the app in with the token; answers the account. */
@@ -320,13 +326,28 @@ public class HongNiangGroupActivityTest {
         return root;
     }
 
-    /** Starts the IM stand-in where the back end says, following the back end's groups. */
+    /** Starts the IM stand-in where the back end says. */
     private String startIm() throws Exception {
         TestBackend.start();
         String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
         im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
-        im.followGroups(TestBackend.server()::groupMembers);
         return ims;
+    }
+
+    /** A group's leader and members as the back end answers them (none for a group it hasn't). */
+    private static Set<String> members(String token, String group) {
+        try {
+            JsonObject answer = TestBackend.post("/group/groupInfo", token, "groupId", group);
+            Set<String> members = new HashSet<>();
+            if (answer.get("code").getAsString().equals("0")) {
+                JsonObject data = answer.getAsJsonObject("data");
+                members.add(data.get("leader_id").getAsString());
+                data.getAsJsonArray("memberIds").forEach(id -> members.add(id.getAsString()));
+            }
+            return members;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

@@ -1,0 +1,204 @@
+package com.fendevik.ouyu.me.ui.activity;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.oss.Config;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The own profile is edited from the me tab's info button: the nickname, the ID and the signature,
+ * each on its own screen, and the sex, city and birthday in their pickers reach the back end and
+ * come back to the profile screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoActivityTest {
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        TestBackend.start();
+    }
+
+    @Test
+    public void theProfileIsEditedFromTheMeTab() throws Exception {
+        post("/user/modifyAccount", signUp("13800001101"), "account", "mei2024");
+        String token = signUp("13800001102");
+        post("/user/uploadBasicInfo", token, "nickname", "Lin", "sex", "1");
+        UserInfo.user_token = token;
+
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        TextView shown = main.findViewById(R.id.tv_nickname);
+        assertTrue(TestBackend.await(() -> "Lin".equals(shown.getText().toString())));
+        Thread.sleep(600);
+        main.findViewById(R.id.iv_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Lin", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
+
+        // The nickname: an empty one is refused on the screen, a new one is kept.
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_nickname).performClick();
+        ChangeNicknameActivity nickname = open(info, ChangeNicknameActivity.class);
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText(" ");
+        nickname.findViewById(R.id.tv_more).performClick();
+        assertTrue(TestBackend.await(() -> "昵称不能为空".equals(toast())));
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText("Lan");
+        nickname.findViewById(R.id.tv_more).performClick();
+        assertTrue("saved", TestBackend.await(nickname::isFinishing));
+        back(info, nickname);
+        TextView infoNickname = info.findViewById(R.id.tv_nickname);
+        assertTrue(TestBackend.await(() -> "Lan".equals(infoNickname.getText().toString())));
+
+        // The ID, once the back end allows it: a taken one gets the back end's message.
+        assertTrue("ID row enabled", TestBackend.await(() -> info.findViewById(R.id.rl_id).isEnabled()));
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_id).performClick();
+        ChangeIDActivity id = open(info, ChangeIDActivity.class);
+        ((EditText) id.findViewById(R.id.et_id)).setText("mei2024");
+        id.findViewById(R.id.tv_more).performClick();
+        assertTrue(TestBackend.await(() -> "该ID已存在，请重新输入".equals(toast())));
+        ((EditText) id.findViewById(R.id.et_id)).setText("lan2024");
+        id.findViewById(R.id.tv_more).performClick();
+        assertTrue("saved", TestBackend.await(id::isFinishing));
+        back(info, id);
+        assertEquals("lan2024", ((TextView) info.findViewById(R.id.tv_id)).getText().toString());
+
+        // The signature on its own screen, the sex in its dialog.
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_note).performClick();
+        PersonalNoteActivity note = open(info, PersonalNoteActivity.class);
+        ((EditText) note.findViewById(R.id.et_note)).setText("river walks");
+        note.getTv_more().performClick();
+        assertTrue("saved", TestBackend.await(note::isFinishing));
+        back(info, note);
+        TextView infoNote = info.findViewById(R.id.tv_note);
+        assertTrue(TestBackend.await(() -> "river walks".equals(infoNote.getText().toString())));
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_gender).performClick();
+        View decor = info.getWindow().getDecorView();
+        decor.findViewById(R.id.ll_girl).performClick();
+        decor.findViewById(R.id.tv_save).performClick();
+        assertTrue(TestBackend.await(() -> !info.findViewById(R.id.rl_gender).isEnabled()));
+        assertEquals("女", ((TextView) info.findViewById(R.id.tv_gender)).getText().toString());
+
+        // The city and the birthday in their pickers.
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_city).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        decor.findViewById(R.id.tv_save).performClick();
+        TextView city = info.findViewById(R.id.tv_city);
+        assertTrue(city.getText().toString().contains("/"));
+        Thread.sleep(600);
+        info.findViewById(R.id.rl_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TextView birthday = info.findViewById(R.id.tv_birthday);
+        assertTrue(birthday.getText().toString().matches("\\d{4}-\\d+-\\d+"));
+        assertTrue(TestBackend.await(() -> {
+            try {
+                return birthday.getText().toString().equals(post("/user/userinfo", token).getAsJsonObject("data").get("birthday").getAsString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+
+        JsonObject profile = post("/user/userinfo", token).getAsJsonObject("data");
+        assertEquals(city.getText().toString(), profile.get("city").getAsString());
+        assertEquals("river walks", profile.get("signature").getAsString());
+        assertEquals("0", profile.get("sex").getAsString());
+        assertEquals("Lan", profile.get("nickname").getAsString());
+        assertEquals("lan2024", profile.get("account").getAsString());
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndShown() throws Exception {
+        String token = signUp("13800001103");
+        UserInfo.user_token = token;
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        Thread.sleep(600);
+        main.findViewById(R.id.iv_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("storage credentials", TestBackend.await(() -> !Config.TOKEN.isEmpty()));
+
+        info.findViewById(R.id.rl_pic1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        File photo = new File(info.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia picked = new LocalMedia(photo.getPath(), "image/jpeg", 8, 8, 0);
+        picked.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>(Collections.singletonList(picked));
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", result));
+
+        TextView count = info.findViewById(R.id.tv_image_count);
+        assertTrue("shown", TestBackend.await(() -> "背景相册（1/6）".equals(count.getText().toString())));
+        JsonObject picture = post("/user/userinfo", token).getAsJsonObject("data").getAsJsonArray("pictures").get(0).getAsJsonObject();
+        assertEquals(picture.get("path").getAsString(), post("/user/userinfo", token).getAsJsonObject("data")
+                .get("avatar").getAsString().replaceAll(".*/ouyu/", ""));
+    }
+
+    /** The latest toast's text, also of one shown through its own view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Starts the screen the activity asked for with its result. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next.intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the activity that opened it. */
+    static void back(Activity to, Activity finished) {
+        Intent data = shadowOf(finished).getResultIntent();
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), data);
+    }
+}
