@@ -58,6 +58,11 @@ public class BackendServer {
     final List<Map<String, Object>> posts = new ArrayList<>();
     /** Who follows whom (account to followed accounts): MessagePaths keeps it, NewsPaths reads it. */
     final Map<String, Set<String>> following = new HashMap<>();
+    /** Each post's likers and comments (newest first) by post id: TopicPaths keeps them, the detail and interaction paths read them. */
+    final Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
+    final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    /** Who likes each comment (comment id to accounts): PostDetailPaths keeps it, the comment list reads it. */
+    final Map<String, Set<String>> commentLikers = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
     final ObjectStore objects;
@@ -86,6 +91,8 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        PostDetailPaths.add(this);
+        InteractionPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {

@@ -139,7 +139,7 @@ class NewsPaths {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static double number(String s) {
+    static double number(String s) {
         try {
             return Double.parseDouble(s);
         } catch (RuntimeException e) {

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 class TopicPaths {
 
@@ -25,8 +26,8 @@ class TopicPaths {
     static void add(BackendServer server) {
         List<Map<String, Object>> posts = server.posts;
         Map<String, List<String>> topicsOf = new HashMap<>();
-        Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
-        Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+        Map<String, Map<String, Accounts.User>> likers = server.likers;
+        Map<String, List<Map<String, Object>>> comments = server.comments;
 
         // Runs after NewsPaths has kept the post, so the post heads the list.
         server.path("/essay/release", call -> {
@@ -95,6 +96,14 @@ class TopicPaths {
                 author.put("userId", user.account);
                 author.put("nickname", user.nickname);
                 author.put("avatar", server.objects.url(user.avatar));
+                // A reply names the comment it answers (commentId); a comment on the post has none.
+                Map<String, Object> replay = new LinkedHashMap<>();
+                replay.put("nickname", "");
+                for (Map<String, Object> answered : list) {
+                    if (answered.get("id").equals(call.param("commentId"))) {
+                        replay.put("nickname", ((Map<?, ?>) answered.get("author")).get("nickname"));
+                    }
+                }
                 Map<String, Object> comment = new LinkedHashMap<>();
                 comment.put("id", post.get("id") + "-" + (list.size() + 1));
                 comment.put("author", author);
@@ -102,6 +111,7 @@ class TopicPaths {
                 comment.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
                 comment.put("likesNum", 0);
                 comment.put("liked", false);
+                comment.put("replay", replay);
                 list.add(0, comment);
                 post.put("commentNum", list.size());
             }
@@ -109,10 +119,17 @@ class TopicPaths {
         });
 
         server.path("/essay/commentList", call -> {
+            Accounts.User viewer = server.accounts.byToken(call.header("access-token"));
+            List<Map<String, Object>> list = new ArrayList<>();
             synchronized (posts) {
                 String id = (String) post(posts, call.require("id")).get("id");
-                return NewsPaths.page(call, new ArrayList<>(comments.getOrDefault(id, new ArrayList<>())));
+                for (Map<String, Object> comment : comments.getOrDefault(id, new ArrayList<>())) {
+                    Map<String, Object> shown = new LinkedHashMap<>(comment);
+                    shown.put("liked", viewer != null && server.commentLikers.getOrDefault((String) comment.get("id"), Set.of()).contains(viewer.account));
+                    list.add(shown);
+                }
             }
+            return NewsPaths.page(call, list);
         });
 
         server.path("/search/dynamic", call -> {
@@ -138,7 +155,7 @@ class TopicPaths {
     }
 
     /** A kept post; an unknown id answers 1001. */
-    private static Map<String, Object> post(List<Map<String, Object>> posts, String id) throws BackendServer.ApiError {
+    static Map<String, Object> post(List<Map<String, Object>> posts, String id) throws BackendServer.ApiError {
         for (Map<String, Object> post : posts) {
             if (post.get("id").equals(id)) {
                 return post;
