@@ -1,0 +1,89 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.await;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The interactions inbox: another user's comments, like and share on one's posts are counted on
+ * the me tab, whose count opens the inbox listing them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HudongMessageActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void commentsLikesAndSharesOnOnesPostsReachTheInbox() throws Exception {
+        String author = signUp("13800001611");
+        post("/user/uploadBasicInfo", author, "nickname", "阿湖");
+        post("/essay/release", author, "content", "湖心亭", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "三潭印月", "mediaType", "0", "status", "0");
+        String other = signUp("13800001612");
+        post("/user/uploadBasicInfo", other, "nickname", "小舟");
+        String first = idOf(other, "湖心亭");
+        String second = idOf(other, "三潭印月");
+        post("/comment/dynamic", other, "dynamicId", first, "content", "真美");
+        post("/comment/dynamic", other, "dynamicId", second, "content", "想去");
+        post("/essay/likeEssay", other, "id", first);
+        post("/share/dynamic", other, "id", second);
+
+        String account = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = author;
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        TextView unread = main.findViewById(R.id.tv_unread_comment);
+        assertTrue("the me tab's count", await(() -> "2条新评论".equals(unread.getText().toString())));
+
+        unread.performClick();
+        HudongMessageActivity inbox = Robolectric.buildActivity(HudongMessageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = inbox.getWindow().getDecorView();
+        assertTrue("the comments", await(() -> shows(root, "真美") && shows(root, "想去") && shows(root, "评论了你的动态")));
+        assertTrue("the likes' badge", await(() -> "1".equals(((TextView) inbox.findViewById(R.id.badv_dz)).getText().toString())));
+        inbox.findViewById(R.id.ll_dianzan).performClick();
+        assertTrue("the like", await(() -> shows(root, "赞了你的动态")));
+        inbox.findViewById(R.id.ll_fx).performClick();
+        assertTrue("the share", await(() -> shows(root, "分享了你的动态")));
+        assertEquals("listed ones are read", "0", post("/mutual/unNum", author).getAsJsonObject("data").get("commentNum").getAsString());
+    }
+
+    private static String idOf(String token, String content) throws Exception {
+        for (JsonElement e : post("/essay/newestList", token, "page", "1").getAsJsonObject("data").getAsJsonArray("list")) {
+            JsonObject post = e.getAsJsonObject();
+            if (content.equals(post.get("content").getAsString())) {
+                return post.get("id").getAsString();
+            }
+        }
+        return null;
+    }
+}
