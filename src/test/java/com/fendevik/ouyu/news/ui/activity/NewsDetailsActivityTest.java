@@ -8,11 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +27,19 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
+import com.fendevik.ouyu.view.JubaoDialog;
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -99,6 +109,55 @@ public class NewsDetailsActivityTest {
         assertTrue("the answer listed", await(() -> comment(viewer, id, 1) != null && shows(root, "2")));
         assertEquals("小禾", comment(viewer, id, 0).getAsJsonObject("replay").get("nickname").getAsString());
         assertEquals("", comment(viewer, id, 1).getAsJsonObject("replay").get("nickname").getAsString());
+    }
+
+    @Test
+    public void aPostIsReportedFromItsMenuWithAReasonAndAPicture() throws Exception {
+        String author = signUp("13800001603");
+        post("/essay/release", author, "content", "转发抽奖", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "加我领红包", "mediaType", "0", "status", "0");
+        String account = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
+        String viewer = signUp("13800001604");
+        newsTab(viewer);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", idOf(viewer, "加我领红包")).putExtra("posion", 0);
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, opened).setup().get();
+        assertTrue(await(() -> shows(detail.getWindow().getDecorView(), "加我领红包")));
+
+        detail.ivMore.performClick();
+        detail.newsMoreDialog.getRlJubao().performClick();
+        ((JubaoDialog) ShadowDialog.getLatestDialog()).getRlGgsr().performClick();
+        Intent report = shadowOf(detail).getNextStartedActivity();
+        assertEquals(3, report.getIntExtra("type", 0));
+        JubaoActivity jubao = Robolectric.buildActivity(JubaoActivity.class, report).setup().get();
+        EditText reportedId = jubao.findViewById(R.id.et_id);
+        assertTrue("the author's account", await(() -> account.equals(reportedId.getText().toString())));
+        jubao.findViewById(R.id.iv_select).performClick();
+        File picture = File.createTempFile("shot", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia(picture.getPath(), "image/png", 1, 1, 0);
+        media.setCompressPath(picture.getPath());
+        shadowOf(jubao).receiveResult(shadowOf(jubao).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+
+        EditText reason = jubao.findViewById(R.id.et_feed);
+        reason.setText("  ");
+        jubao.findViewById(R.id.tv_submit).performClick();
+        assertTrue("no description", await(() -> "请输入举报的描述".equals(toastText())));
+        reason.setText("发广告");
+        jubao.findViewById(R.id.tv_submit).performClick();
+        assertTrue("the report taken", await(() -> "举报已提交，我们会尽快核实并处理".equals(toastText())));
+        assertTrue(jubao.isFinishing());
+    }
+
+    /** The latest toast's text, also when it shows it in a view of its own (ToastUtils). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     static String idOf(String token, String content) throws Exception {
