@@ -1,0 +1,177 @@
+package com.fendevik.ouyu.news.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.await;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.netty.MyByteToMessagegDecoder;
+import com.belletor.im.protobuf.Probufmessage;
+import com.belletor.im.server.ImServer;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSConnectStatusListener;
+import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
+import com.fendevik.ouyu.roomdata.ConversationDao;
+import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.view.ShareDialog;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sharing a post from the news tab: to an outside app the ShareSDK stand-in fails with the app's
+ * message; to a recent chat the peer receives the post as a message and the back end counts the
+ * share and lists the sharer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareLastChatActivityTest {
+    private ImServer server;
+    private ConversationData chat;
+
+    @After
+    public void stop() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (server != null) {
+            server.stop();
+        }
+        if (chat != null) {
+            ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+            conversations.delete(conversations.getConversation(chat.getOwenid()).toArray(new ConversationData[0]));
+        }
+    }
+
+    /** Before the app starts, so that it loads the back end's page list (the share page). */
+    @BeforeClass
+    public static void backend() throws Exception {
+        if (System.getProperty("ouyu.im.hosts") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+            }
+        }
+        TestBackend.start();
+    }
+
+    @Test
+    public void aPostSharedToARecentChatReachesThePeerAndIsCounted() throws Exception {
+        assertTrue("the page list", await(() -> MyApplication.getInstance().getHtmlBean() != null));
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String author = signUp("13800001621");
+        post("/user/uploadBasicInfo", author, "nickname", "阿岚");
+        post("/essay/release", author, "content", "西溪的芦苇", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "龙井问茶", "mediaType", "0", "status", "0");
+        String sharer = signUp("13800001622");
+        post("/user/uploadBasicInfo", sharer, "nickname", "小叶");
+        String a = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
+        String b = post("/user/userinfo", sharer).getAsJsonObject("data").get("account").getAsString();
+        String id = NewsDetailsActivityTest.idOf(sharer, "龙井问茶");
+        // the sharer's earlier chat with the author, as the message tab keeps it
+        chat = new ConversationData();
+        chat.setSenderId(a);
+        chat.setSenderName("阿岚");
+        chat.setSenderHeadIcon("");
+        chat.setOwenid(b);
+        chat.setType("0");
+        chat.setContent("你好");
+        chat.setTime(System.currentTimeMillis());
+        MyApplication.getInstance().getConversationDatabase().getConversationDao().insert(chat);
+
+        MainActivity main = NewsDetailsActivityTest.newsTab(sharer);
+        login(ims, b, new IMSEventListener(b, sharer));
+        View row = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendNewsFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                assertTrue(await(() -> rowOf(list, "龙井问茶") != null));
+                row = rowOf(list, "龙井问茶");
+            }
+        }
+        View root = main.getWindow().getDecorView();
+        row.findViewById(R.id.ll_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        root.findViewById(R.id.rl_share_qq).performClick();
+        assertTrue("an outside app", await(() -> "分享失败！".equals(ShadowToast.getTextOfLatestToast())));
+
+        row.findViewById(R.id.ll_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        root.findViewById(R.id.rl_share_app).performClick();
+        ShareLastChatActivity chats = Robolectric.buildActivity(ShareLastChatActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = chats.findViewById(R.id.rcv);
+        assertTrue("the recent chat", await(() -> rows.getChildCount() == 1
+                && "阿岚".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString())));
+        rows.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        ((ShareDialog) ShadowDialog.getLatestDialog()).getTxOk().performClick();
+        assertTrue("the share counted", await(() -> chats.isFinishing()));
+        assertEquals(1, post("/essay/detail", sharer, "id", id).getAsJsonObject("data").get("shareNum").getAsInt());
+        assertEquals("小叶", post("/essay/shareList", author, "id", id, "page", "1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("nickname").getAsString());
+        Intent opened = shadowOf(chats).getNextStartedActivity();
+        assertEquals(a, opened.getStringExtra("userId"));
+
+        List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
+        login(ims, a, new IMSEventListener(a, author) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (msg instanceof Probufmessage.FPMessage) {
+                    received.add((Probufmessage.FPMessage) msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        });
+        assertTrue("the peer received it", await(() -> !received.isEmpty()));
+        assertEquals(b, received.get(0).getFrom());
+        assertEquals(id, JSON.parseObject(received.get(0).getExt()).getJSONObject("essay").getString("essayId"));
+    }
+
+    private static View rowOf(RecyclerView list, String content) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_content);
+            if (text != null && content.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        UserInfo.Rsakey = "";
+        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
+                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+        assertTrue("connected", await(() -> !UserInfo.Rsakey.isEmpty()));
+    }
+}
