@@ -48,7 +48,9 @@ class NewsPaths {
                     JsonObject source = e.getAsJsonObject();
                     Map<String, Object> resource = new LinkedHashMap<>();
                     resource.put("type", text(source, "mediaType"));
-                    resource.put("mediaPath", text(source, "mediaPath"));
+                    // The app sends the object key it uploaded; the lists load the URL it is served at.
+                    resource.put("mediaPath", server.objects.url(text(source, "mediaPath")));
+                    resource.put("previewPath", server.objects.url(text(source, "mediaPath")));
                     resource.put("duration", text(source, "mediaDuration"));
                     resource.put("width", text(source, "width"));
                     resource.put("height", text(source, "height"));

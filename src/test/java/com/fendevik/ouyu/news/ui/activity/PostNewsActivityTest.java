@@ -1,0 +1,107 @@
+package com.fendevik.ouyu.news.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.await;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A post with pictures and a place, and one with a video: the picked files are uploaded to the
+ * object store and the feed's posts carry the URLs they are served at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostNewsActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void picturesWithAPlaceAndAVideoArePostedFromTheirUploads() throws Exception {
+        String token = signUp("13800001631");
+        String account = post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = token;
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
+
+        PostNewsActivity first = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.et_news)).setText("白堤的桃花");
+        first.pickPhoto();
+        pick(first, media("a.jpg", new byte[]{1, 2}), media("b.jpg", new byte[]{3, 4}));
+        first.findViewById(R.id.iv_location).performClick();
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), 41,
+                new Intent().putExtra("address", "白堤").putExtra("la", "30.26").putExtra("lo", "120.15"));
+        first.findViewById(R.id.btn_fb).performClick();
+        assertTrue("released", await(() -> first.isFinishing()));
+
+        JsonObject pictures = newest(token);
+        assertEquals("白堤的桃花", pictures.get("content").getAsString());
+        assertEquals(1, pictures.get("mediaType").getAsInt());
+        assertEquals("白堤", pictures.getAsJsonObject("location").get("address").getAsString());
+        JsonArray resources = pictures.getAsJsonArray("resources");
+        assertEquals(2, resources.size());
+        assertArrayEquals(new byte[]{3, 4}, fetch(resources.get(1).getAsJsonObject().get("mediaPath").getAsString()));
+
+        PostNewsActivity second = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        second.pickPhoto();
+        pick(second, media("clip.mp4", new byte[]{5, 6, 7}));
+        second.findViewById(R.id.btn_fb).performClick();
+        assertTrue("released", await(() -> second.isFinishing()));
+        JsonObject video = newest(token);
+        assertEquals(2, video.get("mediaType").getAsInt());
+        assertArrayEquals(new byte[]{5, 6, 7}, fetch(video.getAsJsonArray("resources").get(0).getAsJsonObject().get("mediaPath").getAsString()));
+    }
+
+    private static LocalMedia media(String name, byte[] bytes) throws Exception {
+        File file = new File(Files.createTempDirectory("picked").toFile(), name);
+        Files.write(file.toPath(), bytes);
+        return new LocalMedia(file.getPath(), name.endsWith(".mp4") ? "video/mp4" : "image/jpeg", 4, 3, 0);
+    }
+
+    /** The picker's answer to the screen that opened it. */
+    private static void pick(Activity activity, LocalMedia... picked) {
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(picked))));
+    }
+
+    private static JsonObject newest(String token) throws Exception {
+        return post("/user/dynamic", token, "page", "1").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (Response response = OkUtils.getInstance().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+}
