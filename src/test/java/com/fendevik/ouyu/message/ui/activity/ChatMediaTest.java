@@ -1,0 +1,221 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.netty.MyByteToMessagegDecoder;
+import com.belletor.im.protobuf.Probufmessage;
+import com.belletor.im.server.ImServer;
+import com.belletor.im.utils.AES;
+import com.belletor.im.utils.MyphpRsa;
+import com.belletor.im.utils.RsaUtils;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSConnectStatusListener;
+import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.im.MessageProcessor;
+import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
+import com.fendevik.ouyu.roomdata.ConversationDao;
+import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.fendevik.ouyu.utils.OkUtils;
+import com.google.protobuf.ByteString;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import server.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The one-to-one chat's other message types: a picked picture is uploaded to the object store and
+ * reaches the peer as an image message; the peer's location shows as a row that opens the map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMediaTest {
+    private ImServer server;
+    private String a;
+    private String b;
+    private final List<String> stored = new CopyOnWriteArrayList<>();
+
+    @After
+    public void stop() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (server != null) {
+            server.stop();
+        }
+        if (a == null || b == null) {
+            return;
+        }
+        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+        messages.delete(messages.getMessagesForOne(a, b));
+        ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+        conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
+    }
+
+    @Test
+    public void aPictureReachesThePeerAndTheirLocationOpensTheMap() throws Exception {
+        if (System.getProperty("ouyu.im.hosts") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+            }
+        }
+        TestBackend.start();
+        BackendServer.LOG.addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                if (record.getMessage().startsWith("PUT ")) {
+                    stored.add(record.getMessage());
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String tokenA = signUp("13800001641");
+        String tokenB = signUp("13800001642");
+        post("/user/uploadBasicInfo", tokenB, "nickname", "阿远");
+        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
+        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = tokenA;
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
+        login(ims, a, new IMSEventListener(a, tokenA));
+
+        Intent intent = new Intent(app, ChatForSingleActivity.class)
+                .putExtra("nickName", "阿远").putExtra("userId", b).putExtra("headicon", "");
+        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        File picture = new File(Files.createTempDirectory("picked").toFile(), "lake.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.rl_pic).performClick();
+        LocalMedia media = new LocalMedia(picture.getPath(), "image/png", 8, 6, 0);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+
+        List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
+        assertTrue("uploaded", TestBackend.await(() -> !stored.isEmpty()));
+        // the upload's callback hands the sending to the main looper
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        login(ims, b, new IMSEventListener(b, tokenB) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (msg instanceof Probufmessage.FPMessage) {
+                    received.add((Probufmessage.FPMessage) msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        });
+        assertTrue("the peer received it", TestBackend.await(() -> !received.isEmpty()));
+        Probufmessage.MessageBody body = received.get(0).getBody();
+        assertEquals(Probufmessage.BodyType.IMAGE, body.getType());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(body.getFileUrl()));
+
+        answerLocation(b, a, "断桥残雪");
+        login(ims, a, new IMSEventListener(a, tokenA));
+        View root = chat.getWindow().getDecorView();
+        assertTrue("the location row", TestBackend.await(() -> laidOut(root) && shows(root, "断桥残雪")));
+        find(root, "断桥残雪").performClick();
+        assertEquals(MapShowActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The location row beside the text. */
+    private static View find(View view, String text) {
+        if (view.getId() == R.id.ll_location && shows((View) view.getParent(), text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** The object the store serves under the key (the store's own address and bucket). */
+    private static byte[] fetch(String key) throws Exception {
+        String url = System.getProperty("ouyu.server") + "/ouyu/" + key;
+        try (Response response = OkUtils.getInstance().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        UserInfo.Rsakey = "";
+        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
+                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+        assertTrue("connected", TestBackend.await(() -> !UserInfo.Rsakey.isEmpty()));
+    }
+
+    /** The peer's location, sent as the chat screen sends one. */
+    private static void answerLocation(String from, String to, String address) throws Exception {
+        Probufmessage.FPMessage message = Probufmessage.FPMessage.newBuilder()
+                .setFrom(from).setTo(to).setType(Probufmessage.MessageType.CHAT)
+                .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
+                .setBody(Probufmessage.MessageBody.newBuilder().setType(Probufmessage.BodyType.LOCATION)
+                        .setAddress(address).setLangti("120.15").setLauti("30.26")).build();
+        String key = RsaUtils.randomStr(32);
+        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
+                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
+                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
+                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
+                .build(), 1001);
+    }
+}
