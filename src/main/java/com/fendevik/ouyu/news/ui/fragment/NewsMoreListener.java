@@ -15,11 +15,13 @@ class NewsMoreListener implements View.OnClickListener {
     final RecommendNewsFragment fragment;
     final DtContentSingle dtContentSingle;
     final int position;
+    final int posion;
 
     NewsMoreListener(RecommendNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
         this.position = position;
+        this.posion = position;
     }
 
     @Override
@@ -41,40 +43,6 @@ class NewsMoreListener implements View.OnClickListener {
         // The row listeners are attached 200 ms after show(), so taps in that window do nothing.
         // They read fragment.newsMoreDialog when they run, so they go to the newest dialog stored
         // there.
-        fragment.hd.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                //删除
-                fragment.newsMoreDialog.getRlDelete().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        fragment.newsMoreDialog.dismiss();
-                    }
-                });
-                //取消
-                fragment.newsMoreDialog.getRlCancle().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        fragment.newsMoreDialog.dismiss();
-                    }
-                });
-                //只看他
-                fragment.newsMoreDialog.getRlSeemore().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                    }
-                });
-                fragment.newsMoreDialog.getRlFllow().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                    }
-                });
-                //举报
-                fragment.newsMoreDialog.getRlJubao().setOnClickListener(new NewsMoreReportListener( NewsMoreListener.this));
-                //拉入黑名单
-                fragment.newsMoreDialog.getRlAddblack().setOnClickListener(new AddBlacklistListener(NewsMoreListener.this));
-            }
-        },200);
+        fragment.hd.postDelayed(new RecommendNewsFragment$12$1(this), 200);
     }
 }

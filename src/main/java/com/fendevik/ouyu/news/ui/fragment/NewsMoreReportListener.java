@@ -6,15 +6,17 @@ import com.fendevik.ouyu.view.JubaoDialog;
 
 /**
  * Report flow. It closes the "more" popup, then shows a JubaoDialog whose five reason rows each
- * just dismiss that dialog.
+ * open the report screen for the post with their reason.
  */
 class NewsMoreReportListener implements View.OnClickListener {
 
 
     final NewsMoreListener listener;
+    final RecommendNewsFragment$12$1 parent;
 
-    NewsMoreReportListener(NewsMoreListener listener) {
-        this.listener = listener;
+    NewsMoreReportListener(RecommendNewsFragment$12$1 parent) {
+        this.parent = parent;
+        this.listener = parent.outer;
     }
 
     @Override
@@ -24,36 +26,12 @@ class NewsMoreReportListener implements View.OnClickListener {
         listener.fragment.newsMoreDialog.dismiss();
         JubaoDialog jubaoDialog=new JubaoDialog(listener.fragment.getActivity());
         jubaoDialog.show();
-        // The row listeners capture the local jubaoDialog, so it must stay effectively final.
-        jubaoDialog.getRlGgsr().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                jubaoDialog.dismiss();
-            }
-        });
-        jubaoDialog.getRlOther().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                jubaoDialog.dismiss();
-            }
-        });
-        jubaoDialog.getRlQqwf().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                jubaoDialog.dismiss();
-            }
-        });
-        jubaoDialog.getRlrsgj().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                jubaoDialog.dismiss();
-            }
-        });
-        jubaoDialog.getRlSqbl().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                jubaoDialog.dismiss();
-            }
-        });
+        // The 广告骚扰 row's listener also links the other reason rows to the post.
+        ReportClickListener ggsr = new ReportClickListener(parent, jubaoDialog);
+        jubaoDialog.getRlGgsr().setOnClickListener(ggsr);
+        jubaoDialog.getRlOther().setOnClickListener(new ReportType5ClickListener(ggsr, jubaoDialog));
+        jubaoDialog.getRlQqwf().setOnClickListener(new ReportType4ClickListener(ggsr, jubaoDialog));
+        jubaoDialog.getRlrsgj().setOnClickListener(new ReportType2ClickListener(ggsr, jubaoDialog));
+        jubaoDialog.getRlSqbl().setOnClickListener(new ReportType1ClickListener(ggsr, jubaoDialog));
     }
 }

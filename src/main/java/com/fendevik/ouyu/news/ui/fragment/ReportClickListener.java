@@ -12,12 +12,12 @@ import com.fendevik.ouyu.view.JubaoDialog;
  */
 class ReportClickListener implements View.OnClickListener {
     final JubaoDialog jubaoDialog;
-    final ReportMenuListener report;
+    final RecommendNewsFragment$12$1 parent;
     private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint;
 
-    ReportClickListener(ReportMenuListener reportMenuListener, JubaoDialog jubaoDialog) {
+    ReportClickListener(RecommendNewsFragment$12$1 parent, JubaoDialog jubaoDialog) {
         super();
-        this.report = reportMenuListener;
+        this.parent = parent;
         this.jubaoDialog = jubaoDialog;
     }
 
@@ -32,15 +32,15 @@ class ReportClickListener implements View.OnClickListener {
 
     static final void onClickBody(ReportClickListener reportClickListener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         reportClickListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(reportClickListener.report.menu.listener.fragment.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(reportClickListener.parent.outer.fragment.getActivity(), JubaoActivity.class);
         // type 3 and jubaotype "1" are fixed values. id is the post's id, and iduser is the
         // author's account, not user_id.
         intent.putExtra("type", 3);
-        intent.putExtra("id", reportClickListener.report.menu.listener.dtContentSingle.getId());
-        intent.putExtra("iduser", reportClickListener.report.menu.listener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("id", reportClickListener.parent.outer.dtContentSingle.getId());
+        intent.putExtra("iduser", reportClickListener.parent.outer.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
         // Started with startActivity, so nothing is returned to the fragment.
-        reportClickListener.report.menu.listener.fragment.getActivity().startActivity(intent);
+        reportClickListener.parent.outer.fragment.getActivity().startActivity(intent);
     }
 
     @Override
