@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Closes the download popup from its cancel row.
+ * Closes the download popup from its cancel row, or the coding dialog from its close icon.
  */
 class CloseClickListener implements View.OnClickListener{
 
@@ -19,9 +19,16 @@ class CloseClickListener implements View.OnClickListener{
     }
 
       private final DownLoadDialog dialog;
+    private final CodeingDialog codeingDialog;
 
     CloseClickListener(DownLoadDialog dialog) {
         this.dialog = dialog;
+        this.codeingDialog = null;
+    }
+
+    CloseClickListener(CodeingDialog dialog) {
+        this.dialog = null;
+        this.codeingDialog = dialog;
     }
 
     private static void ajc$preClinit() {
@@ -46,7 +53,19 @@ class CloseClickListener implements View.OnClickListener{
     }
 
     static final void onClickBody(CloseClickListener listener,  View view, JoinPoint thisJoinPoint) {
-          listener.dialog.dismiss();
+          if (listener.dialog != null) {
+              listener.dialog.dismiss();
+              return;
+          }
+          listener.codeingDialog.dismiss();
+          if (listener.codeingDialog.listener != null) {
+              listener.codeingDialog.listener.onCancelClick();
+          }
+    }
+
+    /** The same body, under the name the coding dialog's closure (ClickAjcClosure) calls. */
+    static final void handleClick(CloseClickListener listener, View view, JoinPoint thisJoinPoint) {
+        onClickBody(listener, view, thisJoinPoint);
     }
 
     @SuppressWarnings("unchecked")
