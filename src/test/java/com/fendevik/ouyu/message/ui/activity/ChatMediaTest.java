@@ -84,6 +84,7 @@ public class ChatMediaTest {
         }
         MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
         messages.delete(messages.getMessagesForOne(a, b));
+        messages.delete(messages.getMessagesForOne(b, a));
         ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
         conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
     }

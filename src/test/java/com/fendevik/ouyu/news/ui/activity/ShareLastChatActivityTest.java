@@ -30,6 +30,7 @@ import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.view.ShareDialog;
 
 import java.net.ServerSocket;
@@ -67,6 +68,9 @@ public class ShareLastChatActivityTest {
         if (chat != null) {
             ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
             conversations.delete(conversations.getConversation(chat.getOwenid()).toArray(new ConversationData[0]));
+            MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+            messages.delete(messages.getMessagesForOne(chat.getOwenid(), chat.getSenderId()));
+            messages.delete(messages.getMessagesForOne(chat.getSenderId(), chat.getOwenid()));
         }
     }
 
