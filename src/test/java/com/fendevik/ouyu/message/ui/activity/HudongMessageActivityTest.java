@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fendevik.ouyu.R;
@@ -17,6 +19,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -69,12 +72,34 @@ public class HudongMessageActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = inbox.getWindow().getDecorView();
         assertTrue("the comments", await(() -> shows(root, "真美") && shows(root, "想去") && shows(root, "评论了你的动态")));
+        // a comment's row opens its post
+        ((View) find(root, "真美").getParent()).findViewById(R.id.ll_comentcoment).performClick();
+        Intent detail = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(first, detail.getStringExtra("dtid"));
+        View post = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
+        assertTrue("the post's detail", await(() -> shows(post, "湖心亭") && shows(post, "真美")));
         assertTrue("the likes' badge", await(() -> "1".equals(((TextView) inbox.findViewById(R.id.badv_dz)).getText().toString())));
         inbox.findViewById(R.id.ll_dianzan).performClick();
         assertTrue("the like", await(() -> shows(root, "赞了你的动态")));
         inbox.findViewById(R.id.ll_fx).performClick();
         assertTrue("the share", await(() -> shows(root, "分享了你的动态")));
         assertEquals("listed ones are read", "0", post("/mutual/unNum", author).getAsJsonObject("data").get("commentNum").getAsString());
+    }
+
+    /** The shown text view with the text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idOf(String token, String content) throws Exception {
