@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +71,7 @@ public class ShareLastChatActivityTest {
         if (chat != null) {
             ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
             conversations.delete(conversations.getConversation(chat.getOwenid()).toArray(new ConversationData[0]));
+            conversations.delete(conversations.getConversation(chat.getSenderId()).toArray(new ConversationData[0]));
             MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
             messages.delete(messages.getMessagesForOne(chat.getOwenid(), chat.getSenderId()));
             messages.delete(messages.getMessagesForOne(chat.getSenderId(), chat.getOwenid()));
@@ -149,14 +153,29 @@ public class ShareLastChatActivityTest {
             public void dispatchMsg(Object msg) {
                 if (msg instanceof Probufmessage.FPMessage) {
                     received.add((Probufmessage.FPMessage) msg);
-                } else {
-                    super.dispatchMsg(msg);
                 }
+                super.dispatchMsg(msg);
             }
         });
         assertTrue("the peer received it", await(() -> !received.isEmpty()));
         assertEquals(b, received.get(0).getFrom());
         assertEquals(id, JSON.parseObject(received.get(0).getExt()).getJSONObject("essay").getString("essayId"));
+
+        // the peer's chat shows the post, which opens its detail
+        UserInfo.user_token = author;
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
+        ChatForSingleActivity peer = Robolectric.buildActivity(ChatForSingleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChatForSingleActivity.class).putExtra("nickName", "小叶").putExtra("userId", b).putExtra("headicon", "")).setup().get();
+        View shown = peer.getWindow().getDecorView();
+        assertTrue("the shared post in the chat", await(() -> laidOut(shown) && shown.findViewById(R.id.rl_sharecont) != null));
+        shown.findViewById(R.id.rl_sharecont).performClick();
+        assertEquals(id, shadowOf(peer).getNextStartedActivity().getStringExtra("dtid"));
+    }
+
+    private static boolean laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     private static View rowOf(RecyclerView list, String content) {
