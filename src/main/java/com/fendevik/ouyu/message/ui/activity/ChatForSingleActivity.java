@@ -1445,6 +1445,10 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             hd.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The panel's emojis are bound the first time it opens.
+                    if (flagbindemoji == 0) {
+                        bingdEmoji();
+                    }
                     rlEmoji.setVisibility(View.VISIBLE);
                     rlMore.setVisibility(View.GONE);
                 }

@@ -12,8 +12,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
@@ -42,6 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,10 +64,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * The one-to-one chat's other message types: a picked picture is uploaded to the object store and
- * reaches the peer as an image message; the peer's location shows as a row that opens the map.
+ * The one-to-one chat's other message types: a picked picture and a picked video are uploaded to
+ * the object store and reach the peer as image and video messages, an emoji from the panel as
+ * text; the peer's location shows as a row that opens the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest {
@@ -142,6 +150,29 @@ public class ChatMediaTest {
         // the upload's callback hands the sending to the main looper
         long end = System.currentTimeMillis() + 1000;
         TestBackend.await(() -> System.currentTimeMillis() > end);
+
+        // an emoji from the panel, sent as text
+        chat.findViewById(R.id.iv_emoj).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView emojis = chat.findViewById(R.id.rc_emoji);
+        assertTrue("the emoji panel", TestBackend.await(() -> laidOut(chat.getWindow().getDecorView()) && emojis.getChildCount() > 0));
+        emojis.getChildAt(0).findViewById(R.id.item_emoji).performClick();
+        chat.findViewById(R.id.tx_sendemoji).performClick();
+
+        // a picked video: its first frame and the video are uploaded, then it is sent
+        File clip = new File(picture.getParentFile(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{9, 8, 7});
+        // the host answers getFrameAtTime() with the frame at 1 µs
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip.getPath()), 1, Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.getPath()), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.getPath()), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "8");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.getPath()), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "6");
+        chat.findViewById(R.id.rl_vedio).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(new LocalMedia(clip.getPath(), "video/mp4", 8, 6, 3000)))));
+        assertTrue("frame and video uploaded", TestBackend.await(() -> stored.size() == 3));
+        long sent = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > sent);
         login(ims, b, new IMSEventListener(b, tokenB) {
             @Override
             public void dispatchMsg(Object msg) {
@@ -152,10 +183,15 @@ public class ChatMediaTest {
                 }
             }
         });
-        assertTrue("the peer received it", TestBackend.await(() -> !received.isEmpty()));
+        assertTrue("the peer received them", TestBackend.await(() -> received.size() == 3));
         Probufmessage.MessageBody body = received.get(0).getBody();
         assertEquals(Probufmessage.BodyType.IMAGE, body.getType());
         assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(body.getFileUrl()));
+        assertEquals("😀", received.get(1).getBody().getText());
+        Probufmessage.MessageBody video = received.get(2).getBody();
+        assertEquals(Probufmessage.BodyType.VIDEO, video.getType());
+        assertEquals(3, video.getDuration());
+        assertArrayEquals(new byte[]{9, 8, 7}, fetch(video.getFileUrl()));
 
         answerLocation(b, a, "断桥残雪");
         login(ims, a, new IMSEventListener(a, tokenA));
