@@ -28,6 +28,7 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.roomdata.ConversationDao;
@@ -169,7 +170,10 @@ public class ShareLastChatActivityTest {
         View shown = peer.getWindow().getDecorView();
         assertTrue("the shared post in the chat", await(() -> laidOut(shown) && shown.findViewById(R.id.rl_sharecont) != null));
         shown.findViewById(R.id.rl_sharecont).performClick();
-        assertEquals(id, shadowOf(peer).getNextStartedActivity().getStringExtra("dtid"));
+        Intent detail = shadowOf(peer).getNextStartedActivity();
+        assertEquals(id, detail.getStringExtra("dtid"));
+        View post = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
+        assertTrue("the detail's shares list the sharer", await(() -> MeFragmentTest.shows(post, "龙井问茶") && MeFragmentTest.shows(post, "小叶")));
     }
 
     private static boolean laidOut(View root) {
