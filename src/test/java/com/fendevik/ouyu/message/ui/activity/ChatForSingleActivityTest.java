@@ -128,7 +128,7 @@ public class ChatForSingleActivityTest {
         assertTrue("answer listed", TestBackend.await(() -> laidOut(root) && shows(root, "hello back")));
     }
 
-    private static boolean laidOut(View root) {
+    public static boolean laidOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return true;
@@ -137,7 +137,7 @@ public class ChatForSingleActivityTest {
     /**
      * A connection another screen left open (MainActivity opens one) is closed first.
      */
-    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
+    public static void login(String ims, String userId, IMSEventListener listener) throws Exception {
         if (IMSClientBootstrap.getInstance().isActive()) {
             IMSClientBootstrap.getInstance().CloseTcp();
         }

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
 import com.belletor.im.utils.AES;
@@ -31,7 +30,6 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.im.MessageProcessor;
 import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
@@ -131,7 +129,7 @@ public class ChatMediaTest {
         UserInfo.user_token = tokenA;
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
-        login(ims, a, new IMSEventListener(a, tokenA));
+        ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
 
         Intent intent = new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", "阿远").putExtra("userId", b).putExtra("headicon", "");
@@ -147,15 +145,17 @@ public class ChatMediaTest {
 
         List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
         assertTrue("uploaded", TestBackend.await(() -> !stored.isEmpty()));
-        // the upload's callback hands the sending to the main looper
-        long end = System.currentTimeMillis() + 1000;
+        // the upload's callback hands the sending to the main looper, and a second later looks
+        // for a next picture
+        long end = System.currentTimeMillis() + 500;
         TestBackend.await(() -> System.currentTimeMillis() > end);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // an emoji from the panel, sent as text
         chat.findViewById(R.id.iv_emoj).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView emojis = chat.findViewById(R.id.rc_emoji);
-        assertTrue("the emoji panel", TestBackend.await(() -> laidOut(chat.getWindow().getDecorView()) && emojis.getChildCount() > 0));
+        assertTrue("the emoji panel", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(chat.getWindow().getDecorView()) && emojis.getChildCount() > 0));
         emojis.getChildAt(0).findViewById(R.id.item_emoji).performClick();
         chat.findViewById(R.id.tx_sendemoji).performClick();
 
@@ -173,7 +173,7 @@ public class ChatMediaTest {
         assertTrue("frame and video uploaded", TestBackend.await(() -> stored.size() == 3));
         long sent = System.currentTimeMillis() + 1000;
         TestBackend.await(() -> System.currentTimeMillis() > sent);
-        login(ims, b, new IMSEventListener(b, tokenB) {
+        ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, tokenB) {
             @Override
             public void dispatchMsg(Object msg) {
                 if (msg instanceof Probufmessage.FPMessage) {
@@ -194,9 +194,9 @@ public class ChatMediaTest {
         assertArrayEquals(new byte[]{9, 8, 7}, fetch(video.getFileUrl()));
 
         answerLocation(b, a, "断桥残雪");
-        login(ims, a, new IMSEventListener(a, tokenA));
+        ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
         View root = chat.getWindow().getDecorView();
-        assertTrue("the location row", TestBackend.await(() -> laidOut(root) && shows(root, "断桥残雪")));
+        assertTrue("the location row", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(root) && shows(root, "断桥残雪")));
         find(root, "断桥残雪").performClick();
         assertEquals(MapShowActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
@@ -217,11 +217,6 @@ public class ChatMediaTest {
         return null;
     }
 
-    private static boolean laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
-    }
 
     /** The object the store serves under the key (the store's own address and bucket). */
     private static byte[] fetch(String key) throws Exception {
@@ -231,15 +226,6 @@ public class ChatMediaTest {
         }
     }
 
-    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        UserInfo.Rsakey = "";
-        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
-                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
-        assertTrue("connected", TestBackend.await(() -> !UserInfo.Rsakey.isEmpty()));
-    }
 
     /** The peer's location, sent as the chat screen sends one. */
     private static void answerLocation(String from, String to, String address) throws Exception {

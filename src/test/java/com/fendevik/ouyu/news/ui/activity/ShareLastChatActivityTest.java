@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
@@ -26,10 +25,10 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
+import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
@@ -116,7 +115,7 @@ public class ShareLastChatActivityTest {
         MyApplication.getInstance().getConversationDatabase().getConversationDao().insert(chat);
 
         MainActivity main = NewsDetailsActivityTest.newsTab(sharer);
-        login(ims, b, new IMSEventListener(b, sharer));
+        ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, sharer));
         View row = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecommendNewsFragment) {
@@ -149,7 +148,7 @@ public class ShareLastChatActivityTest {
         assertEquals(a, opened.getStringExtra("userId"));
 
         List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
-        login(ims, a, new IMSEventListener(a, author) {
+        ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, author) {
             @Override
             public void dispatchMsg(Object msg) {
                 if (msg instanceof Probufmessage.FPMessage) {
@@ -168,7 +167,7 @@ public class ShareLastChatActivityTest {
         ChatForSingleActivity peer = Robolectric.buildActivity(ChatForSingleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ChatForSingleActivity.class).putExtra("nickName", "小叶").putExtra("userId", b).putExtra("headicon", "")).setup().get();
         View shown = peer.getWindow().getDecorView();
-        assertTrue("the shared post in the chat", await(() -> laidOut(shown) && shown.findViewById(R.id.rl_sharecont) != null));
+        assertTrue("the shared post in the chat", await(() -> ChatForSingleActivityTest.laidOut(shown) && shown.findViewById(R.id.rl_sharecont) != null));
         shown.findViewById(R.id.rl_sharecont).performClick();
         Intent detail = shadowOf(peer).getNextStartedActivity();
         assertEquals(id, detail.getStringExtra("dtid"));
@@ -176,11 +175,6 @@ public class ShareLastChatActivityTest {
         assertTrue("the detail's shares list the sharer", await(() -> MeFragmentTest.shows(post, "龙井问茶") && MeFragmentTest.shows(post, "小叶")));
     }
 
-    private static boolean laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
-    }
 
     private static View rowOf(RecyclerView list, String content) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -192,13 +186,4 @@ public class ShareLastChatActivityTest {
         return null;
     }
 
-    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        UserInfo.Rsakey = "";
-        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
-                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
-        assertTrue("connected", await(() -> !UserInfo.Rsakey.isEmpty()));
-    }
 }
