@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fendevik.ouyu.R;
@@ -22,6 +24,8 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,18 +76,37 @@ public class HudongMessageActivityTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = inbox.getWindow().getDecorView();
         assertTrue("the comments", await(() -> shows(root, "真美") && shows(root, "想去") && shows(root, "评论了你的动态")));
+        // a comment is answered from its row; its writer gets the reply in their inbox
+        ((View) find(root, "真美").getParent()).findViewById(R.id.tx_huifu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((EditText) root.findViewById(R.id.et_c)).setText("谢谢");
+        root.findViewById(R.id.tx_send).performClick();
+        assertTrue("the reply reached its writer", await(() -> "1".equals(unread(other))));
+        JsonObject reply = post("/mutual/list", other, "type", "2", "page", "1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("4", reply.get("type").getAsString());
+        assertEquals("真美", reply.getAsJsonObject("commentInfo").getAsJsonObject("commentBasic").get("content").getAsString());
+
         // a comment's row opens its post
         ((View) find(root, "真美").getParent()).findViewById(R.id.ll_comentcoment).performClick();
         Intent detail = shadowOf(inbox).getNextStartedActivity();
         assertEquals(first, detail.getStringExtra("dtid"));
         View post = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
-        assertTrue("the post's detail", await(() -> shows(post, "湖心亭") && shows(post, "真美")));
+        assertTrue("the post and the answer", await(() -> shows(post, "湖心亭") && shows(post, "回复小舟: 谢谢")));
         assertTrue("the likes' badge", await(() -> "1".equals(((TextView) inbox.findViewById(R.id.badv_dz)).getText().toString())));
         inbox.findViewById(R.id.ll_dianzan).performClick();
         assertTrue("the like", await(() -> shows(root, "赞了你的动态")));
         inbox.findViewById(R.id.ll_fx).performClick();
         assertTrue("the share", await(() -> shows(root, "分享了你的动态")));
         assertEquals("listed ones are read", "0", post("/mutual/unNum", author).getAsJsonObject("data").get("commentNum").getAsString());
+    }
+
+    private static String unread(String token) {
+        try {
+            return post("/mutual/unNum", token).getAsJsonObject("data").get("commentNum").getAsString();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The shown text view with the text. */
