@@ -49,7 +49,7 @@ class InteractionPaths {
                 synchronized (notices) {
                     unlike(notices, user, id);
                     if (server.likers.getOrDefault(id, Map.of()).containsKey(user.account)) {
-                        notify(server, notices, post, user, "1", "1", commentInfo("", "", "0", "", ""));
+                        keep(server, notices, post, user, "1", "1", commentInfo("", "", "0", "", ""));
                     }
                 }
             }
@@ -70,11 +70,11 @@ class InteractionPaths {
                 }
                 synchronized (notices) {
                     if (answered == null) {
-                        notify(server, notices, post, user, "2", "2",
+                        keep(server, notices, post, user, "2", "2",
                                 commentInfo((String) comment.get("id"), (String) comment.get("content"), "0", "", ""));
                     } else {
                         Map<?, ?> to = (Map<?, ?>) answered.get("author");
-                        notify(server, notices, post, user, "2", "4", commentInfo((String) comment.get("id"), (String) comment.get("content"), "1",
+                        keep(server, notices, post, user, "2", "4", commentInfo((String) comment.get("id"), (String) comment.get("content"), "1",
                                 (String) to.get("nickname"), (String) answered.get("content")), (String) to.get("userId"));
                     }
                 }
@@ -91,7 +91,7 @@ class InteractionPaths {
                     unlike(notices, user, (String) comment.get("id"));
                     if (server.commentLikers.getOrDefault((String) comment.get("id"), Set.of()).contains(user.account)) {
                         Map<?, ?> to = (Map<?, ?>) comment.get("author");
-                        notify(server, notices, post, user, "1", "1", commentInfo((String) comment.get("id"), (String) comment.get("content"), "1",
+                        keep(server, notices, post, user, "1", "1", commentInfo((String) comment.get("id"), (String) comment.get("content"), "1",
                                 (String) to.get("nickname"), (String) comment.get("content")), (String) to.get("userId"));
                     }
                 }
@@ -104,7 +104,7 @@ class InteractionPaths {
             synchronized (server.posts) {
                 Map<String, Object> post = TopicPaths.post(server.posts, call.require("id"));
                 synchronized (notices) {
-                    notify(server, notices, post, user, "3", "3", commentInfo("", "", "0", "", ""));
+                    keep(server, notices, post, user, "3", "3", commentInfo("", "", "0", "", ""));
                 }
             }
             return null;
@@ -144,7 +144,7 @@ class InteractionPaths {
     }
 
     /** The notice to the post's author (or to the given user); none to oneself. */
-    private static void notify(BackendServer server, List<Notice> notices, Map<String, Object> post, Accounts.User from,
+    private static void keep(BackendServer server, List<Notice> notices, Map<String, Object> post, Accounts.User from,
                                String kind, String type, Map<String, Object> commentInfo, String... to) {
         Map<String, Object> author = (Map<String, Object>) post.get("author");
         String recipient = to.length > 0 ? to[0] : (String) author.get("user_id");
