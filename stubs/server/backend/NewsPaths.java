@@ -48,7 +48,9 @@ class NewsPaths {
                     JsonObject source = e.getAsJsonObject();
                     Map<String, Object> resource = new LinkedHashMap<>();
                     resource.put("type", text(source, "mediaType"));
-                    resource.put("mediaPath", text(source, "mediaPath"));
+                    // The app sends the object key it uploaded; the lists load the URL it is served at.
+                    resource.put("mediaPath", server.objects.url(text(source, "mediaPath")));
+                    resource.put("previewPath", server.objects.url(text(source, "mediaPath")));
                     resource.put("duration", text(source, "mediaDuration"));
                     resource.put("width", text(source, "width"));
                     resource.put("height", text(source, "height"));
@@ -157,7 +159,7 @@ class NewsPaths {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static double number(String s) {
+    static double number(String s) {
         try {
             return Double.parseDouble(s);
         } catch (RuntimeException e) {
