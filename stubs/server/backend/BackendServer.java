@@ -60,6 +60,8 @@ public class BackendServer {
     final Map<String, Set<String>> following = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
+    /** The released topics, activities and PKs with their group chats: PartyPaths and PkPaths keep them. */
+    final List<PartyPaths.Party> parties = new ArrayList<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -86,6 +88,8 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        PartyPaths.add(this);
+        PkPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
@@ -108,6 +112,11 @@ public class BackendServer {
             both.putAll((Map<?, ?>) second);
             return both;
         });
+    }
+
+    /** The handler of a path, or null: one path's answer read by another. */
+    Handler handler(String path) {
+        return paths.get(path);
     }
 
     public BackendServer start() {

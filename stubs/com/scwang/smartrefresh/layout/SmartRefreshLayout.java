@@ -83,9 +83,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             view.setVisibility(VISIBLE);
             refreshHeader.onStartAnimator(this, view.getHeight(), 0);
         }
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        // As the library does, the refresh starts a moment later: a listener set just after the
+        // call (a screen's initData before its setListener) gets it.
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 
