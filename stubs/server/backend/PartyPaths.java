@@ -227,6 +227,7 @@ class PartyPaths {
                     row.put("avatar", server.objects.url(user.avatar));
                     row.put("birthday", user.birthday);
                     row.put("signature", user.signature);
+                    row.put("level", "");
                     synchronized (server.following) {
                         row.put("relationship", MessagePaths.relationship(server.following, me.account, user.account));
                     }
