@@ -1,7 +1,7 @@
 /*
  * The back-end stand-in's people search: the kept users whose nickname holds the words, or whose
- * account is the words, each with its relationship to the one who searches. Topics have no titles
- * here (the app creates none), so a topic search has no path.
+ * account is the words, each with its relationship to the one who searches. The topic search
+ * (over the titles of the topics users release) is PartyPaths'.
  */
 package server.backend;
 
