@@ -66,7 +66,7 @@ class AnonIdCallback extends MyOkCallback{
 
                 // Both listeners hold this callback to reach the activity and its dialog when
                 // clicked.
-                activity.changeNameAndHeadIconDialog.getRlDochange().setOnClickListener(new  AnonIdChangeNameListener(this));
+                activity.changeNameAndHeadIconDialog.getRlDochange().setOnClickListener(new ChatForTopicGrounpActivity$4$1(this));
                 activity.changeNameAndHeadIconDialog.getTxShare().setOnClickListener( new AnonIdShareListener(this));
             }
 

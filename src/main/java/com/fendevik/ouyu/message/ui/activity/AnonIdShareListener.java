@@ -34,7 +34,7 @@ class AnonIdShareListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint staticPart = Factory.makeJP(onClickJoinPoint, this, this,v);
-            TraceAspect.aspectOf().onClick(new AnonIdShareClosure(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new ChatForTopicGrounpActivity$4$2$AjcClosure1(new Object[]{this, v, staticPart}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             // onClick cannot declare checked exceptions, so whatever the aspect or body throws
             // passes out unchanged.

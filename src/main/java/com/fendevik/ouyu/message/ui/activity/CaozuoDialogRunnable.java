@@ -6,9 +6,9 @@ package com.fendevik.ouyu.message.ui.activity;
  */
 class CaozuoDialogRunnable implements Runnable{
 
-    final CaozuoDialogCallback owner;
+    final ChatForTopicGrounpActivity$12 owner;
 
-    CaozuoDialogRunnable(CaozuoDialogCallback owner){
+    CaozuoDialogRunnable(ChatForTopicGrounpActivity$12 owner){
         this.owner=owner;
     }
 

@@ -91,7 +91,7 @@ class ChatForTopicGrounpActivity$12
             points.activity.hindKeybord();
             ((ChatForTopicGrounpActivity) (points.activity)).grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity) (points.activity)).mContext,3, frineds, isCreater ? 1 : 0);
             (new XPopup.Builder(((ChatForTopicGrounpActivity) (points.activity)).mContext)).asCustom(((ChatForTopicGrounpActivity) (points.activity)).grounpCaozuoDialog).show();
-            ((ChatForTopicGrounpActivity) (points.activity)).hd.postDelayed(new ChatForTopicGrounpActivity$12$1(points), 100L);
+            ((ChatForTopicGrounpActivity) (points.activity)).hd.postDelayed(new CaozuoDialogRunnable(points), 100L);
             return;
         }
     }

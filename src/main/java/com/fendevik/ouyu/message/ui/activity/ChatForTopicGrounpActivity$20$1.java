@@ -15,7 +15,7 @@ class ChatForTopicGrounpActivity$20$1
     implements android.view.View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForTopicGrounpActivity$20 enclosing;
+    final CountdownHandler enclosing;
 
     static
     {
@@ -29,7 +29,7 @@ class ChatForTopicGrounpActivity$20$1
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$20$1", "android.view.View", "v", "", "void"), 1388);
     }
 
-    ChatForTopicGrounpActivity$20$1(ChatForTopicGrounpActivity$20 outer)
+    ChatForTopicGrounpActivity$20$1(CountdownHandler outer)
     {
         enclosing = outer;
     }

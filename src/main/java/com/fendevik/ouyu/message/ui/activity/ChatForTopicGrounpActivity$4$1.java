@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForTopicGrounpActivity$4$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForTopicGrounpActivity$4 outer;
+    final AnonIdCallback outer;
 
     static {
         ajc$preClinit();
@@ -31,7 +31,7 @@ class ChatForTopicGrounpActivity$4$1 implements View.OnClickListener {
         chatForTopicGrounpActivity$4$1.outer.activity.getMyWalletInfo();
     }
 
-    ChatForTopicGrounpActivity$4$1(ChatForTopicGrounpActivity$4 outer) {
+    ChatForTopicGrounpActivity$4$1(AnonIdCallback outer) {
         this.outer = outer;
     }
 

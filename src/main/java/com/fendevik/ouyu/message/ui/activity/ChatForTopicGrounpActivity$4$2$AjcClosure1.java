@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Bridges TraceAspect to ChatForTopicGrounpActivity$4$2.onClickBody using the stored state.
+ * Bridges TraceAspect to AnonIdShareListener.onClickBody using the stored state.
  */
 public class ChatForTopicGrounpActivity$4$2$AjcClosure1 extends AroundClosure {
     public ChatForTopicGrounpActivity$4$2$AjcClosure1(Object[] args) {
@@ -16,7 +16,7 @@ public class ChatForTopicGrounpActivity$4$2$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The order is listener, view, join point, matching how the state array is built.
-        ChatForTopicGrounpActivity$4$2.onClickBody((ChatForTopicGrounpActivity$4$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        AnonIdShareListener.onClickBody((AnonIdShareListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -7,6 +7,8 @@ class ChatForTopicGrounpActivity$44$2 implements Runnable {
         this.parent = parent;
         this.sendGrounpMessageExtBean = sendGrounpMessageExtBean;
         this.nickName = nickName;
+        this.callback = parent;
+        this.finalNmname = nickName;
     }
 
     /**
@@ -16,9 +18,9 @@ class ChatForTopicGrounpActivity$44$2 implements Runnable {
     @Override
     public void run() {
         // 查看资料
-        this.parent.activity.grounpCaozuoDialog.getTxCkzl().setOnClickListener(new ChatForTopicGrounpActivity$44$2$1(this));
+        this.parent.activity.grounpCaozuoDialog.getTxCkzl().setOnClickListener(new FollowClickListener(this));
         // @ta
-        this.parent.activity.grounpCaozuoDialog.getTxAt().setOnClickListener(new ChatForTopicGrounpActivity$44$2$2(this));
+        this.parent.activity.grounpCaozuoDialog.getTxAt().setOnClickListener(new MentionClickListener(this));
         // 举报
         this.parent.activity.grounpCaozuoDialog.getTxJb().setOnClickListener(new ChatForTopicGrounpActivity$44$2$3(this));
         //打点赞
@@ -28,4 +30,7 @@ class ChatForTopicGrounpActivity$44$2 implements Runnable {
     final ChatForTopicGrounpActivity$44 parent;
     final SendGrounpMessageExtBean sendGrounpMessageExtBean;
     final String nickName;
+    // The same values under the names the follow and mention rows read them by.
+    final ChatForTopicGrounpActivity$44 callback;
+    final String finalNmname;
 }

@@ -77,7 +77,7 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
                     new XPopup.Builder(ajc$this.activity.mContext).asCustom(ajc$this.activity.grounpCaozuoDialog).show();
                     // The runnable is posted 100 ms after show() rather than run inline. This way
                     // it runs after the popup and the keyboard hide have been requested.
-                    ajc$this.activity.hd.postDelayed(new ChatForTopicGrounpActivity$44$1(ajc$this, nickname, ext), 100);
+                    ajc$this.activity.hd.postDelayed(new GroupMenuRunnable(ajc$this, nickname, ext), 100);
                 } else {
                     ajc$this.activity.hindKeybord();
                     ajc$this.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(ajc$this.activity.mContext, 0, istome, ishost);

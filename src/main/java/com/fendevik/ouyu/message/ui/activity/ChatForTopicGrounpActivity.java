@@ -557,31 +557,8 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
     final void getNiming(String chatuserid) {
         HashMap map = new HashMap();
         map.put("groupId", chatuserid);
-        OkUtils.PostOk("/partygroupchatmember/getGroupMemberCard", map, new MyOkCallback(this, mContext, hd) {
-            @Override
-            public void ReTry() {
-                super.ReTry();
-                getNiming(chatuserid);
-            }
-
-            @Override
-            public void SucessResponse(String s) {
-                super.SucessResponse(s);
-                try {
-                    MyAmousInfoBean myAmousInfoBean = gson.fromJson(s, MyAmousInfoBean.class);
-                    anonymousId = myAmousInfoBean.getData().getAnonymousId();
-                    Out.out("我的匿名ID==" + anonymousId);
-
-                    AmousListInfoBean.AmousInfo amousInfo = MyApplication.getInstance().getAmousInfoById(anonymousId);
-                    anonymousNick = amousInfo.getNickname();
-                    anomynmouHead = amousInfo.getAvatar();
-
-                    Out.out("匿名头像=======" + anomynmouHead + "==nick==" + anonymousNick);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        // shows a new member the card of its anonymous identity, to change or share
+        OkUtils.PostOk("/partygroupchatmember/getGroupMemberCard", map, new AnonIdCallback(this, this, mContext, hd, chatuserid));
 
     }
 
@@ -774,12 +751,8 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             GrounpMemberPersonView grounpMemberPersonView = new GrounpMemberPersonView(mContext, activityInfoBean.getData().getMembers().get(i).getAvatar(),
                     activityInfoBean.getData().getMembers().get(i).getUserId(), "");
             llHeadcontent.addView(grounpMemberPersonView);
-            int finalI = i;
-            grounpMemberPersonView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
+            // the member menu: profile, mention, remove, report
+            grounpMemberPersonView.setOnClickListener(new ChatForTopicGrounpActivity$12(this, i));
         }
         if (isCrate == 1) {
             if (grounpcreater.equals(uid)) {
@@ -903,34 +876,8 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             txDjscc.setText("活动倒计时：" + minuteText + " '" + secondText + " ' '");
         }
         paymentSeekbar.setProgress(progress);
-        hdseekbar = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                super.handleMessage(msg);
-                if (msg.what == 1) {
-                    qunsytime -= 1000L;
-                    if (qunsytime <= 0L) {
-                        try {
-                            timer.cancel();
-                        } catch (Exception e) {
-                        }
-                        llTopicTimeshow.setVisibility(View.GONE);
-                        return;
-                    }
-                    int leftMinute = (int) (qunsytime / 1000L / 60L);
-                    int leftSecond = (int) (qunsytime / 1000L % 60L);
-                    String leftMinuteText = leftMinute < 10 ? "0" + leftMinute : "" + leftMinute;
-                    String leftSecondText = leftSecond < 10 ? "0" + leftSecond : "" + leftSecond;
-                    if (grounptype == 1) {
-                        txDjscc.setText("话题倒计时：" + leftMinuteText + " '" + leftSecondText + " ' '");
-                    } else {
-                        txDjscc.setText("活动倒计时：" + leftMinuteText + " '" + leftSecondText + " ' '");
-                    }
-                    progress = (int) (qunsytime / 1200L);
-                    paymentSeekbar.setProgress(progress);
-                }
-            }
-        };
+        // counts down each second; at the end the creator may release the topic again
+        hdseekbar = new CountdownHandler(this);
         task = new TimerTask() {
             @Override
             public void run() {
@@ -2302,6 +2249,8 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                     getUserInfo(MessageData.getSenderId(), 1, "");
                 }
             });
+            // a tap on a member's message opens the member menu: mention, remove, report
+            chatMessagecontView.setOnClickListener(new ChatForTopicGrounpActivity$44(this, MessageData));
             llCc.addView(chatMessagecontView);
 
             ImageView ivvoice = chatMessagecontView.getImIconvoice();

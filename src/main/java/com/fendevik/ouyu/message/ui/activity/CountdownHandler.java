@@ -88,7 +88,7 @@ class CountdownHandler extends Handler {
                 if (this.activity.grounpcreater.equals(this.activity.uid)) {
                     activity.txCannotchat.setText("重发");
                     activity.txCannotchat.setBackgroundResource(R.drawable.backzise9811ed24);
-                    this.activity.txCannotchat.setOnClickListener(new RetryClickListener(this));
+                    this.activity.txCannotchat.setOnClickListener(new ChatForTopicGrounpActivity$20$1(this));
 
                 } else {
                     activity.txCannotchat.setText("已结束");

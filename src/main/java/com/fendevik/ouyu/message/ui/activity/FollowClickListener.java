@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class FollowClickListener implements View.OnClickListener {
 
-    final GroupFollowMenuRunnable menuRunnable;
+    final ChatForTopicGrounpActivity$44$2 menuRunnable;
 
-    FollowClickListener(GroupFollowMenuRunnable menuRunnable) {
+    FollowClickListener(ChatForTopicGrounpActivity$44$2 menuRunnable) {
         this.menuRunnable = menuRunnable;
     }
 

@@ -8,10 +8,10 @@ import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
  */
 class GroupMenuRunnable implements Runnable {
 
-    final  GroupMenuCallback callback;
+    final  ChatForTopicGrounpActivity$44 callback;
     final String finalNmname ;
     final  SendGrounpMessageExtBean sendGrounpMessageExtBean ;
-     GroupMenuRunnable(GroupMenuCallback callback,String finalNmname,SendGrounpMessageExtBean sendGrounpMessageExtBean) {
+     GroupMenuRunnable(ChatForTopicGrounpActivity$44 callback,String finalNmname,SendGrounpMessageExtBean sendGrounpMessageExtBean) {
          this.callback = callback;
          this.finalNmname = finalNmname;
          this.sendGrounpMessageExtBean = sendGrounpMessageExtBean;

@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MentionClickListener implements View.OnClickListener {
 
-    final GroupFollowMenuRunnable menuRunnable;
+    final ChatForTopicGrounpActivity$44$2 menuRunnable;
 
-    MentionClickListener(GroupFollowMenuRunnable menuRunnable) {
+    MentionClickListener(ChatForTopicGrounpActivity$44$2 menuRunnable) {
         this.menuRunnable = menuRunnable;
     }
 
