@@ -9,9 +9,11 @@ import com.belletor.im.listener.OnEventListener;
 import com.belletor.im.protobuf.Probufmessage;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyGrounpMessageDataEnvent;
 import com.fendevik.ouyu.data.MyMessageDataEnvent;
 import com.fendevik.ouyu.im.bean.AppMessage;
 import com.fendevik.ouyu.im.bean.Head;
+import com.fendevik.ouyu.roomdata.GrounpMessageContentData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.fendevik.ouyu.utils.Out;
@@ -51,6 +53,7 @@ public class IMSEventListener implements OnEventListener {
         } else if (msg instanceof Probufmessage.FPMessage) {
             Probufmessage.FPMessage message = (Probufmessage.FPMessage) msg;
             if (message.getType() == Probufmessage.MessageType.GROUP) {
+                EventBus.getDefault().post(new MyGrounpMessageDataEnvent(saveGroup(message), "0"));
                 MessageProcessor.getInstance().receiveMsg(toAppMessage(message, MessageType.GROUP_CHAT));
             } else if ("fp_revoke".equals(message.getBody().getAct())) {
                 revoke(message);
@@ -105,6 +108,26 @@ public class IMSEventListener implements OnEventListener {
         data.setParam(body.getParam());
         data.setSendStatus("SUCCESS");
         MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(data);
+        return data;
+    }
+
+    /**
+     * A member's message in a group chat, kept as the group chat screens keep what they send.
+     */
+    private GrounpMessageContentData saveGroup(Probufmessage.FPMessage message) {
+        GrounpMessageContentData data = new GrounpMessageContentData();
+        data.setLocalmsgId(message.getMsgId() + "");
+        data.setGrounpId(message.getTo());
+        data.setFromid(message.getTo());
+        data.setSenderId(message.getFrom());
+        data.setOwenid(userId);
+        data.setMysend(false);
+        data.setTime(System.currentTimeMillis());
+        data.setExt(message.getExt());
+        data.setMessageType(messageType(message.getBody().getType()));
+        data.setTextContent(message.getBody().getText());
+        data.setSendStatus("SUCCESS");
+        MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao().insert(data);
         return data;
     }
 

@@ -1,0 +1,196 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.signIn;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.netty.MyByteToMessagegDecoder;
+import com.belletor.im.protobuf.Probufmessage;
+import com.belletor.im.server.ImServer;
+import com.belletor.im.utils.AES;
+import com.belletor.im.utils.MyphpRsa;
+import com.belletor.im.utils.RsaUtils;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSConnectStatusListener;
+import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.im.MessageProcessor;
+import com.fendevik.ouyu.roomdata.GrounpConversationDao;
+import com.fendevik.ouyu.roomdata.GrounpConversationData;
+import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
+import com.fendevik.ouyu.view.ChatGrounpMessagecontView;
+import com.google.protobuf.ByteString;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * An activity's group chat, opened as the circle opens it: its members' messages pass over the IM
+ * connection both ways, and its creator removes a member through the menu of the member's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatForTopicGrounpActivityTest {
+    private ImServer server;
+    private String a;
+    private String b;
+    private String group;
+
+    /** The group message databases outlive the test (process-wide instances): this test's rows go. */
+    @After
+    public void stop() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (server != null) {
+            server.stop();
+        }
+        GrounpMessageContentDao messages = MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao();
+        GrounpConversationDao conversations = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
+        for (String user : new String[]{a, b}) {
+            if (user != null) {
+                messages.delete(messages.getMessagesForOne(user, group));
+                conversations.delete(conversations.getConverstaionByFromId(group, user).toArray(new GrounpConversationData[0]));
+            }
+        }
+    }
+
+    @Test
+    public void membersTalkAndTheCreatorRemovesOne() throws Exception {
+        if (System.getProperty("ouyu.im.hosts") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+            }
+        }
+        TestBackend.start();
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String tokenA = signUp("13800001541");
+        String tokenB = signUp("13800001542");
+        post("/user/uploadBasicInfo", tokenB, "nickname", "Mei");
+        long now = System.currentTimeMillis() / 1000;
+        group = post("/partyactivity/releaseActivity", tokenA, "subject", "周六羽毛球", "description", "体育馆三号场", "labelId", "2",
+                "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 7200), "memberCount", "6")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        post("/partygroupchatmember/joinGroup", tokenB, "groupId", group);
+        b = signIn(tokenB);
+        a = signIn(tokenA);
+        server.joinGroup(group, a);
+        server.joinGroup(group, b);
+        login(ims, a, new IMSEventListener(a, tokenA));
+
+        // the creator's chat, as the circle opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
+                .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "运动")
+                .putExtra("grounptittle", "周六羽毛球").putExtra("grounptype", 2);
+        ChatForTopicGrounpActivity chat = Robolectric.buildActivity(ChatForTopicGrounpActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        assertTrue("members shown", TestBackend.await(() -> ((ViewGroup) chat.findViewById(R.id.ll_headcontent)).getChildCount() == 2));
+        ((EditText) chat.findViewById(R.id.ed_textinput)).setText("欢迎大家");
+        chat.findViewById(R.id.tx_send).performClick();
+
+        // the member's connection receives it and answers
+        List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
+        List<Object> reports = new CopyOnWriteArrayList<>();
+        login(ims, b, new IMSEventListener(b, tokenB) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (msg instanceof Probufmessage.FPMessage) {
+                    received.add((Probufmessage.FPMessage) msg);
+                } else if (msg instanceof Probufmessage.MessageBase) {
+                    reports.add(msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        });
+        assertTrue("member received", TestBackend.await(() -> !received.isEmpty()));
+        assertEquals(group, received.get(0).getTo());
+        assertEquals("欢迎大家", received.get(0).getBody().getText());
+        answer(b, group, "周六见");
+        assertTrue("answer taken", TestBackend.await(() -> !reports.isEmpty()));
+
+        login(ims, a, new IMSEventListener(a, tokenA));
+        assertTrue("answer listed", TestBackend.await(() -> laidOut(root) && message(root, "周六见") != null));
+
+        // the member's message opens the member menu; the creator removes the member
+        message(root, "周六见").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        chat.grounpCaozuoDialog.getTxTick().performClick();
+        assertTrue("removed", TestBackend.await(() -> ((ViewGroup) chat.findViewById(R.id.ll_headcontent)).getChildCount() == 1));
+        assertEquals("0", post("/party/getUserGroupJoinedStatus", tokenB, "groupId", group).getAsJsonObject("data").get("result").getAsString());
+    }
+
+    private static boolean laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** The message row that shows the text. */
+    private static View message(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (view != null && !(view instanceof ChatGrounpMessagecontView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = message(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A connection another screen left open is closed first. */
+    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        UserInfo.Rsakey = "";
+        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
+                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+        assertTrue("connected", TestBackend.await(() -> !UserInfo.Rsakey.isEmpty()));
+    }
+
+    /** The member's answer, sent to the group as the group chat screen sends a text. */
+    private static void answer(String from, String group, String text) throws Exception {
+        String ext = "{\"grounp\":{\"grounpid\":\"" + group + "\",\"type\":2},\"sender\":{\"userId\":\"" + from + "\",\"name\":\"Mei\",\"userIcon\":\"\"}}";
+        Probufmessage.FPMessage message = Probufmessage.FPMessage.newBuilder()
+                .setFrom(from).setTo(group).setType(Probufmessage.MessageType.GROUP).setGroupSender(from).setExt(ext)
+                .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
+                .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
+        String key = RsaUtils.randomStr(32);
+        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
+                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
+                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
+                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
+                .build(), 1001);
+    }
+}
