@@ -247,9 +247,10 @@ class PartyPaths {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("canTalk", party.expired() ? 0 : 1);
                 data.put("createUserId", party.creator.account);
-                data.put("createor", party.creator.nickname);
+                data.put("createor", party.creator.account);
                 data.put("expireTime", party.expired() ? 0 : left);
-                data.put("expired", party.end);
+                // both the seconds left (the screens count down from the time they asked)
+                data.put("expired", party.expired() ? 0 : left);
                 data.put("gatherId", "");
                 data.put("groupchat", 1);
                 data.put("relationId", party.id);

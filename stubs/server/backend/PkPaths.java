@@ -1,7 +1,8 @@
 /*
  * The back-end stand-in's PK paths: a signed-in user challenges another (over a task between
  * them) to a PK, which has a group chat like a topic's (PartyPaths keeps it, 20 minutes long);
- * the challenged one answers and joins it; each side submits evidence, which both see.
+ * the challenged one answers and joins it; each side submits evidence, which both see; the PK's
+ * detail shows its two sides, and each signed-in user may vote once for one of them.
  */
 package server.backend;
 
@@ -17,6 +18,8 @@ class PkPaths {
         final String opponent;
         final String mission;
         final List<Map<String, Object>> evidence = new ArrayList<>();
+        /** Each voter's side (an account). */
+        final Map<String, String> votes = new LinkedHashMap<>();
 
         Pk(PartyPaths.Party group, String opponent, String mission) {
             this.group = group;
@@ -95,12 +98,46 @@ class PkPaths {
             return null;
         });
 
+        server.path("/partypk/detail", call -> {
+            call.user();
+            synchronized (parties) {
+                Pk pk = pk(pks, call.require("id"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                side(server, data, "creator", pk.group.creator.account, pk);
+                side(server, data, "receiver", pk.opponent, pk);
+                return data;
+            }
+        });
+
+        server.path("/partypk/vote", call -> {
+            Accounts.User me = call.user();
+            String side = call.require("userId");
+            synchronized (parties) {
+                Pk pk = pk(pks, call.require("id"));
+                if (!(side.equals(pk.group.creator.account) || side.equals(pk.opponent)) || pk.group.expired()
+                        || pk.votes.containsKey(me.account)) {
+                    throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+                }
+                pk.votes.put(me.account, side);
+            }
+            return null;
+        });
+
         server.path("/partypk/evidenceList", call -> {
             call.user();
             synchronized (parties) {
                 return new ArrayList<>(pk(pks, call.require("id")).evidence);
             }
         });
+    }
+
+    /** One side of the PK: its user and the votes it has. */
+    private static void side(BackendServer server, Map<String, Object> data, String name, String account, Pk pk) {
+        Accounts.User user = PartyPaths.user(server, account);
+        data.put(name + "Id", user.account);
+        data.put(name + "Nickname", user.nickname);
+        data.put(name + "Avatar", server.objects.url(user.avatar));
+        data.put(name + "Votes", pk.votes.values().stream().filter(account::equals).count());
     }
 
     private static Pk pk(Map<String, Pk> pks, String id) throws BackendServer.ApiError {

@@ -17,7 +17,7 @@ public class ChatForPkGrounpActivity$50$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State slots must keep the order onClick fills them: listener, view, join point.
-        ChatForPkGrounpActivity$50$1.onClickBody((ChatForPkGrounpActivity$50$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ChatForPkGrounpActivity$50$1.onClick_aroundBody0((ChatForPkGrounpActivity$50$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,19 +16,31 @@ import android.widget.TextView;
 
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.bean.GrounpInfoBean;
+import com.fendevik.ouyu.bean.AmousListInfoBean;
+import com.fendevik.ouyu.bean.ChangeNickBean;
+import com.fendevik.ouyu.bean.PkDetailBean;
+import com.fendevik.ouyu.bean.WalletInfobean;
 import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.activity.PersonHomePageActivity;
+import com.fendevik.ouyu.roomdata.GrounpConversationData;
+import com.fendevik.ouyu.utils.OkCallback;
 import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
+import com.fendevik.ouyu.view.ChangeNameAndHeadIconDialog;
 import com.fendevik.ouyu.view.MyProgressBar;
+import com.fendevik.ouyu.view.PkguizeDialog;
+import com.fendevik.ouyu.view.ShareShowDialog;
+import com.lxj.xpopup.XPopup;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -88,6 +101,16 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
     Timer timer;
     TimerTask task;
     Handler hdseekbar;
+    /** The PK's two sides, as /partypk/detail answers them. */
+    PkDetailBean.DataBean pkDetailInfo;
+    int grounptype = 3;
+    String anonymousId = "";
+    String anonymousNick = "";
+    String anomynmouHead = "";
+    int showNickc = 0;
+    ChangeNameAndHeadIconDialog changeNameAndHeadIconDialog;
+    ShareShowDialog shareShowDialog;
+    List<GrounpConversationData> conversationDatas;
 
     @Override
     public int getLayout() {
@@ -117,12 +140,22 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
         MyApplication.currentChatGrounpId = chatUserId;
         doGetUid();
         getGrounpInfo(chatUserId);
+        if (iscreate == 1) {
+            // the PK's rules; their button leads to the user's identity card
+            PkguizeDialog pkguizeDialog = new PkguizeDialog(mContext);
+            pkguizeDialog.show();
+            pkguizeDialog.getTxZdl().setOnClickListener(new ChatForPkGrounpActivity$11(this, pkguizeDialog));
+        }
     }
 
     @Override
     public void setListener() {
         txSend.setOnClickListener(this);
         ivMorecz.setOnClickListener(this);
+        ivJuzheng.setOnClickListener(new ChatForPkGrounpActivity$15(this));
+        ivShare.setOnClickListener(new ChatForPkGrounpActivity$16(this));
+        rlPkleft.setOnClickListener(new ChatForPkGrounpActivity$19(this));
+        rlPkright.setOnClickListener(new ChatForPkGrounpActivity$20(this));
         edTextinput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -144,31 +177,104 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
     final void getGrounpInfo(String grounId) {
         HashMap map = new HashMap();
         map.put("groupId", grounId);
-        OkUtils.PostOk("/partygroupchat/detail", map, new MyOkCallback(this, mContext, hd) {
-            @Override
-            public void ReTry() {
-                super.ReTry();
-                getGrounpInfo(grounId);
-            }
+        OkUtils.PostOk("/partygroupchat/detail", map, new ChatForPkGrounpActivity$8(this, this, mContext, hd, grounId));
+    }
 
+    /** The PK's two sides; a tap on either's picture opens that user's page. */
+    final void getPkInfo(String id, int flag) {
+        HashMap map = new HashMap();
+        map.put("id", id);
+        OkUtils.PostOk("/partypk/detail", map, new OkCallback(mContext) {
             @Override
             public void SucessResponse(String s) {
                 super.SucessResponse(s);
-                GrounpInfoBean grounpInfoBean = JSON.parseObject(s, GrounpInfoBean.class);
-                gcantalk = grounpInfoBean.getData().getGroupchat();
-                if (gcantalk == 2) {
-                    txCannotchat.setVisibility(View.VISIBLE);
-                }
-                grounpguoqitaime = grounpInfoBean.getData().getExpireTime() * 1000L;
-                if (grounpInfoBean.getData().getState() == 1) {
-                    qunsytime = grounpguoqitaime;
-                    doDaojishi();
-                } else {
-                    llTopicTimeshow.setVisibility(View.GONE);
-                }
-                grounpcreater = grounpInfoBean.getData().getCreateUserId();
+                pkDetailInfo = gson.fromJson(s, PkDetailBean.class).getData();
+                txLeft.setText(pkDetailInfo.getCreatorNickname());
+                txRight.setText(pkDetailInfo.getReceiverNickname());
+                Glide.with(mContext).load(pkDetailInfo.getCreatorAvatar()).into(ivQunzhu);
+                Glide.with(mContext).load(pkDetailInfo.getReceiverAvatar()).into(ivBeipkz);
+                ivQunzhu.setOnClickListener(new ChatForPkGrounpActivity$29(ChatForPkGrounpActivity.this, pkDetailInfo.getCreatorId()));
+                ivBeipkz.setOnClickListener(new ChatForPkGrounpActivity$29(ChatForPkGrounpActivity.this, pkDetailInfo.getReceiverId()));
+            }
+
+            @Override
+            public void ReTry() {
+                super.ReTry();
+                getPkInfo(id, flag);
             }
         });
+    }
+
+    /** A vote for one side of the PK. */
+    final void doToupiao(String userId) {
+        HashMap map = new HashMap();
+        map.put("id", pkid);
+        map.put("userId", userId);
+        OkUtils.PostOk("/partypk/vote", map, new OkCallback(mContext) {
+            @Override
+            public void SucessResponse(String s) {
+                super.SucessResponse(s);
+                Out.toastShort(mContext, "操作成功！");
+                getPkInfo(pkid, 1);
+            }
+        });
+    }
+
+    final void getNiming(String grounId) {
+        HashMap map = new HashMap();
+        map.put("groupId", grounId);
+        OkUtils.PostOk("/partygroupchatmember/getGroupMemberCard", map, new ChatForPkGrounpActivity$6(this, this, mContext, hd, grounId));
+    }
+
+    final void getMyWalletInfo() {
+        OkUtils.PostOk("/balance/getMyWallet", null, new OkCallback(mContext) {
+            @Override
+            public void SucessResponse(String s) {
+                super.SucessResponse(s);
+                WalletInfobean wallet = gson.fromJson(s, WalletInfobean.class);
+                if (Integer.parseInt(wallet.getData().getDiamond()) >= 10) {
+                    doChangeSfk("1");
+                } else {
+                    Out.toastShort(mContext, "钻石余额不足！");
+                }
+            }
+        });
+    }
+
+    /** Takes another anonymous identity: operate 1 for diamonds, 2 after a share. */
+    final void doChangeSfk(String operate) {
+        HashMap map = new HashMap();
+        map.put("operate", operate);
+        map.put("groupId", chatUserId);
+        OkUtils.PostOk("/partygroupchatmember/modifyMemberCard", map, new OkCallback(mContext) {
+            @Override
+            public void SucessResponse(String s) {
+                super.SucessResponse(s);
+                anonymousId = JSON.parseObject(s, ChangeNickBean.class).getData().getAnonymousId();
+                AmousListInfoBean.AmousInfo amousInfo = MyApplication.getInstance().getAmousInfoById(anonymousId);
+                if (amousInfo != null) {
+                    anonymousNick = amousInfo.getNickname();
+                    anomynmouHead = amousInfo.getAvatar();
+                }
+                if (changeNameAndHeadIconDialog != null) {
+                    changeNameAndHeadIconDialog.getTxName().setText(anonymousNick);
+                    Glide.with(mContext).load(anomynmouHead).into(changeNameAndHeadIconDialog.getCvHead());
+                    changeNameAndHeadIconDialog.getRlDochange().setVisibility(View.GONE);
+                    changeNameAndHeadIconDialog.getTxShare().setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    /** The share dialog; flag 1 changes the identity card once a share is done. */
+    final void doShare(int flag) {
+        shareShowDialog = new ShareShowDialog(mContext, 1);
+        new XPopup.Builder(mContext).asCustom(shareShowDialog).show();
+        hd.postDelayed(new ChatForPkGrounpActivity$50(this, flag), 200L);
+    }
+
+    final void getUserInfo(String userId) {
+        startActivity(new Intent(mContext, PersonHomePageActivity.class).putExtra("uid", userId));
     }
 
     /**

@@ -1,0 +1,164 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import static com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest.toast;
+import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.signIn;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.ui.PKProofActivity;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.fendevik.ouyu.roomdata.MessageContentData;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A PK: one user challenges another from their one-to-one chat, the other takes it up; in the PK's
+ * group chat a vote is cast and evidence is submitted and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatForPkGrounpActivityTest {
+    private String a;
+    private String b;
+
+    /** The message database outlives the test (a process-wide instance): this test's rows go. */
+    @After
+    public void stop() {
+        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+        if (a != null && b != null) {
+            messages.delete(messages.getMessagesForOne(a, b));
+            messages.delete(messages.getMessagesForOne(b, a));
+        }
+    }
+
+    @Test
+    public void aChallengeIsTakenUpVotedOnAndProved() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13800001551");
+        String tokenB = signUp("13800001552");
+        post("/user/uploadBasicInfo", tokenA, "nickname", "Lin");
+        post("/user/uploadBasicInfo", tokenB, "nickname", "Mei");
+        b = signIn(tokenB);
+        a = signIn(tokenA);
+
+        // the challenger's chat row offers a PK over the task's gift
+        Intent pk = tap(a, b, "notgetgift@7", "没收到礼物？和Ta PK！>>");
+        assertEquals(ChatForPkGrounpActivity.class.getName(), pk.getComponent().getClassName());
+        assertEquals(1, pk.getIntExtra("iscreate", 0));
+        String pkId = pk.getStringExtra("pkid");
+
+        // the challenged one takes it up from the message the challenge left
+        signIn(tokenB);
+        Intent taken = tap(b, a, "getpk@" + pkId, "Ta发起了PK，快去迎战！>>");
+        assertEquals(pk.getStringExtra("gid"), taken.getStringExtra("gid"));
+        ChatForPkGrounpActivity chat = Robolectric.buildActivity(ChatForPkGrounpActivity.class, taken).setup().get();
+        assertTrue("the two sides", TestBackend.await(() -> "Lin".equals(((TextView) chat.findViewById(R.id.tx_left)).getText().toString())
+                && "Mei".equals(((TextView) chat.findViewById(R.id.tx_right)).getText().toString())));
+        assertTrue(((TextView) chat.findViewById(R.id.tx_djscc)).getText().toString().startsWith("PK倒计时：19"));
+        chat.findViewById(R.id.rl_pkleft).performClick();
+        assertTrue("voted", TestBackend.await(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, post("/partypk/detail", tokenB, "id", pkId).getAsJsonObject("data").get("creatorVotes").getAsInt());
+
+        // evidence, from the PK chat's evidence list
+        chat.findViewById(R.id.iv_juzheng).performClick();
+        Activity list = Robolectric.buildActivity(ZhengjuListActvity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.ll_more).performClick();
+        Intent proofIntent = shadowOf(list).getNextStartedActivity();
+        PKProofActivity proof = Robolectric.buildActivity(PKProofActivity.class, proofIntent).setup().get();
+        ((EditText) proof.findViewById(R.id.et_feed)).setText("礼物没有收到的截图");
+        picture(proof);
+        proof.findViewById(R.id.tv_submit).performClick();
+        assertTrue("submitted", TestBackend.await(() -> proof.isFinishing()));
+        assertEquals("提交成功", toast());
+        shadowOf(list).receiveResult(proofIntent, 10, null);
+        assertTrue("listed", TestBackend.await(() -> shows(list.getWindow().getDecorView(), "礼物没有收到的截图")));
+    }
+
+    /** Opens the user's chat with the peer, holding a message with the ext, and taps its PK row. */
+    private static Intent tap(String user, String peer, String vipext, String row) throws InterruptedException {
+        MessageContentData message = new MessageContentData();
+        message.setMsg_id("" + System.nanoTime());
+        message.setFromid(peer);
+        message.setOwenid(user);
+        message.setSenderId(peer);
+        message.setMessageType("0");
+        message.setTextContent("");
+        message.setVipext(vipext);
+        message.setTime(System.currentTimeMillis());
+        MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(message);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForSingleActivity.class)
+                .putExtra("nickName", "").putExtra("userId", peer).putExtra("headicon", "");
+        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        assertTrue("row shown", TestBackend.await(() -> laidOut(root) && shows(root, row)));
+        while (shadowOf(chat).getNextStartedActivity() != null) {
+            // what the chat opened on its own
+        }
+        find(root, row).performClick();
+        assertTrue("PK chat opened", TestBackend.await(() -> shadowOf(chat).peekNextStartedActivity() != null));
+        return shadowOf(chat).getNextStartedActivity();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** A picture picked in the gallery the add tile opens, as the picker hands it back. */
+    private static void picture(Activity activity) throws Exception {
+        laidOut(activity.getWindow().getDecorView());
+        ((RecyclerView) activity.findViewById(R.id.rv_photo)).getChildAt(0).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        File file = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia(file.getPath(), "image/png", 40, 30, 0);
+        media.setCompressPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
+    }
+}
