@@ -387,7 +387,7 @@ class PartyPaths {
             }
             list.sort(Comparator.comparingInt(row -> -Integer.parseInt((String) row.get("num"))));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", list.subList(0, Math.min(list.size(), MePaths.PAGE)));
+            data.put("list", list);
             return data;
         });
 

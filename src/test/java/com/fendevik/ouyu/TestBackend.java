@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -55,6 +56,12 @@ public final class TestBackend {
                 }
             });
             listening = true;
+            // the IM port the back end hands out: a free one, whichever test starts first
+            if (System.getProperty("ouyu.im.hosts") == null) {
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+                }
+            }
             System.setProperty("ouyu.server", new BackendServer(0).start().baseUrl());
         }
     }

@@ -67,7 +67,8 @@ public class SearchTopicFragmentTest {
         // the post screen's topic list, as it opens it for a result
         ActivityController<AddTopicActivity> add = Robolectric.buildActivity(AddTopicActivity.class).setup();
         View list = add.get().getWindow().getDecorView();
-        assertTrue("offered", TestBackend.await(() -> row(list, "#露营装备") != null));
+        RecyclerView hot = add.get().findViewById(R.id.rcv_remen);
+        assertTrue("offered", TestBackend.await(() -> scrolledTo(hot, list, "#露营装备")));
         row(list, "#露营装备").performClick();
         ShadowActivity shadow = shadowOf(add.get());
         assertEquals(44, shadow.getResultCode());
@@ -109,6 +110,19 @@ public class SearchTopicFragmentTest {
         });
         assertTrue(TestBackend.await(() -> answer.get() != null));
         assertTrue(answer.get(), answer.get().contains("\"code\":\"0\""));
+    }
+
+    /** Whether a row of the list shows the text once scrolled to. */
+    private static boolean scrolledTo(RecyclerView list, View root, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            if (row(root, text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The list row that shows the text. */
