@@ -7,6 +7,7 @@ package server.backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +24,8 @@ class MessagePaths {
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.computeIfAbsent(me, u -> new LinkedHashSet<>()).add(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/unfollow", call -> {
@@ -32,8 +33,8 @@ class MessagePaths {
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.getOrDefault(me, new LinkedHashSet<>()).remove(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/friends", call -> people(server, following, call.user().account, 1));
@@ -82,6 +83,13 @@ class MessagePaths {
         return user;
     }
 
+    /** The follow and unfollow answer: isMutual 1 when the two now follow each other. */
+    private static Map<String, Object> mutual(Map<String, Set<String>> following, String me, String other) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isMutual", relationship(following, me, other) == 1 ? 1 : 0);
+        return data;
+    }
+
     /**
      * 0 none, 1 both follow each other (friends), 2 me follows other, 3 other follows me.
      */
@@ -119,6 +127,8 @@ class MessagePaths {
             }
             row.put("pictures", new ArrayList<>());
             row.put("officalLabels", new ArrayList<>());
+            // A follower stays hidden until the user unlocks it with pink diamonds (/unlock/fans).
+            row.put("isVague", page == 3 && !server.balances.unlocked(me, "fans/" + account) ? "1" : "0");
             list.add(row);
         }
         Map<String, Object> data = new HashMap<>();

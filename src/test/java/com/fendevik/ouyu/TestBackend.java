@@ -35,6 +35,7 @@ public final class TestBackend {
     private static final Pattern SMS = Pattern.compile("SMS to \\+\\d+ (\\d+) .*code (\\d{6})");
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static boolean listening;
+    private static BackendServer server;
 
     public static synchronized void start() throws IOException {
         if (!listening) {
@@ -62,8 +63,15 @@ public final class TestBackend {
                     System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
                 }
             }
-            System.setProperty("ouyu.server", new BackendServer(0).start().baseUrl());
+            server = new BackendServer(0).start();
         }
+        // Test classes in another Robolectric sandbox start their own: the app goes to this one.
+        System.setProperty("ouyu.server", server.baseUrl());
+    }
+
+    /** The running back end (for what only an outside service would do to it, such as paying). */
+    public static BackendServer server() {
+        return server;
     }
 
     /** The last code the server sent to the number, or null. */
