@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
@@ -29,6 +33,7 @@ import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.im.MessageProcessor;
+import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
 import com.fendevik.ouyu.roomdata.GrounpConversationDao;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
@@ -49,7 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * An activity's group chat, opened as the circle opens it: its members' messages pass over the IM
- * connection both ways, and its creator removes a member through the menu of the member's message.
+ * connection both ways, its creator removes a member through the menu of the member's message and
+ * dismisses the group from the message tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatForTopicGrounpActivityTest {
@@ -141,6 +147,19 @@ public class ChatForTopicGrounpActivityTest {
         chat.grounpCaozuoDialog.getTxTick().performClick();
         assertTrue("removed", TestBackend.await(() -> ((ViewGroup) chat.findViewById(R.id.ll_headcontent)).getChildCount() == 1));
         assertEquals("0", post("/party/getUserGroupJoinedStatus", tokenB, "groupId", group).getAsJsonObject("data").get("result").getAsString());
+
+        // the message tab's row of the group: its creator dismisses it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.ll_right).performClick();
+        RecyclerView rows = tab.getView().findViewById(R.id.recyclerViewgrounp);
+        assertTrue("listed", TestBackend.await(() -> laidOut(rows) && rows.getChildCount() == 1));
+        Button dismiss = rows.getChildAt(0).findViewById(R.id.btnDelete);
+        assertEquals("解散群聊", dismiss.getText().toString());
+        dismiss.performClick();
+        assertTrue("dismissed", TestBackend.await(() -> rows.getAdapter().getItemCount() == 0));
+        assertEquals(2, post("/partygroupchat/detail", tokenA, "groupId", group).getAsJsonObject("data").get("state").getAsInt());
     }
 
     private static boolean laidOut(View root) {
