@@ -539,7 +539,8 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                         llTopicTimeshow.setVisibility(View.GONE);
                     }
                 }
-                grounpguoqitaime = grounpInfoBean.getData().getExpireTime() * 1000;
+                // in seconds, as the message tab reads it from the messages' ext
+                grounpguoqitaime = grounpInfoBean.getData().getExpireTime();
 
 
                 if (grounptype == 1) {
