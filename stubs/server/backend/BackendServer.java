@@ -62,6 +62,8 @@ public class BackendServer {
     final Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
+    /** Group invitations (invited account to group ids): MessagePaths keeps them, GroupPaths answers them. */
+    final Map<String, Set<String>> invitations = new HashMap<>();
     /** The orders placed for payments, by order number: WalletPaths places them. */
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** The released topics, activities and PKs with their group chats: PartyPaths and PkPaths keep them. */
@@ -95,6 +97,7 @@ public class BackendServer {
         SettingsPaths.add(this);
         WalletPaths.add(this);
         ProfilePaths.add(this);
+        GroupPaths.add(this);
         PartyPaths.add(this);
         PkPaths.add(this);
     }

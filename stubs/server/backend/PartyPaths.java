@@ -260,9 +260,13 @@ class PartyPaths {
             }
         });
 
+        // A group chat of the group paths (GroupPaths) takes its joins there.
         server.path("/partygroupchatmember/joinGroup", call -> {
             Accounts.User me = call.user();
             synchronized (parties) {
+                if (parties.stream().noneMatch(p -> p.groupId.equals(call.param("groupId")))) {
+                    return null;
+                }
                 Party party = group(parties, call);
                 if (party.expired()) {
                     throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");

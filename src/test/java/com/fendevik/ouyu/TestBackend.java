@@ -57,7 +57,8 @@ public final class TestBackend {
                 }
             });
             listening = true;
-            // the IM port the back end hands out: a free one, whichever test starts first
+            // The IM stand-in the tests start listens where the back end says: a free port, not
+            // the default one other runs on the machine may hold.
             if (System.getProperty("ouyu.im.hosts") == null) {
                 try (ServerSocket socket = new ServerSocket(0)) {
                     System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
