@@ -69,6 +69,8 @@ public class BackendServer {
     final Map<String, Set<String>> invitations = new HashMap<>();
     /** The orders placed for payments, by order number: WalletPaths places them. */
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** The released topics, activities and PKs with their group chats: PartyPaths and PkPaths keep them. */
+    final List<PartyPaths.Party> parties = new ArrayList<>();
     final ObjectStore objects;
     final String imHosts;
 
@@ -101,6 +103,8 @@ public class BackendServer {
         GroupPaths.add(this);
         PostDetailPaths.add(this);
         InteractionPaths.add(this);
+        PartyPaths.add(this);
+        PkPaths.add(this);
     }
 
     public BackendServer(int port) throws IOException {
@@ -123,6 +127,11 @@ public class BackendServer {
             both.putAll((Map<?, ?>) second);
             return both;
         });
+    }
+
+    /** The handler of a path, or null: one path's answer read by another. */
+    Handler handler(String path) {
+        return paths.get(path);
     }
 
     public BackendServer start() {
