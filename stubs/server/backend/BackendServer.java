@@ -58,8 +58,19 @@ public class BackendServer {
     final List<Map<String, Object>> posts = new ArrayList<>();
     /** Who follows whom (account to followed accounts): MessagePaths keeps it, NewsPaths reads it. */
     final Map<String, Set<String>> following = new HashMap<>();
+    /** Each post's likers and comments (newest first) by post id: TopicPaths keeps them, the detail and interaction paths read them. */
+    final Map<String, Map<String, Accounts.User>> likers = new HashMap<>();
+    final Map<String, List<Map<String, Object>>> comments = new HashMap<>();
+    /** Who likes each comment (comment id to accounts): PostDetailPaths keeps it, the comment list reads it. */
+    final Map<String, Set<String>> commentLikers = new HashMap<>();
     /** Each account's points and diamonds: the wallet, unlock and gift paths share them. */
     final Balances balances = new Balances();
+    /** Group invitations (invited account to group ids): MessagePaths keeps them, GroupPaths answers them. */
+    final Map<String, Set<String>> invitations = new HashMap<>();
+    /** The orders placed for payments, by order number: WalletPaths places them. */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** The released topics, activities and PKs with their group chats: PartyPaths and PkPaths keep them. */
+    final List<PartyPaths.Party> parties = new ArrayList<>();
     /** The released bubbles, newest first: BubblePaths keeps them, MapPaths shows each user's live one. */
     final List<BubblePaths.Bubble> bubbles = new ArrayList<>();
     /** Where each user last said it was on the map: MapPaths keeps it, the route paths read it. */
@@ -90,6 +101,14 @@ public class BackendServer {
         TopicPaths.add(this);
         SearchPaths.add(this);
         BlockPaths.add(this);
+        SettingsPaths.add(this);
+        WalletPaths.add(this);
+        ProfilePaths.add(this);
+        GroupPaths.add(this);
+        PostDetailPaths.add(this);
+        InteractionPaths.add(this);
+        PartyPaths.add(this);
+        PkPaths.add(this);
         BubblePaths.add(this);
         RoutePaths.add(this);
         MissionPaths.add(this);
@@ -115,6 +134,11 @@ public class BackendServer {
             both.putAll((Map<?, ?>) second);
             return both;
         });
+    }
+
+    /** The handler of a path, or null: one path's answer read by another. */
+    Handler handler(String path) {
+        return paths.get(path);
     }
 
     public BackendServer start() {

@@ -7,6 +7,7 @@ package server.backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -16,15 +17,15 @@ class MessagePaths {
 
     static void add(BackendServer server) {
         Map<String, Set<String>> following = server.following;
-        Map<String, Set<String>> invitations = new HashMap<>();
+        Map<String, Set<String>> invitations = server.invitations;
 
         server.path("/user/follow", call -> {
             String me = call.user().account;
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.computeIfAbsent(me, u -> new LinkedHashSet<>()).add(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/unfollow", call -> {
@@ -32,8 +33,8 @@ class MessagePaths {
             String other = known(server, call.require("user_id")).account;
             synchronized (following) {
                 following.getOrDefault(me, new LinkedHashSet<>()).remove(other);
+                return mutual(following, me, other);
             }
-            return null;
         });
 
         server.path("/user/friends", call -> people(server, following, call.user().account, 1));
@@ -57,9 +58,14 @@ class MessagePaths {
         server.path("/group/invite", call -> {
             call.user();
             String groupId = call.require("groupId");
-            String userId = call.require("userId");
+            // The app's invite screens send the invited users as a JSON array.
+            if (call.body.get("userIds") == null || !call.body.get("userIds").isJsonArray()) {
+                throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
+            }
             synchronized (invitations) {
-                invitations.computeIfAbsent(userId, u -> new LinkedHashSet<>()).add(groupId);
+                for (com.google.gson.JsonElement userId : call.body.getAsJsonArray("userIds")) {
+                    invitations.computeIfAbsent(userId.getAsString(), u -> new LinkedHashSet<>()).add(groupId);
+                }
             }
             return null;
         });
@@ -80,6 +86,13 @@ class MessagePaths {
             throw new BackendServer.ApiError("1017", "USER_ID_ERROR");
         }
         return user;
+    }
+
+    /** The follow and unfollow answer: isMutual 1 when the two now follow each other. */
+    private static Map<String, Object> mutual(Map<String, Set<String>> following, String me, String other) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isMutual", relationship(following, me, other) == 1 ? 1 : 0);
+        return data;
     }
 
     /**
@@ -119,6 +132,8 @@ class MessagePaths {
             }
             row.put("pictures", new ArrayList<>());
             row.put("officalLabels", new ArrayList<>());
+            // A follower stays hidden until the user unlocks it with pink diamonds (/unlock/fans).
+            row.put("isVague", page == 3 && !server.balances.unlocked(me, "fans/" + account) ? "1" : "0");
             list.add(row);
         }
         Map<String, Object> data = new HashMap<>();

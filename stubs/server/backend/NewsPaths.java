@@ -48,7 +48,9 @@ class NewsPaths {
                     JsonObject source = e.getAsJsonObject();
                     Map<String, Object> resource = new LinkedHashMap<>();
                     resource.put("type", text(source, "mediaType"));
-                    resource.put("mediaPath", text(source, "mediaPath"));
+                    // The app sends the object key it uploaded; the lists load the URL it is served at.
+                    resource.put("mediaPath", server.objects.url(text(source, "mediaPath")));
+                    resource.put("previewPath", server.objects.url(text(source, "mediaPath")));
                     resource.put("duration", text(source, "mediaDuration"));
                     resource.put("width", text(source, "width"));
                     resource.put("height", text(source, "height"));
@@ -83,7 +85,7 @@ class NewsPaths {
 
         BackendServer.Handler newest = call -> {
             synchronized (posts) {
-                return page(call, new ArrayList<>(posts));
+                return page(call, asSeen(server, viewer(call), posts));
             }
         };
         server.path("/essay/newestList", newest);
@@ -102,7 +104,7 @@ class NewsPaths {
                     }
                 }
             }
-            return page(call, theirs);
+            return page(call, asSeen(server, call.user(), theirs));
         });
         server.path("/essay/nearbyList", call -> {
             double lat = number(call.param("lat"));
@@ -121,7 +123,7 @@ class NewsPaths {
                 }
             }
             near.sort(Comparator.comparingDouble(kms::get));
-            return page(call, near);
+            return page(call, asSeen(server, viewer(call), near));
         });
     }
 
@@ -134,12 +136,30 @@ class NewsPaths {
         return data;
     }
 
+    /** The user whose access token asks, or null when none is signed in. */
+    static Accounts.User viewer(Call call) {
+        return call.server.accounts.byToken(call.header("access-token"));
+    }
+
+    /** Copies of the posts, each answering `liked` for the viewer (false when nobody is signed in). */
+    static List<Map<String, Object>> asSeen(BackendServer server, Accounts.User viewer, List<Map<String, Object>> posts) {
+        List<Map<String, Object>> seen = new ArrayList<>();
+        synchronized (server.posts) {
+            for (Map<String, Object> post : posts) {
+                Map<String, Object> copy = new LinkedHashMap<>(post);
+                copy.put("liked", viewer != null && server.likers.getOrDefault((String) post.get("id"), Map.of()).containsKey(viewer.account));
+                seen.add(copy);
+            }
+        }
+        return seen;
+    }
+
     private static String text(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static double number(String s) {
+    static double number(String s) {
         try {
             return Double.parseDouble(s);
         } catch (RuntimeException e) {

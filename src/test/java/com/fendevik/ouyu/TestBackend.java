@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,6 +35,7 @@ public final class TestBackend {
     private static final Pattern SMS = Pattern.compile("SMS to \\+\\d+ (\\d+) .*code (\\d{6})");
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static boolean listening;
+    private static BackendServer server;
 
     public static synchronized void start() throws IOException {
         if (!listening) {
@@ -55,8 +57,22 @@ public final class TestBackend {
                 }
             });
             listening = true;
-            System.setProperty("ouyu.server", new BackendServer(0).start().baseUrl());
+            // The IM stand-in the tests start listens where the back end says: a free port, not
+            // the default one other runs on the machine may hold.
+            if (System.getProperty("ouyu.im.hosts") == null) {
+                try (ServerSocket socket = new ServerSocket(0)) {
+                    System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
+                }
+            }
+            server = new BackendServer(0).start();
         }
+        // Test classes in another Robolectric sandbox start their own: the app goes to this one.
+        System.setProperty("ouyu.server", server.baseUrl());
+    }
+
+    /** The running back end (for what only an outside service would do to it, such as paying). */
+    public static BackendServer server() {
+        return server;
     }
 
     /** The last code the server sent to the number, or null. */
