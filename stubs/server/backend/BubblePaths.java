@@ -239,14 +239,6 @@ class BubblePaths {
             return null;
         });
 
-        // how well the caller and the other user match (shared labels, wishes): none are kept here
-        server.path("/user/otherUserInfo", call -> {
-            call.user();
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("suitability", "0%");
-            return data;
-        });
-
         server.path("/bubblegift/getList", call -> {
             call.user();
             List<Map<String, Object>> list = new ArrayList<>();

@@ -18,6 +18,8 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.qiaoyu.GiftDialogFragment;
 
+import server.backend.WalletPaths;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +33,16 @@ import java.util.List;
 
 /**
  * The one-to-one chat's gift panel lists the gift catalogue; a gift sent with too few diamonds
- * shows the app's message.
+ * shows the app's message, one sent with enough is paid and its points go to the receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
 
     @Test
-    public void aGiftSentWithTooFewDiamondsShowsTheMessage() throws Exception {
+    public void aGiftIsPaidFromTheDiamondsAndTooFewShowTheMessage() throws Exception {
         TestBackend.start();
-        String to = TestBackend.post("/user/userinfo", signUp("13900000041", "Bo")).getAsJsonObject("data").get("account").getAsString();
+        String toToken = signUp("13900000041", "Bo");
+        String to = TestBackend.post("/user/userinfo", toToken).getAsJsonObject("data").get("account").getAsString();
         UserInfo.user_token = signUp("13900000042", "Ann");
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ChatForSingleActivity.class)
@@ -73,5 +76,18 @@ public class ChatGiftTest {
         GiftDialogFragment gifts = (GiftDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
         gifts.getTv_release().performClick();
         assertTrue("message shown", TestBackend.await(() -> " 钻石余额不足".equals(ShadowToast.getTextOfLatestToast())));
+
+        // with 60 diamonds recharged (the payment service's notice only a test gives) the rose goes
+        String me = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data").get("account").getAsString();
+        TestBackend.post("/order/taskPay", UserInfo.user_token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), me);
+        gifts.getTv_release().performClick();
+        assertTrue("sent", TestBackend.await(() -> gifts.getDialog() == null || !gifts.getDialog().isShowing()));
+        assertEquals("50", wallet(UserInfo.user_token).get("diamond").getAsString());
+        assertEquals("10", wallet(toToken).get("integral").getAsString());
+    }
+
+    private static com.google.gson.JsonObject wallet(String token) throws java.io.IOException {
+        return TestBackend.post("/balance/getMyWallet", token).getAsJsonObject("data");
     }
 }
