@@ -20,7 +20,13 @@ import com.fendevik.ouyu.qiaoyu.GiftDialogFragment;
 
 import server.backend.WalletPaths;
 
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.roomdata.ConversationDao;
+import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +43,30 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
+    private String me;
+    private String to;
+
+    /** The message databases outlive the test (process-wide instances): this test's rows go. */
+    @After
+    public void removeRows() {
+        if (me == null || to == null) {
+            return;
+        }
+        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+        messages.delete(messages.getMessagesForOne(me, to));
+        ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+        conversations.delete(conversations.getConverstaionByFromId(to, me).toArray(new ConversationData[0]));
+    }
 
     @Test
     public void aGiftIsPaidFromTheDiamondsAndTooFewShowTheMessage() throws Exception {
         TestBackend.start();
         String toToken = signUp("13900000041", "Bo");
-        String to = TestBackend.post("/user/userinfo", toToken).getAsJsonObject("data").get("account").getAsString();
+        to = TestBackend.post("/user/userinfo", toToken).getAsJsonObject("data").get("account").getAsString();
         UserInfo.user_token = signUp("13900000042", "Ann");
+        me = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data").get("account").getAsString();
         Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
         Intent intent = new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", "Bo").putExtra("userId", to).putExtra("headicon", "");
         ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
@@ -78,7 +100,6 @@ public class ChatGiftTest {
         assertTrue("message shown", TestBackend.await(() -> " 钻石余额不足".equals(ShadowToast.getTextOfLatestToast())));
 
         // with 60 diamonds recharged (the payment service's notice only a test gives) the rose goes
-        String me = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data").get("account").getAsString();
         TestBackend.post("/order/taskPay", UserInfo.user_token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
         WalletPaths.paid(TestBackend.server(), me);
         gifts.getTv_release().performClick();
