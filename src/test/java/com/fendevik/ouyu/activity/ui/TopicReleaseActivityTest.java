@@ -29,6 +29,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
@@ -70,10 +73,12 @@ public class TopicReleaseActivityTest {
         ((EditText) activity.findViewById(R.id.et_title)).setText("周六读书会");
         ((EditText) activity.findViewById(R.id.et_description)).setText("带一本喜欢的书");
         View root = activity.getWindow().getDecorView();
-        // the days as the calendar dialog reports them (its calendar, material-calendarview 1.4.3,
-        // needs the support library's ViewPager, which this build doesn't hold)
-        activity.sTime = System.currentTimeMillis() + 86400000L;
-        activity.eTime = System.currentTimeMillis() + 2 * 86400000L;
+        LocalDate start = LocalDate.now().plusDays(1);
+        LocalDate end = start.plusDays(2);
+        pickDay(activity, R.id.tv_start_time, start);
+        pickDay(activity, R.id.tv_end_time, end);
+        assertEquals(end.getYear() + "-" + end.getMonthValue() + "-" + end.getDayOfMonth(),
+                ((TextView) activity.findViewById(R.id.tv_end_time)).getText().toString());
         activity.findViewById(R.id.tv_count).performClick();
         TestBackend.await(() -> save(root) != null);
         save(root).performClick();
@@ -87,15 +92,26 @@ public class TopicReleaseActivityTest {
         JsonObject shownTopic = find(circle.getAsJsonArray("list"), "今晚去看流星雨");
         assertEquals(1, shownTopic.getAsJsonArray("coverImage").size());
         assertEquals(0, shownTopic.get("joined").getAsInt());
-        assertEquals(2, find(circle.getAsJsonArray("list"), "周六读书会").get("type").getAsInt());
+        JsonObject shownActivity = find(circle.getAsJsonArray("list"), "周六读书会");
+        assertEquals(2, shownActivity.get("type").getAsInt());
+        assertEquals(start, day(shownActivity.get("startTime").getAsLong()));
+        assertEquals(end, day(shownActivity.get("endTime").getAsLong()));
         find(post("/party/bulletScreenList", b, "type", "1").getAsJsonObject("data").getAsJsonArray("list"), "今晚去看流星雨");
     }
 
     @Test
-    public void aTopicWithoutTextIsNotReleased() throws Exception {
+    public void aTopicWithoutTextOrAnActivityWithoutItsStartIsNotReleased() throws Exception {
         TopicReleaseActivity topic = Robolectric.buildActivity(TopicReleaseActivity.class, label(1, null)).setup().get();
         topic.findViewById(R.id.tv_release).performClick();
         assertTrue(TestBackend.await(() -> "请填写吐槽内容".equals(toast())));
+
+        // the calendar dialog saved with no day tapped sets none
+        TopicActReleaseActivity activity = Robolectric.buildActivity(TopicActReleaseActivity.class, label(2, "1")).setup().get();
+        ((EditText) activity.findViewById(R.id.et_title)).setText("周六读书会");
+        activity.findViewById(R.id.tv_start_time).performClick();
+        save(activity.getWindow().getDecorView()).performClick();
+        activity.findViewById(R.id.tv_release).performClick();
+        assertTrue(TestBackend.await(() -> "请设置开始时间".equals(toast())));
     }
 
     /** The release screen as the release dialog opens it for a label. */
@@ -158,6 +174,32 @@ public class TopicReleaseActivityTest {
             }
         }
         throw new AssertionError(title + " not listed");
+    }
+
+    /** The day tapped in the calendar dialog the date field opens, then saved. */
+    private static void pickDay(Activity activity, int field, LocalDate day) {
+        activity.findViewById(field).performClick();
+        View root = activity.getWindow().getDecorView();
+        dayCell(root.findViewById(R.id.calendarView), String.valueOf(day.getDayOfMonth())).performClick();
+        save(root).performClick();
+    }
+
+    /** The tappable cell showing the day number (days out of the dialog's range take no tap). */
+    private static View dayCell(View view, String number) {
+        if (view instanceof TextView && view.isEnabled() && number.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View cell = dayCell(((ViewGroup) view).getChildAt(i), number);
+            if (cell != null) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    private static LocalDate day(long epochSeconds) {
+        return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** The shown dialog's save button. */
