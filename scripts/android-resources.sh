@@ -6,7 +6,7 @@
 #   2. unzips each AAR into target/aar/ and its classes.jar (and libs/*.jar) into
 #      target/classes (main AARs) or target/test-classes (test-only AARs): that puts them on
 #      the compile and test class paths;
-#   3. runs aapt over src/main/res and every AAR's res/: target/resources.ap_ (loaded by
+#   3. runs aapt over src/main/res and every AAR's res/, with the runtime jars' assets/ and src/main/assets: target/resources.ap_ (loaded by
 #      Robolectric, see src/test/resources/com/android/tools/test_config.properties), the app's
 #      R.java and target/R.txt;
 #   4. writes an R class for each AAR package from the AAR's R.txt with the app's final ids
@@ -74,7 +74,7 @@ classes_of target/aars-main.txt target/classes "${main_aars[@]}"
 classes_of target/aars-test.txt target/test-classes "${test_aars[@]}"
 
 GEN=target/generated-sources/r
-inputs=(src/main/AndroidManifest.xml src/main/res target/aars-main.txt "$0")
+inputs=(src/main/AndroidManifest.xml src/main/res target/aars-main.txt target/jars-main.txt "$0")
 if [ -d src/main/assets ]; then inputs+=(src/main/assets); fi
 if [ -f target/resources.ap_ ] && [ -d "$GEN" ] &&
    [ -z "$(find "${inputs[@]}" -newer target/resources.ap_ -print -quit)" ]; then
@@ -85,8 +85,13 @@ res_args=()
 for dir in "${main_aars[@]}"; do
   if [ -d "$dir/res" ]; then res_args+=(-S "$dir/res"); fi
 done
-asset_args=()
-if [ -d src/main/assets ]; then asset_args=(-A src/main/assets); fi
+# assets: those under assets/ in the runtime jars (target/jars-main.txt), then src/main/assets
+rm -rf target/assets && mkdir -p target/assets
+{ tr ':' '\n' < target/jars-main.txt; echo; } | while read -r jar; do
+  if [ -n "$jar" ]; then unzip -q -o "$jar" 'assets/*' -d target 2>/dev/null || true; fi
+done
+if [ -d src/main/assets ]; then cp -r src/main/assets/. target/assets; fi
+asset_args=(-A target/assets)
 
 rm -rf "$GEN" && mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay \
