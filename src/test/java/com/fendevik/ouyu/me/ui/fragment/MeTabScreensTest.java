@@ -15,6 +15,7 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.me.ui.activity.FeedBackActivity;
+import com.fendevik.ouyu.message.ui.activity.HudongMessageActivity;
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The me tab opens the feedback form (settings, feedback, fault).
+ * The me tab opens the feedback form (settings, feedback, fault) and the unread comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabScreensTest {
@@ -49,6 +50,7 @@ public class MeTabScreensTest {
         Activity select = next(settings, R.id.rl_feed_back);
         Activity feedback = next(select, R.id.ll_fault);
         assertEquals(FeedBackActivity.class, feedback.getClass());
+        assertEquals(HudongMessageActivity.class, next(main, R.id.tv_unread_comment).getClass());
     }
 
     /** Taps the view and opens the screen it starts, with the intent it built. */
