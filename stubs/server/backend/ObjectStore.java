@@ -81,6 +81,11 @@ public class ObjectStore {
         return server.baseUrl() + "/" + BUCKET + "/" + key;
     }
 
+    /** Keeps an object the stand-in itself holds (a catalogue's pictures) under the key. */
+    void keep(String key, byte[] bytes, String type) {
+        objects.put(key, new StoredObject(bytes, type, "\"" + hex(md5(bytes)) + "\""));
+    }
+
     boolean owns(String path) {
         return path.startsWith("/" + BUCKET + "/");
     }

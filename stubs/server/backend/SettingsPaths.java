@@ -8,6 +8,12 @@ package server.backend;
 
 import com.google.gson.JsonElement;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -20,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 class SettingsPaths {
 
@@ -45,6 +53,22 @@ class SettingsPaths {
         Map<String, String> faceTokens = new HashMap<>();
         List<Map<String, Object>> feedback = new ArrayList<>();
         List<Map<String, Object>> replies = new ArrayList<>();
+
+        // The default avatars' pictures: plain solid squares, pink for "girl" and blue for "boy".
+        Color[] colors = {new Color(0xF4A6C0), new Color(0x8DB6E8)};
+        for (int i = 0; i < DEFAULT_AVATARS.length; i++) {
+            BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(colors[i]);
+            g.fillRect(0, 0, 96, 96);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            server.objects.keep(DEFAULT_AVATARS[i], png.toByteArray(), "image/png");
+        }
 
         server.path("/user/defaultInfo", call -> {
             Accounts.User user = call.user();
