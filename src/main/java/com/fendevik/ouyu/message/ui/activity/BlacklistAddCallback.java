@@ -35,21 +35,21 @@ class BlacklistAddCallback extends MyOkCallback {
     public void SucessResponse(String result) {
         super.SucessResponse(result);
         // Both dialogs are closed before the activity finishes.
-        outer.outer.outer.outer.activity.newsMoreDialog.dismiss();
+        outer.outer.this$2.this$1.this$0.newsMoreDialog.dismiss();
         commonDialog.dismiss();
         // Any exception here, such as an empty conversationDatas, is only printed, so finish()
         // below still runs.
         try {
-            ConversationData friendData = outer.outer.outer.outer.activity.conversationDatas.get(0);
+            ConversationData friendData = outer.outer.this$2.this$1.this$0.conversationDatas.get(0);
             // The first conversation gets show "0", is saved, then "refreshCount" is posted on the
             // default EventBus.
             friendData.setShow("0");
-            outer.outer.outer.outer.activity.conversationDao.update(friendData);
+            outer.outer.this$2.this$1.this$0.conversationDao.update(friendData);
             MyMessageEvent messageEvent = new MyMessageEvent("refreshCount");
             EventBus.getDefault().post(messageEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        outer.outer.outer.outer.activity.finish();
+        outer.outer.this$2.this$1.this$0.finish();
     }
 }

@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BlacklistCancelListener implements View.OnClickListener {
     final BlacklistDialog commonDialog;
-    final BlacklistClickListener outer;
+    final ChatForSingleActivity$21$1$4 outer;
 
-    BlacklistCancelListener(BlacklistClickListener outer,BlacklistDialog commonDialog) {
+    BlacklistCancelListener(ChatForSingleActivity$21$1$4 outer,BlacklistDialog commonDialog) {
         this.outer = outer;
         this.commonDialog = commonDialog;
     }

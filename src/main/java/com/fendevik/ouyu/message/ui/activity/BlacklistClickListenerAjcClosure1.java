@@ -12,7 +12,7 @@ public class BlacklistClickListenerAjcClosure1 extends AroundClosure {
         // Ignores args; the constructor array holds listener, view and join point at indexes 0, 1
         // and 2.
         Object[] state = this.state;
-        BlacklistClickListener.onClickBody((BlacklistClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        ChatForSingleActivity$21$1$4.onClick_aroundBody0((ChatForSingleActivity$21$1$4) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,9 +16,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BlacklistConfirmListener implements View.OnClickListener {
     final BlacklistDialog commonDialog;
-    final BlacklistClickListener outer;
+    final ChatForSingleActivity$21$1$4 outer;
 
-    BlacklistConfirmListener(BlacklistClickListener outer,BlacklistDialog commonDialog) {
+    BlacklistConfirmListener(ChatForSingleActivity$21$1$4 outer,BlacklistDialog commonDialog) {
         this.outer = outer;
         this.commonDialog = commonDialog;
     }
@@ -62,8 +62,8 @@ class BlacklistConfirmListener implements View.OnClickListener {
      */
     final void addBlack(BlacklistDialog commonDialog) {
         HashMap params = new HashMap<>();
-        params.put("user_id", outer.outer.outer.activity.chatUserId);
-        OkUtils.PostOk("/user/addBlockList", params, new BlacklistAddCallback(this, outer.outer.outer.activity, outer.outer.outer.activity.mContext, outer.outer.outer.activity.hd, commonDialog));
+        params.put("user_id", outer.this$2.this$1.this$0.chatUserId);
+        OkUtils.PostOk("/user/addBlockList", params, new BlacklistAddCallback(this, outer.this$2.this$1.this$0, outer.this$2.this$1.this$0.mContext, outer.this$2.this$1.this$0.hd, commonDialog));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

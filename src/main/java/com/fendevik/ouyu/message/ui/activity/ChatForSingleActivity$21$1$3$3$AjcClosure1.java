@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * State holds listener, view and join point, passed in that order to onClick_aroundBody0 of
- * ChatForSingleActivity$21$1$3$3.
+ * State holds listener, view and join point, passed in that order to onClickBody of
+ * QqwfClickListener.
  */
 public class ChatForSingleActivity$21$1$3$3$AjcClosure1 extends AroundClosure {
     public ChatForSingleActivity$21$1$3$3$AjcClosure1(Object[] args) {
@@ -16,7 +16,7 @@ public class ChatForSingleActivity$21$1$3$3$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ChatForSingleActivity$21$1$3$3.onClick_aroundBody0((ChatForSingleActivity$21$1$3$3) state[0],(View) state[1],(JoinPoint) state[2]);
+        QqwfClickListener.onClickBody((QqwfClickListener) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }
 }

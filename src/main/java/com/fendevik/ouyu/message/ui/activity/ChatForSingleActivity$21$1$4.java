@@ -35,8 +35,8 @@ class ChatForSingleActivity$21$1$4 implements View.OnClickListener {
         blacklistDialog.show();
         // The button listeners are attached after show(), and each one is given this dialog
         // instance.
-        blacklistDialog.getTv_cancel().setOnClickListener(new ChatForSingleActivity$21$1$4$1(listener, blacklistDialog));
-        blacklistDialog.getTv_ok().setOnClickListener(new ChatForSingleActivity$21$1$4$2(listener, blacklistDialog));
+        blacklistDialog.getTv_cancel().setOnClickListener(new BlacklistCancelListener(listener, blacklistDialog));
+        blacklistDialog.getTv_ok().setOnClickListener(new BlacklistConfirmListener(listener, blacklistDialog));
     }
 
     static {
@@ -59,7 +59,7 @@ class ChatForSingleActivity$21$1$4 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             Object[] state = new Object[]{this, view, joinPoint};
-            TraceAspect.aspectOf().onClick(new ChatForSingleActivity$21$1$4$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new BlacklistClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Whatever the aspect throws is rethrown unchanged, without being wrapped.
             throw rethrow(throwable);

@@ -17,9 +17,9 @@ class ChatForSingleActivity$21$1 implements Runnable {
 
     @Override
     public void run() {
-        this.this$1.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new ChatForSingleActivity$21$1$1(this));
-        this.this$1.this$0.newsMoreDialog.getRlSeemore().setOnClickListener(new ChatForSingleActivity$21$1$2(this));
-        this.this$1.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new ChatForSingleActivity$21$1$3(this));
+        this.this$1.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new FollowToggleListener(this));
+        this.this$1.this$0.newsMoreDialog.getRlSeemore().setOnClickListener(new MoreProfileListener(this));
+        this.this$1.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new JubaoClickListener(this));
         this.this$1.this$0.newsMoreDialog.getRlAddblack().setOnClickListener(new ChatForSingleActivity$21$1$4(this));
     }
 }

@@ -1210,6 +1210,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                         newsMoreDialog = new ChatMoreDialog(ChatForSingleActivity.this, chatUserId,
                                 ispublishtome, headUsericon, duifangName, smrzflag, isflagouyu, messageContentDao, firendship);
                         new XPopup.Builder(ChatForSingleActivity.this).asCustom(newsMoreDialog).show();
+                        hd.postDelayed(new ChatForSingleActivity$21$1(new ChatForSingleActivity$21(ChatForSingleActivity.this, ChatForSingleActivity.this, mContext, hd, 0), userInfoBean), 200L);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,12 +13,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class JubaoClickListener implements View.OnClickListener {
      /**
-      * Reaches the activity through outer.outer.activity.
+      * Reaches the activity through this$2.this$1.this$0.
       */
-     final MoreMenuListener outer;
+     final ChatForSingleActivity$21$1 this$2;
 
-     JubaoClickListener(MoreMenuListener outer) {
-        this.outer = outer;
+     JubaoClickListener(ChatForSingleActivity$21$1 outer) {
+        this.this$2 = outer;
     }
 
     // The click body runs through the Sensors Data trace aspect.
@@ -50,13 +50,13 @@ class JubaoClickListener implements View.OnClickListener {
     static final void onClickBody(JubaoClickListener jubaoClickListener, View v, JoinPoint joinPoint) {
          // The more-menu dialog is dismissed first, so the two dialogs are never on screen
          // together.
-         jubaoClickListener.outer.outer.activity.newsMoreDialog.dismiss();
-        JubaoDialog jubaoDialog = new JubaoDialog(jubaoClickListener.outer.outer.activity.mContext);
+         jubaoClickListener.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        JubaoDialog jubaoDialog = new JubaoDialog(jubaoClickListener.this$2.this$1.this$0.mContext);
         jubaoDialog.show();
             // Each click builds a new dialog and new row listeners; every listener gets this
             // listener and the dialog so it can close it and reach the activity.
-            jubaoDialog.getRlGgsr().setOnClickListener(new GgsrClickListener(jubaoClickListener,jubaoDialog));
-            jubaoDialog.getRlOther().setOnClickListener(new OtherClickListener(jubaoClickListener,jubaoDialog));
+            jubaoDialog.getRlGgsr().setOnClickListener(new ReportTypeThreeListener(jubaoClickListener,jubaoDialog));
+            jubaoDialog.getRlOther().setOnClickListener(new ReportTypeFiveListener(jubaoClickListener,jubaoDialog));
             jubaoDialog.getRlQqwf().setOnClickListener(new QqwfClickListener(jubaoClickListener,jubaoDialog));
             jubaoDialog.getRlrsgj().setOnClickListener(new RsgjClickListener(jubaoClickListener,jubaoDialog));
             jubaoDialog.getRlSqbl().setOnClickListener(new SqblClickListener(jubaoClickListener,jubaoDialog));

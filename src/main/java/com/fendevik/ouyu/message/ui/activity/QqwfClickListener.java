@@ -33,7 +33,7 @@ class QqwfClickListener implements View.OnClickListener {
             Object[] state = {this, v, joinPoint};
             // The state array order (listener, view, join point) must match the indexes the
             // closure casts in run().
-            aspect.onClick(new QqwfClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.onClick(new ChatForSingleActivity$21$1$3$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any Throwable, checked or not, leaves unwrapped; the generic cast in rethrow is
             // erased, so it never fails itself.
@@ -54,13 +54,13 @@ class QqwfClickListener implements View.OnClickListener {
 
     static final void onClickBody(QqwfClickListener qqwfClickListener, View v, JoinPoint joinPoint) {
         qqwfClickListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(qqwfClickListener.outer.outer.outer.activity.mContext, JubaoActivity.class);
+        Intent intent = new Intent(qqwfClickListener.outer.this$2.this$1.this$0.mContext, JubaoActivity.class);
         // Only this extra differs among the row listeners: Qqwf sends 4, Rsgj 2, Sqbl 1; id and
         // jubaotype are the same.
         intent.putExtra("type", 4);
-        intent.putExtra("id", qqwfClickListener.outer.outer.outer.activity.chatUserId);
+        intent.putExtra("id", qqwfClickListener.outer.this$2.this$1.this$0.chatUserId);
         intent.putExtra("jubaotype", "2");
-        qqwfClickListener.outer.outer.outer.activity.startActivity(intent);
+        qqwfClickListener.outer.this$2.this$1.this$0.startActivity(intent);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

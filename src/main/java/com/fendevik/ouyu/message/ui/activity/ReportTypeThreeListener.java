@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ReportTypeThreeListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
-    final ChatForSingleActivity$21$1$3 parent;
+    final JubaoClickListener parent;
     final JubaoDialog jubaoDialog;
 
-    ReportTypeThreeListener(ChatForSingleActivity$21$1$3 parent, JubaoDialog jubaoDialog) {
+    ReportTypeThreeListener(JubaoClickListener parent, JubaoDialog jubaoDialog) {
         this.parent = parent;
         this.jubaoDialog = jubaoDialog;
     }
