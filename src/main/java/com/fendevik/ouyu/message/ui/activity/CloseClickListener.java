@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Close click listener tied to a TopicActionHost. Clicks are routed through the analytics aspect.
+ * Close click listener tied to the chat's CountdownHandler. Clicks are routed through the analytics aspect.
  */
 class CloseClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class CloseClickListener implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart clickStaticPart = null;
 
-    final TopicActionHost owner;
+    final CountdownHandler owner;
 
     static {
         Factory factory = new Factory("ChatForTopicGrounpActivity.java", CloseClickListener.class);
@@ -27,7 +27,7 @@ class CloseClickListener implements View.OnClickListener {
                         "void"), 658);
     }
 
-    CloseClickListener(TopicActionHost owner) {
+    CloseClickListener(CountdownHandler owner) {
         this.owner = owner;
     }
 

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Exit click listener tied to a TopicActionHost. Clicks are routed through the analytics aspect.
+ * Exit click listener tied to the chat's CountdownHandler. Clicks are routed through the analytics aspect.
  */
 class ExitClickListener implements View.OnClickListener {
     /**
@@ -16,7 +16,7 @@ class ExitClickListener implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart clickStaticPart = null;
 
-    final TopicActionHost owner;
+    final CountdownHandler owner;
 
     static {
         Factory factory = new Factory("ChatForTopicGrounpActivity.java", ExitClickListener.class);
@@ -26,7 +26,7 @@ class ExitClickListener implements View.OnClickListener {
                         "void"), 670);
     }
 
-    ExitClickListener(TopicActionHost owner) {
+    ExitClickListener(CountdownHandler owner) {
         this.owner = owner;
     }
 

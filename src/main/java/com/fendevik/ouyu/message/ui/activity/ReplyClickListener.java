@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Reply click listener tied to a TopicActionHost. Clicks are routed through the analytics aspect.
+ * Reply click listener tied to the chat's CountdownHandler. Clicks are routed through the analytics aspect.
  */
 class ReplyClickListener implements View.OnClickListener {
     /**
@@ -16,7 +16,7 @@ class ReplyClickListener implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart clickStaticPart = null;
 
-    final TopicActionHost owner;
+    final CountdownHandler owner;
 
     static {
         Factory factory = new Factory("ChatForTopicGrounpActivity.java", ReplyClickListener.class);
@@ -26,7 +26,7 @@ class ReplyClickListener implements View.OnClickListener {
                         "void"), 633);
     }
 
-    ReplyClickListener(TopicActionHost owner) {
+    ReplyClickListener(CountdownHandler owner) {
         this.owner = owner;
     }
 

@@ -17,7 +17,7 @@ class ResendClickListener implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart clickStaticPart = null;
 
-    final TopicActionHost owner;
+    final CountdownHandler owner;
 
     static {
         Factory factory = new Factory("ChatForTopicGrounpActivity.java", ResendClickListener.class);
@@ -27,7 +27,7 @@ class ResendClickListener implements View.OnClickListener {
                         "void"), 648);
     }
 
-    ResendClickListener(TopicActionHost owner) {
+    ResendClickListener(CountdownHandler owner) {
         this.owner = owner;
     }
 
