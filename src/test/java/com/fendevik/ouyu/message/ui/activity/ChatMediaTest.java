@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +28,7 @@ import com.belletor.im.utils.MyphpRsa;
 import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
@@ -36,12 +38,15 @@ import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.fendevik.ouyu.utils.AudioRecorderUtils;
 import com.fendevik.ouyu.utils.OkUtils;
+import com.fendevik.ouyu.view.VoiceRecordingByTouchToMp3Dialog;
 import com.google.protobuf.ByteString;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -173,6 +178,28 @@ public class ChatMediaTest {
         assertTrue("frame and video uploaded", TestBackend.await(() -> stored.size() == 3));
         long sent = System.currentTimeMillis() + 1000;
         TestBackend.await(() -> System.currentTimeMillis() > sent);
+
+        // a voice message: the record bar held for a second while the microphone fills the file
+        chat.findViewById(R.id.iv_voice).performClick();
+        View bar = chat.findViewById(R.id.rl_touch_torecord);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceRecordingByTouchToMp3Dialog recording = chat.voiceRecordingForChatDialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("recording", TestBackend.await(() -> recording.getTv_time() != null && "1s".contentEquals(recording.getTv_time().getText())));
+        Field utils = VoiceRecordingByTouchToMp3Dialog.class.getDeclaredField("utils");
+        utils.setAccessible(true);
+        Files.write(new File(((AudioRecorderUtils) utils.get(recording)).getFilePath()).toPath(), new byte[]{5, 4, 3});
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue("voice uploaded", TestBackend.await(() -> stored.size() == 4));
+        long spoken = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > spoken);
+        // released before a second has passed: dropped with the app's message
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceRecordingByTouchToMp3Dialog tooShort = chat.voiceRecordingForChatDialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("recording", TestBackend.await(() -> tooShort.getTv_time() != null && "0s".contentEquals(tooShort.getTv_time().getText())));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("录音时长不能少于1秒哦~", TopicReleaseActivityTest.toast());
         ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, tokenB) {
             @Override
             public void dispatchMsg(Object msg) {
@@ -183,7 +210,7 @@ public class ChatMediaTest {
                 }
             }
         });
-        assertTrue("the peer received them", TestBackend.await(() -> received.size() == 3));
+        assertTrue("the peer received them", TestBackend.await(() -> received.size() == 4));
         Probufmessage.MessageBody body = received.get(0).getBody();
         assertEquals(Probufmessage.BodyType.IMAGE, body.getType());
         assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(body.getFileUrl()));
@@ -192,6 +219,10 @@ public class ChatMediaTest {
         assertEquals(Probufmessage.BodyType.VIDEO, video.getType());
         assertEquals(3, video.getDuration());
         assertArrayEquals(new byte[]{9, 8, 7}, fetch(video.getFileUrl()));
+        Probufmessage.MessageBody voice = received.get(3).getBody();
+        assertEquals(Probufmessage.BodyType.VOICE, voice.getType());
+        assertEquals(1, voice.getDuration());
+        assertArrayEquals(new byte[]{5, 4, 3}, fetch(voice.getFileUrl()));
 
         answerLocation(b, a, "断桥残雪");
         ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
