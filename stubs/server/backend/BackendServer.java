@@ -6,6 +6,7 @@
  */
 package server.backend;
 
+import com.belletor.im.protobuf.Probufmessage;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 import java.util.logging.Logger;
 
 public class BackendServer {
@@ -76,6 +78,8 @@ public class BackendServer {
     /** Where each user last said it was on the map: MapPaths keeps it, the route paths read it. */
     final Map<String, MapPaths.Pin> pins = new LinkedHashMap<>();
     final ObjectStore objects;
+    /** Hands a server message to its recipient's IM connection: whoever runs the IM stand-in beside the back end joins it to ImServer.push. */
+    public volatile Consumer<Probufmessage.FPMessage> imPush = message -> { };
     final String imHosts;
 
     /**

@@ -4,6 +4,9 @@
  * owner agrees or rejects, the doer reports it fulfilled, the owner confirms or refuses, and the
  * doer is rated. Also the requests to open one's identity to the other in a chat (an encounter
  * chat), which the other agrees to or rejects; another user's profile then says it is open.
+ * Each step reaches the other side as the server's chat message (BackendServer.imPush): a command
+ * whose act is the row the chat shows ("taskrecive", "applymytask", else "1", a tip) and whose
+ * param is the row's state, the task in its ext.
  */
 package server.backend;
 
@@ -11,11 +14,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import com.belletor.im.protobuf.Probufmessage;
 
 class MissionPaths {
 
     /** The pink diamonds grabbing a task costs. */
     static final long GRAB_PINK_DIAMONDS = 10;
+    private static final AtomicLong MESSAGE_IDS = new AtomicLong(System.currentTimeMillis());
 
     /** A bubble's wish as a task between its owner and the one chatting about it. */
     static class Mission {
@@ -55,13 +62,16 @@ class MissionPaths {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
+            Mission m;
             synchronized (missions) {
                 if (me != owner && me != chatter || mission(missions, bubbleId, owner, chatter) != null) {
                     data.put("result", "0");
                     return data;
                 }
-                missions.add(0, new Mission(String.valueOf(missions.size() + 1), bubbleId, owner, chatter, topic));
+                m = new Mission(String.valueOf(missions.size() + 1), bubbleId, owner, chatter, topic);
+                missions.add(0, m);
             }
+            push(server, m, owner, chatter, "taskrecive", "nopay");
             data.put("result", "1");
             return data;
         });
@@ -76,6 +86,7 @@ class MissionPaths {
                 throw new BackendServer.ApiError("4027", "PINK_DIAMOND_NOT_ENOUGH");
             }
             m.status = "grabbed";
+            push(server, m, me, m.owner, "applymytask", "applymytask");
             return null;
         });
 
@@ -83,6 +94,7 @@ class MissionPaths {
             Accounts.User me = call.user();
             Mission m = find(missions, call.require("bubbleId"), me, user(server, call.require("userId")));
             step(m, "grabbed", "0");
+            push(server, m, me, m.doer, "1", "starttask");
             return null;
         });
 
@@ -90,24 +102,28 @@ class MissionPaths {
             Accounts.User me = call.user();
             Mission m = find(missions, call.require("bubbleId"), me, user(server, call.require("userId")));
             step(m, "grabbed", "3");
+            push(server, m, me, m.doer, "1", "taskduifangjujue");
             return null;
         });
 
         server.path("/mission/fulfill", call -> {
             Mission m = byId(missions, call.require("missionId"), call.user(), false);
             step(m, "0", "1");
+            push(server, m, m.doer, m.owner, "1", "duifangfinish");
             return null;
         });
 
         server.path("/mission/agreeFulfil", call -> {
             Mission m = byId(missions, call.require("missionId"), call.user(), true);
             step(m, "1", "2");
+            push(server, m, m.owner, m.doer, "1", "tasksurefinish");
             return null;
         });
 
         server.path("/mission/rejectFulfill", call -> {
             Mission m = byId(missions, call.require("missionId"), call.user(), true);
             step(m, "1", "3");
+            push(server, m, m.owner, m.doer, "1", "tasksureunfinish");
             return null;
         });
 
@@ -165,6 +181,7 @@ class MissionPaths {
             synchronized (opens) {
                 opens.put(me.account + ">" + other.account, "apply");
             }
+            push(server, null, me, other, "1", "applyopen");
             return null;
         });
 
@@ -195,7 +212,23 @@ class MissionPaths {
             }
             opens.put(key, answer);
         }
+        push(server, null, me, asker, "1", "applyopen" + answer);
         return null;
+    }
+
+    /** A step as the server's chat message from one side to the other (the task, if any, in its ext). */
+    private static void push(BackendServer server, Mission m, Accounts.User from, Accounts.User to, String act, String param) {
+        Map<String, Object> ext = new LinkedHashMap<>();
+        if (m != null) {
+            ext.put("bubbleId", m.bubbleId);
+            ext.put("owner", m.owner.account);
+            ext.put("topic", m.topic);
+        }
+        server.imPush.accept(Probufmessage.FPMessage.newBuilder().setMsgId(MESSAGE_IDS.incrementAndGet())
+                .setFrom(from.account).setTo(to.account).setType(Probufmessage.MessageType.CHAT)
+                .setTimestamp(String.valueOf(System.currentTimeMillis())).setExt(BackendServer.GSON.toJson(ext))
+                .setBody(Probufmessage.MessageBody.newBuilder().setType(Probufmessage.BodyType.CMD).setAct(act).setParam(param)
+                        .setText(m == null ? "" : m.topic)).build());
     }
 
     private static void step(Mission m, String from, String to) throws BackendServer.ApiError {

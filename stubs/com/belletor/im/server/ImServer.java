@@ -5,7 +5,8 @@
 // is a MessageBase/BCBase whose key is RSA-encrypted and whose content is AES-CBC-encrypted with
 // that key. Heartbeats are answered; chat and bubble messages are relayed to their recipient (a
 // group message to the group's other members), queued while the recipient is offline, and
-// acknowledged to the sender with a report that echoes the message's key.
+// acknowledged to the sender with a report that echoes the message's key. push() sends a
+// message of the server's own (a back-end step) to a user.
 package com.belletor.im.server;
 
 import com.belletor.im.protobuf.Probufbubblemessage;
@@ -141,6 +142,14 @@ public class ImServer {
      */
     public void followGroups(Function<String, Set<String>> members) {
         this.groupMembers = members;
+    }
+
+    /**
+     * Sends the server's own chat message (such as a back-end step, BackendServer.imPush) to its
+     * recipient, as a relayed one; queued while the recipient is offline.
+     */
+    public void push(Probufmessage.FPMessage message) {
+        deliver(message.getTo(), CHAT, message.toByteArray());
     }
 
     /**

@@ -25,7 +25,8 @@ import org.greenrobot.eventbus.EventBus;
  * What the chat connection hands the app: the server's key from the handshake answer (into
  * UserInfo.Rsakey), heartbeat answers (the time MyApplication watches), reports of sent messages
  * and received messages. A received chat message is stored in the message database (a revoke
- * marks the stored one) and posted as MyMessageDataEnvent; reports and messages then go through
+ * marks the stored one; a server's command, such as a task step, becomes the row its act names) and
+ * posted as MyMessageDataEnvent; reports and messages then go through
  * MessageProcessor to their handlers.
  */
 public class IMSEventListener implements OnEventListener {
@@ -107,6 +108,11 @@ public class IMSEventListener implements OnEventListener {
         data.setAct(body.getAct());
         data.setParam(body.getParam());
         data.setSendStatus("SUCCESS");
+        if (body.getType() == Probufmessage.BodyType.CMD && !body.getAct().isEmpty()) {
+            // the server's message of a step: its act is the row the chat shows, its param the row's state
+            data.setMessageType(body.getAct());
+            data.setVipext(body.getParam());
+        }
         MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(data);
         return data;
     }

@@ -1,0 +1,127 @@
+package com.fendevik.ouyu.message.ui.activity;
+
+import static com.fendevik.ouyu.TestBackend.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.login;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.server.ImServer;
+import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
+import com.fendevik.ouyu.view.ChatMessageTypeBubbleApllyMyTaskView;
+import com.fendevik.ouyu.view.ChatMessageTypeBubbleTaskView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.backend.WalletPaths;
+
+/**
+ * A bubble's owner starts its task in the one-to-one chat; the other side gets the task row over
+ * the IM connection and grabs it (paid in pink diamonds), and the owner gets the request and agrees.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTaskTest {
+    private ImServer im;
+    private String a;
+    private String b;
+
+    @After
+    public void stop() {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (im != null) {
+            im.stop();
+        }
+        if (a != null && b != null) {
+            MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+            messages.delete(messages.getMessagesForOne(a, b));
+            messages.delete(messages.getMessagesForOne(b, a));
+        }
+    }
+
+    @Test
+    public void theTaskStepsReachBothSides() throws Exception {
+        TestBackend.start();
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        TestBackend.server().imPush = im::push;
+        String tokenA = signUp("13900000141", "Ann141");
+        String tokenB = signUp("13900000142", "Bo142");
+        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
+        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        post("/bubble/release", tokenA, "contentType", "1", "content", "一起看日出", "contentLength", "0",
+                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
+        String bubbleId = post("/search/bubble", tokenB, "condition", "看日出", "latitude", "30.2744", "longitude", "120.1551")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject()
+                .getAsJsonObject("bubble").get("bubbleId").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+
+        // the owner opens the chat from the bubble chat, as its button opens it
+        as(app, a, tokenA, ims);
+        Intent toB = new Intent(app, ChatForSingleActivity.class).putExtra("nickName", "Bo142").putExtra("userId", b)
+                .putExtra("headicon", "").putExtra("isouyu", -1).putExtra("bubbuletype", "1")
+                .putExtra("bubblecontent", "一起看日出").putExtra("bubbleId", bubbleId).putExtra("owner", a).putExtra("chatter", b);
+        ChatForSingleActivity chatA = Robolectric.buildActivity(ChatForSingleActivity.class, toB).setup().get();
+        View rootA = chatA.getWindow().getDecorView();
+        assertTrue("wish sent", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "一起看日出")));
+
+        // the other side's chat shows the task row (its price from the config MainActivity loads)
+        as(app, b, tokenB, ims);
+        DiamondUtils.getDiamondConfig(chatA, chatA.hd);
+        assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));
+        Intent toA = new Intent(app, ChatForSingleActivity.class).putExtra("nickName", "Ann141").putExtra("userId", a).putExtra("headicon", "");
+        ChatForSingleActivity chatB = Robolectric.buildActivity(ChatForSingleActivity.class, toA).setup().get();
+        View rootB = chatB.getWindow().getDecorView();
+        ChatMessageTypeBubbleTaskView[] row = new ChatMessageTypeBubbleTaskView[1];
+        assertTrue("task row", TestBackend.await(() -> laidOut(rootB)
+                && (row[0] = find(rootB, ChatMessageTypeBubbleTaskView.class).stream().findFirst().orElse(null)) != null));
+
+        // no pink diamonds: the grab is refused
+        row[0].findViewById(R.id.rl_paytask).performClick();
+        assertTrue("refused", TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
+
+        // with pink diamonds bought (the payment service's notice only a test gives) it is grabbed
+        post("/order/taskPay", tokenB, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), b);
+        post("/balance/redeemDiamondForPinkDiamond", tokenB, "diamond", "10");
+        row[0].findViewById(R.id.rl_paytask).performClick();
+
+        // the owner's chat gets the request and agrees
+        as(app, a, tokenA, ims);
+        ChatMessageTypeBubbleApllyMyTaskView[] request = new ChatMessageTypeBubbleApllyMyTaskView[1];
+        assertTrue("request row", TestBackend.await(() -> laidOut(rootA)
+                && (request[0] = find(rootA, ChatMessageTypeBubbleApllyMyTaskView.class).stream().findFirst().orElse(null)) != null));
+        assertEquals("90", post("/diamond/balance", tokenB).getAsJsonObject("data").get("balance").getAsString());
+        request[0].findViewById(R.id.tx_start).performClick();
+        assertTrue("agreed", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "正在进行中...")));
+        assertEquals("0", post("/mission/queryUser", tokenB, "userId", a).getAsJsonObject("data").get("status").getAsString());
+    }
+
+    private static void as(Context app, String user, String token, String ims) throws Exception {
+        UserInfo.user_token = token;
+        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", user).commit();
+        login(ims, user, new IMSEventListener(user, token));
+    }
+}
