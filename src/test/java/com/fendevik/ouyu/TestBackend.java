@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.belletor.im.server.ImServer;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -111,5 +114,30 @@ public final class TestBackend {
         post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");
         return post("/login/register", null, "mobile", phone, "areaCode", "86", "code", codeSentTo(phone))
                 .getAsJsonObject("data");
+    }
+
+    /** The user's account (the id the IM connection and the chats use). */
+    public static String account(String token) throws IOException {
+        return post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
+    }
+
+    /** The IM hosts the back end's app config names, as the app reads them. */
+    public static String ims() throws IOException {
+        return post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+    }
+
+    /** Starts the IM stand-in on the first of the hosts. */
+    public static ImServer startIm(String ims) throws Exception {
+        return new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+    }
+
+    /** Closes the app's IM connection, if open, and stops the IM stand-in, if started. */
+    public static void stopIm(ImServer im) {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (im != null) {
+            im.stop();
+        }
     }
 }

@@ -7,9 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
-import com.belletor.im.utils.AES;
-import com.belletor.im.utils.MyphpRsa;
-import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.Constants;
@@ -18,10 +15,10 @@ import com.fendevik.ouyu.im.bean.SingleMessage;
 import com.fendevik.ouyu.im.event.CEventCenter;
 import com.fendevik.ouyu.im.event.Events;
 import com.fendevik.ouyu.im.event.I_CEventListener;
+import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.fendevik.ouyu.utils.OkUtils;
-import com.google.protobuf.ByteString;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,11 +54,6 @@ public class ImChatTest {
      */
     @Before
     public void startServers() throws Exception {
-        if (System.getProperty("ouyu.im.hosts") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
-            }
-        }
         TestBackend.start();
         String[] result = new String[1];
         OkUtils.PostOk(Constants.API.GETAPPCONFIG, null, new Callback() {
@@ -77,7 +68,7 @@ public class ImChatTest {
         });
         assertTrue(TestBackend.await(() -> result[0] != null));
         ims = result[0];
-        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        server = TestBackend.startIm(ims);
     }
 
     /**
@@ -85,10 +76,7 @@ public class ImChatTest {
      */
     @After
     public void stop() throws Exception {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        server.stop();
+        TestBackend.stopIm(server);
         query(d -> {
             for (String user : new String[]{"userA", "userB"}) {
                 d.delete(d.getMessagesForOne(user.equals("userA") ? "userB" : "userA", user));
@@ -203,13 +191,7 @@ public class ImChatTest {
             d.insert(row);
             return null;
         });
-        String key = RsaUtils.randomStr(32);
-        Probufmessage.MessageBase base = Probufmessage.MessageBase.newBuilder()
-                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(builder.build().toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
-                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
-                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
-                .build();
-        MessageProcessor.getInstance().sendMsg(base, 1001);
+        ChatForSingleActivityTest.send(builder.build());
         return msgid;
     }
 

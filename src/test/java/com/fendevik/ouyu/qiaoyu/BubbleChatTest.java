@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToBubbleMessagegDecoder;
 import com.belletor.im.protobuf.Probufbubblemessage;
 import com.belletor.im.server.ImServer;
@@ -70,15 +69,15 @@ public class BubbleChatTest {
     @Test
     public void aGrabbedBubbleOpensItsChatBothWays() throws Exception {
         TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
         String ownerToken = signUp("13900000071", "Owner71");
-        String owner = post("/user/userinfo", ownerToken).getAsJsonObject("data").get("account").getAsString();
+        String owner = TestBackend.account(ownerToken);
         post("/position/pins", ownerToken, "city", "杭州市", "lat", "30.2744", "lng", "120.1551", "radius", "10", "sex", "99");
         post("/bubble/release", ownerToken, "contentType", "1", "content", "一起喝咖啡", "contentLength", "0",
                 "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
         UserInfo.user_token = signUp("13900000072", "Bo72");
-        String me = post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data").get("account").getAsString();
+        String me = TestBackend.account(UserInfo.user_token);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
         at(30.2741, 120.1551);

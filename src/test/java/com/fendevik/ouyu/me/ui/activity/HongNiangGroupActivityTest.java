@@ -19,22 +19,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
-import com.belletor.im.utils.AES;
-import com.belletor.im.utils.MyphpRsa;
-import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.MyCreateGroupBean;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSConnectStatusListener;
-import com.fendevik.ouyu.im.IMSEventListener;
-import com.fendevik.ouyu.im.MessageProcessor;
+import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest;
 import com.fendevik.ouyu.message.ui.activity.ChatGrounpActivity;
 import com.fendevik.ouyu.message.ui.activity.GroupDetailActivity;
 import com.fendevik.ouyu.message.ui.activity.GroupEdit2Activity;
@@ -45,7 +37,6 @@ import com.fendevik.ouyu.request.AgreeGroupInviteRequest;
 import com.fendevik.ouyu.request.InviteUserJoinGroupRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.protobuf.ByteString;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -81,12 +72,7 @@ public class HongNiangGroupActivityTest {
 
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (im != null) {
-            im.stop();
-        }
+        TestBackend.stopIm(im);
     }
 
     @Test
@@ -268,7 +254,7 @@ public class HongNiangGroupActivityTest {
     /** Signs the app in with the token; answers the account. */
     private static String signIn(String token) throws Exception {
         UserInfo.user_token = token;
-        String account = post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
+        String account = TestBackend.account(token);
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit()
                 .putString("uid", account).commit();
         return account;
@@ -279,7 +265,7 @@ public class HongNiangGroupActivityTest {
         post("/group/create", tokenA, "name", name);
         String gid = myGroups(tokenA).getGroup_id();
         post("/partygroupchatmember/joinGroup", tokenB, "groupId", gid);
-        String b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        String b = TestBackend.account(tokenB);
         post("/group/agree_join", tokenA, "groupId", gid, "userId", b);
         return b;
     }
@@ -329,8 +315,8 @@ public class HongNiangGroupActivityTest {
     /** Starts the IM stand-in where the back end says. */
     private String startIm() throws Exception {
         TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        im = TestBackend.startIm(ims);
         return ims;
     }
 
@@ -356,16 +342,7 @@ public class HongNiangGroupActivityTest {
      */
     private static void say(String ims, String user, String token, String text) throws Exception {
         List<Object> reports = new CopyOnWriteArrayList<>();
-        login(ims, user, new IMSEventListener(user, token) {
-            @Override
-            public void dispatchMsg(Object msg) {
-                if (msg instanceof Probufmessage.MessageBase) {
-                    reports.add(msg);
-                } else {
-                    super.dispatchMsg(msg);
-                }
-            }
-        });
+        ChatForSingleActivityTest.login(ims, user, ChatForSingleActivityTest.receiver(user, token, null, reports));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class).putExtra("data", myGroups(token));
         ChatGrounpActivity chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup().get();
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText(text);
@@ -377,27 +354,8 @@ public class HongNiangGroupActivityTest {
     /** Connects as the user and collects the messages the IM stand-in hands it. */
     private static List<Probufmessage.FPMessage> receive(String ims, String user, String token) throws Exception {
         List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
-        login(ims, user, new IMSEventListener(user, token) {
-            @Override
-            public void dispatchMsg(Object msg) {
-                if (msg instanceof Probufmessage.FPMessage) {
-                    received.add((Probufmessage.FPMessage) msg);
-                } else {
-                    super.dispatchMsg(msg);
-                }
-            }
-        });
+        ChatForSingleActivityTest.login(ims, user, ChatForSingleActivityTest.receiver(user, token, received, null));
         return received;
-    }
-
-    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        UserInfo.Rsakey = "";
-        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
-                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
-        assertTrue("connected", await(() -> !UserInfo.Rsakey.isEmpty()));
     }
 
     /** A text sent over the open connection as the chat screens send one. */
@@ -406,12 +364,7 @@ public class HongNiangGroupActivityTest {
                 .setFrom(from).setTo(to).setType(type)
                 .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
                 .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
-        String key = RsaUtils.randomStr(32);
-        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
-                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
-                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
-                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
-                .build(), 1001);
+        ChatForSingleActivityTest.send(message);
         Thread.sleep(300);
     }
 }

@@ -22,7 +22,6 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.PKProofActivity;
 import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -50,11 +49,7 @@ public class ChatForPkGrounpActivityTest {
     /** The message database outlives the test (a process-wide instance): this test's rows go. */
     @After
     public void stop() {
-        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
-        if (a != null && b != null) {
-            messages.delete(messages.getMessagesForOne(a, b));
-            messages.delete(messages.getMessagesForOne(b, a));
-        }
+        ChatForSingleActivityTest.forget(a, b);
     }
 
     @Test

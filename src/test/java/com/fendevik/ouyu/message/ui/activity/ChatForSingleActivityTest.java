@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -57,36 +55,20 @@ public class ChatForSingleActivityTest {
      */
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (server != null) {
-            server.stop();
-        }
-        if (a == null || b == null) {
-            return;
-        }
-        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
-        messages.delete(messages.getMessagesForOne(a, b));
-        ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
-        conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
+        TestBackend.stopIm(server);
+        forget(a, b);
     }
 
     @Test
     public void aTypedTextReachesThePeerAndItsAnswerShows() throws Exception {
-        if (System.getProperty("ouyu.im.hosts") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
-            }
-        }
         TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
         String tokenA = signUp("13800000401");
         String tokenB = signUp("13800000402");
         post("/user/uploadBasicInfo", tokenB, "nickname", "Bo");
-        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
-        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(tokenB);
         UserInfo.user_token = tokenA;
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
@@ -106,18 +88,7 @@ public class ChatForSingleActivityTest {
         // the peer's connection receives it and answers
         List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
         List<Object> reports = new CopyOnWriteArrayList<>();
-        login(ims, b, new IMSEventListener(b, tokenB) {
-            @Override
-            public void dispatchMsg(Object msg) {
-                if (msg instanceof Probufmessage.FPMessage) {
-                    received.add((Probufmessage.FPMessage) msg);
-                } else if (msg instanceof Probufmessage.MessageBase) {
-                    reports.add(msg);
-                } else {
-                    super.dispatchMsg(msg);
-                }
-            }
-        });
+        login(ims, b, receiver(b, tokenB, received, reports));
         assertTrue("peer received", TestBackend.await(() -> !received.isEmpty()));
         assertEquals(a, received.get(0).getFrom());
         assertEquals("hello Bo", received.get(0).getBody().getText());
@@ -148,13 +119,54 @@ public class ChatForSingleActivityTest {
     }
 
     /**
+     * The user's connection listener that collects the messages handed to it (into received) and
+     * the stand-in's reports of those it took (into reports); either may be null (left to the app).
+     */
+    public static IMSEventListener receiver(String userId, String token, List<Probufmessage.FPMessage> received, List<Object> reports) {
+        return new IMSEventListener(userId, token) {
+            @Override
+            public void dispatchMsg(Object msg) {
+                if (received != null && msg instanceof Probufmessage.FPMessage) {
+                    received.add((Probufmessage.FPMessage) msg);
+                } else if (reports != null && msg instanceof Probufmessage.MessageBase) {
+                    reports.add(msg);
+                } else {
+                    super.dispatchMsg(msg);
+                }
+            }
+        };
+    }
+
+    /**
+     * The one-to-one chat's rows between the two users go from the message databases (process-wide
+     * instances that outlive a test).
+     */
+    public static void forget(String a, String b) {
+        if (a == null || b == null) {
+            return;
+        }
+        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+        messages.delete(messages.getMessagesForOne(a, b));
+        messages.delete(messages.getMessagesForOne(b, a));
+        ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+        conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
+    }
+
+    /**
      * The peer's answer, sent as the chat screen sends a text.
      */
-    private static void answer(String from, String to, String text) throws Exception {
-        Probufmessage.FPMessage message = Probufmessage.FPMessage.newBuilder()
+    public static void answer(String from, String to, String text) throws Exception {
+        send(Probufmessage.FPMessage.newBuilder()
                 .setFrom(from).setTo(to).setType(Probufmessage.MessageType.CHAT)
                 .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
-                .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
+                .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build());
+    }
+
+    /**
+     * Sends the message over the open connection as the chat screens do: AES-encrypted under a
+     * fresh key that travels RSA-encrypted with the server's key.
+     */
+    public static void send(Probufmessage.FPMessage message) throws Exception {
         String key = RsaUtils.randomStr(32);
         MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
                 .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))

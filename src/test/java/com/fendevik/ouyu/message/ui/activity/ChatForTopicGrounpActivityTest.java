@@ -18,29 +18,18 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
-import com.belletor.im.utils.AES;
-import com.belletor.im.utils.MyphpRsa;
-import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSConnectStatusListener;
 import com.fendevik.ouyu.im.IMSEventListener;
-import com.fendevik.ouyu.im.MessageProcessor;
 import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
 import com.fendevik.ouyu.roomdata.GrounpConversationDao;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
 import com.fendevik.ouyu.view.ChatGrounpMessagecontView;
-import com.google.protobuf.ByteString;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -67,12 +56,7 @@ public class ChatForTopicGrounpActivityTest {
     /** The group message databases outlive the test (process-wide instances): this test's rows go. */
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (server != null) {
-            server.stop();
-        }
+        TestBackend.stopIm(server);
         GrounpMessageContentDao messages = MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao();
         GrounpConversationDao conversations = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
         for (String user : new String[]{a, b}) {
@@ -85,14 +69,9 @@ public class ChatForTopicGrounpActivityTest {
 
     @Test
     public void membersTalkAndTheCreatorRemovesOne() throws Exception {
-        if (System.getProperty("ouyu.im.hosts") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
-            }
-        }
         TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
         String tokenA = signUp("13800001541");
         String tokenB = signUp("13800001542");
         post("/user/uploadBasicInfo", tokenB, "nickname", "Mei");
@@ -105,7 +84,7 @@ public class ChatForTopicGrounpActivityTest {
         a = signIn(tokenA);
         server.joinGroup(group, a);
         server.joinGroup(group, b);
-        login(ims, a, new IMSEventListener(a, tokenA));
+        ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
 
         // the creator's chat, as the circle opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
@@ -120,26 +99,15 @@ public class ChatForTopicGrounpActivityTest {
         // the member's connection receives it and answers
         List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
         List<Object> reports = new CopyOnWriteArrayList<>();
-        login(ims, b, new IMSEventListener(b, tokenB) {
-            @Override
-            public void dispatchMsg(Object msg) {
-                if (msg instanceof Probufmessage.FPMessage) {
-                    received.add((Probufmessage.FPMessage) msg);
-                } else if (msg instanceof Probufmessage.MessageBase) {
-                    reports.add(msg);
-                } else {
-                    super.dispatchMsg(msg);
-                }
-            }
-        });
+        ChatForSingleActivityTest.login(ims, b, ChatForSingleActivityTest.receiver(b, tokenB, received, reports));
         assertTrue("member received", TestBackend.await(() -> !received.isEmpty()));
         assertEquals(group, received.get(0).getTo());
         assertEquals("欢迎大家", received.get(0).getBody().getText());
         answer(b, group, "周六见");
         assertTrue("answer taken", TestBackend.await(() -> !reports.isEmpty()));
 
-        login(ims, a, new IMSEventListener(a, tokenA));
-        assertTrue("answer listed", TestBackend.await(() -> laidOut(root) && message(root, "周六见") != null));
+        ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
+        assertTrue("answer listed", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(root) && message(root, "周六见") != null));
 
         // the member's message opens the member menu; the creator removes the member
         message(root, "周六见").performClick();
@@ -154,18 +122,12 @@ public class ChatForTopicGrounpActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.getView().findViewById(R.id.ll_right).performClick();
         RecyclerView rows = tab.getView().findViewById(R.id.recyclerViewgrounp);
-        assertTrue("listed", TestBackend.await(() -> laidOut(rows) && rows.getChildCount() == 1));
+        assertTrue("listed", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(rows) && rows.getChildCount() == 1));
         Button dismiss = rows.getChildAt(0).findViewById(R.id.btnDelete);
         assertEquals("解散群聊", dismiss.getText().toString());
         dismiss.performClick();
         assertTrue("dismissed", TestBackend.await(() -> rows.getAdapter().getItemCount() == 0));
         assertEquals(2, post("/partygroupchat/detail", tokenA, "groupId", group).getAsJsonObject("data").get("state").getAsInt());
-    }
-
-    private static boolean laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return true;
     }
 
     /** The message row that shows the text. */
@@ -187,17 +149,6 @@ public class ChatForTopicGrounpActivityTest {
         return null;
     }
 
-    /** A connection another screen left open is closed first. */
-    private static void login(String ims, String userId, IMSEventListener listener) throws Exception {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        UserInfo.Rsakey = "";
-        IMSClientBootstrap.getInstance().init(userId, "token", ims, 0, listener,
-                new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
-        assertTrue("connected", TestBackend.await(() -> !UserInfo.Rsakey.isEmpty()));
-    }
-
     /** The member's answer, sent to the group as the group chat screen sends a text. */
     private static void answer(String from, String group, String text) throws Exception {
         String ext = "{\"grounp\":{\"grounpid\":\"" + group + "\",\"type\":2},\"sender\":{\"userId\":\"" + from + "\",\"name\":\"Mei\",\"userIcon\":\"\"}}";
@@ -205,11 +156,6 @@ public class ChatForTopicGrounpActivityTest {
                 .setFrom(from).setTo(group).setType(Probufmessage.MessageType.GROUP).setGroupSender(from).setExt(ext)
                 .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
                 .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
-        String key = RsaUtils.randomStr(32);
-        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
-                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
-                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
-                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
-                .build(), 1001);
+        ChatForSingleActivityTest.send(message);
     }
 }

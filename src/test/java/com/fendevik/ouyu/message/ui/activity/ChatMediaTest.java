@@ -20,34 +20,22 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
-import com.belletor.im.utils.AES;
-import com.belletor.im.utils.MyphpRsa;
-import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
-import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSEventListener;
-import com.fendevik.ouyu.im.MessageProcessor;
 import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
-import com.fendevik.ouyu.roomdata.ConversationDao;
-import com.fendevik.ouyu.roomdata.ConversationData;
-import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.utils.AudioRecorderUtils;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.view.VoiceRecordingByTouchToMp3Dialog;
-import com.google.protobuf.ByteString;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,29 +72,12 @@ public class ChatMediaTest {
 
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (server != null) {
-            server.stop();
-        }
-        if (a == null || b == null) {
-            return;
-        }
-        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
-        messages.delete(messages.getMessagesForOne(a, b));
-        messages.delete(messages.getMessagesForOne(b, a));
-        ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
-        conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
+        TestBackend.stopIm(server);
+        ChatForSingleActivityTest.forget(a, b);
     }
 
     @Test
     public void aPictureReachesThePeerAndTheirLocationOpensTheMap() throws Exception {
-        if (System.getProperty("ouyu.im.hosts") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
-            }
-        }
         TestBackend.start();
         BackendServer.LOG.addHandler(new Handler() {
             @Override
@@ -124,13 +95,13 @@ public class ChatMediaTest {
             public void close() {
             }
         });
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
         String tokenA = signUp("13800001641");
         String tokenB = signUp("13800001642");
         post("/user/uploadBasicInfo", tokenB, "nickname", "阿远");
-        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
-        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(tokenB);
         UserInfo.user_token = tokenA;
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
@@ -200,16 +171,7 @@ public class ChatMediaTest {
         assertTrue("recording", TestBackend.await(() -> tooShort.getTv_time() != null && "0s".contentEquals(tooShort.getTv_time().getText())));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("录音时长不能少于1秒哦~", TopicReleaseActivityTest.toast());
-        ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, tokenB) {
-            @Override
-            public void dispatchMsg(Object msg) {
-                if (msg instanceof Probufmessage.FPMessage) {
-                    received.add((Probufmessage.FPMessage) msg);
-                } else {
-                    super.dispatchMsg(msg);
-                }
-            }
-        });
+        ChatForSingleActivityTest.login(ims, b, ChatForSingleActivityTest.receiver(b, tokenB, received, null));
         assertTrue("the peer received them", TestBackend.await(() -> received.size() == 4));
         Probufmessage.MessageBody body = received.get(0).getBody();
         assertEquals(Probufmessage.BodyType.IMAGE, body.getType());
@@ -265,11 +227,6 @@ public class ChatMediaTest {
                 .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
                 .setBody(Probufmessage.MessageBody.newBuilder().setType(Probufmessage.BodyType.LOCATION)
                         .setAddress(address).setLangti("120.15").setLauti("30.26")).build();
-        String key = RsaUtils.randomStr(32);
-        MessageProcessor.getInstance().sendMsg(Probufmessage.MessageBase.newBuilder()
-                .setContent(ByteString.copyFrom(AES.AES_cbc_encrypt(message.toByteArray(), key.getBytes(), key.substring(0, 16).getBytes())))
-                .setKey(ByteString.copyFrom(MyphpRsa.encryptData(key, MyphpRsa.getPublicKey(
-                        UserInfo.Rsakey.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "")))))
-                .build(), 1001);
+        ChatForSingleActivityTest.send(message);
     }
 }

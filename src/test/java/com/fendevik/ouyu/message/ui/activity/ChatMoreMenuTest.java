@@ -53,10 +53,10 @@ public class ChatMoreMenuTest {
         TestBackend.start();
         String tokenB = signUp("13900000091");
         post("/user/uploadBasicInfo", tokenB, "nickname", "Bo91");
-        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        b = TestBackend.account(tokenB);
         String tokenA = signUp("13900000092");
         UserInfo.user_token = tokenA;
-        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
+        a = TestBackend.account(tokenA);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
         // the message tab's row of the chat with the peer, which the screen opens from

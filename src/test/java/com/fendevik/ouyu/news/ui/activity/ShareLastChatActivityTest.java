@@ -24,7 +24,6 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
@@ -35,7 +34,6 @@ import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.view.ShareDialog;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -62,12 +60,7 @@ public class ShareLastChatActivityTest {
 
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (server != null) {
-            server.stop();
-        }
+        TestBackend.stopIm(server);
         if (chat != null) {
             ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
             conversations.delete(conversations.getConversation(chat.getOwenid()).toArray(new ConversationData[0]));
@@ -81,27 +74,22 @@ public class ShareLastChatActivityTest {
     /** Before the app starts, so that it loads the back end's page list (the share page). */
     @BeforeClass
     public static void backend() throws Exception {
-        if (System.getProperty("ouyu.im.hosts") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("ouyu.im.hosts", "[{\"host\":\"127.0.0.1\",\"port\":" + socket.getLocalPort() + "}]");
-            }
-        }
         TestBackend.start();
     }
 
     @Test
     public void aPostSharedToARecentChatReachesThePeerAndIsCounted() throws Exception {
         assertTrue("the page list", await(() -> MyApplication.getInstance().getHtmlBean() != null));
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        server = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
         String author = signUp("13800001621");
         post("/user/uploadBasicInfo", author, "nickname", "阿岚");
         post("/essay/release", author, "content", "西溪的芦苇", "mediaType", "0", "status", "0");
         post("/essay/release", author, "content", "龙井问茶", "mediaType", "0", "status", "0");
         String sharer = signUp("13800001622");
         post("/user/uploadBasicInfo", sharer, "nickname", "小叶");
-        String a = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
-        String b = post("/user/userinfo", sharer).getAsJsonObject("data").get("account").getAsString();
+        String a = TestBackend.account(author);
+        String b = TestBackend.account(sharer);
         String id = NewsDetailsActivityTest.idOf(sharer, "龙井问茶");
         // the sharer's earlier chat with the author, as the message tab keeps it
         chat = new ConversationData();
