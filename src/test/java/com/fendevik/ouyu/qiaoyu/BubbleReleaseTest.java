@@ -3,6 +3,7 @@ package com.fendevik.ouyu.qiaoyu;
 import static com.fendevik.ouyu.TestBackend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,9 +14,12 @@ import android.widget.TextView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.activity.ui.TopicReleaseActivity;
+import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.qiaoyu.view.MapShowViewForGrounp;
 import com.fendevik.ouyu.view.CircleMenuLayout;
 import com.fendevik.ouyu.view.SearchBubbleResultView;
 
@@ -69,6 +73,35 @@ public class BubbleReleaseTest {
         List<SearchBubbleResultView> found = find(other.getMapShowView(), SearchBubbleResultView.class);
         assertEquals("今晚打球吗", ((TextView) found.get(0).findViewById(R.id.tx_content)).getText().toString());
         assertEquals("周末打球去", ((TextView) found.get(1).findViewById(R.id.tx_content)).getText().toString());
+    }
+
+    /** The group map's send button rings the back end's topic labels; an activity one needs a higher level. */
+    @Test
+    public void theGroupMapOffersTheBackEndsTopicLabels() throws Exception {
+        TestBackend.start();
+        UserInfo.user_token = signUp("13900000034", "Cy");
+        at(30.2741, 120.1551);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
+        main.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
+        View root = main.getWindow().getDecorView();
+        View add = find(root, MapShowViewForGrounp.class).get(0).findViewById(R.id.iv_add);
+        List<TextView> labels = new ArrayList<>();
+        add.performClick();
+        assertTrue("labels", TestBackend.await(() -> !find(root, CircleMenuLayout.class).isEmpty()
+                && labels.addAll(find(find(root, CircleMenuLayout.class).get(0), TextView.class))));
+        assertEquals("美食", labels.get(0).getText().toString());
+        assertEquals("聚会", labels.get(3).getText().toString());
+        labels.get(3).performClick();
+        assertTrue("refused", TestBackend.await(() -> "等级不足".equals(TopicReleaseActivityTest.toast())));
+        assertTrue("closed", TestBackend.await(() -> find(root, BubbleSelectTypeDialog.class).isEmpty()));
+
+        add.performClick();
+        assertTrue("ring", TestBackend.await(() -> !find(root, CircleMenuLayout.class).isEmpty()));
+        ((ViewGroup) find(root, CircleMenuLayout.class).get(0)).getChildAt(0).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicReleaseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("美食", ((BubbleSelectTypeDialog.ShortTopicBean) started.getSerializableExtra(BubbleSelectTypeDialog.TOPIC_BEAN)).name);
     }
 
     public static void at(double lat, double lng) {
