@@ -28,6 +28,8 @@ class MissionPaths {
     static class Mission {
         final String id;
         final String bubbleId;
+        /** The bubble whose wish it is: the task's place. */
+        final BubblePaths.Bubble bubble;
         final Accounts.User owner;
         final Accounts.User doer;
         final String topic;
@@ -35,9 +37,10 @@ class MissionPaths {
         String status = "";
         String star = "";
 
-        Mission(String id, String bubbleId, Accounts.User owner, Accounts.User doer, String topic) {
+        Mission(String id, BubblePaths.Bubble bubble, Accounts.User owner, Accounts.User doer, String topic) {
             this.id = id;
-            this.bubbleId = bubbleId;
+            this.bubbleId = String.valueOf(bubble.id);
+            this.bubble = bubble;
             this.owner = owner;
             this.doer = doer;
             this.topic = topic;
@@ -55,11 +58,14 @@ class MissionPaths {
             Accounts.User owner = user(server, call.require("owner"));
             Accounts.User chatter = user(server, call.require("chatter"));
             String bubbleId = call.require("bubbleId");
-            String topic = "";
+            BubblePaths.Bubble bubble = null;
             synchronized (server.bubbles) {
                 for (BubblePaths.Bubble b : server.bubbles) {
-                    topic = String.valueOf(b.id).equals(bubbleId) ? b.content : topic;
+                    bubble = String.valueOf(b.id).equals(bubbleId) ? b : bubble;
                 }
+            }
+            if (bubble == null) {
+                throw new BackendServer.ApiError("4030", "MISSION_FAILED");
             }
             Map<String, Object> data = new LinkedHashMap<>();
             Mission m;
@@ -68,7 +74,7 @@ class MissionPaths {
                     data.put("result", "0");
                     return data;
                 }
-                m = new Mission(String.valueOf(missions.size() + 1), bubbleId, owner, chatter, topic);
+                m = new Mission(String.valueOf(missions.size() + 1), bubble, owner, chatter, bubble.content);
                 missions.add(0, m);
             }
             push(server, m, owner, chatter, "taskrecive", "nopay");
@@ -156,7 +162,8 @@ class MissionPaths {
             data.put("missionId", m.id);
             data.put("missionType", "meet");
             data.put("msgId", m.id);
-            data.put("role", m.owner == me ? "0" : "1");
+            // "1" for the side whose step it is: the doer while under way, the owner once reported fulfilled
+            data.put("role", (m.owner == me) == m.status.equals("1") ? "1" : "0");
             data.put("TOrF", m.status.equals("1") ? "1" : "0");
             data.put("status", m.status);
             data.put("topic", m.topic);
@@ -169,9 +176,9 @@ class MissionPaths {
             data.put("startWay", "0");
             data.put("images", "");
             data.put("address", "");
-            data.put("city", "");
-            data.put("lat", "");
-            data.put("lng", "");
+            data.put("city", m.bubble.city);
+            data.put("lat", String.valueOf(m.bubble.lat));
+            data.put("lng", String.valueOf(m.bubble.lng));
             return data;
         });
 

@@ -8,9 +8,11 @@ import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -38,7 +40,8 @@ import server.backend.WalletPaths;
 
 /**
  * A bubble's owner starts its task in the one-to-one chat; the other side gets the task row over
- * the IM connection and grabs it (paid in pink diamonds), and the owner gets the request and agrees.
+ * the IM connection and grabs it (paid in pink diamonds), and the owner gets the request and agrees;
+ * the doer reports it done and the owner confirms it (then rates the doer) or refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTaskTest {
@@ -117,6 +120,67 @@ public class ChatTaskTest {
         request[0].findViewById(R.id.tx_start).performClick();
         assertTrue("agreed", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "正在进行中...")));
         assertEquals("0", post("/mission/queryUser", tokenB, "userId", a).getAsJsonObject("data").get("status").getAsString());
+
+        // the doer, back in the chat, says it is done; the owner, back in the chat, refuses it
+        as(app, b, tokenB, ims);
+        ChatForSingleActivity doer = Robolectric.buildActivity(ChatForSingleActivity.class, toA).setup().get();
+        assertTrue("finish", TestBackend.await(() -> doer.llStatusIng.getVisibility() == View.GONE && doer.txFinishtask.isShown()));
+        doer.txFinishtask.performClick();
+        assertTrue("waiting", TestBackend.await(() -> doer.llShouqi.getVisibility() == View.GONE && doer.llWattingSurefinish.isShown()));
+        as(app, a, tokenA, ims);
+        ChatForSingleActivity owner = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get();
+        assertTrue("judge", TestBackend.await(() -> owner.llWattingSurefinish.getVisibility() == View.GONE && owner.llSurefinish.isShown()));
+        owner.txSurenofinish.performClick();
+        View rootOwner = owner.getWindow().getDecorView();
+        assertTrue("not done", TestBackend.await(() -> laidOut(rootOwner) && shows(rootOwner, "未完成")));
+        as(app, b, tokenB, ims);
+        View rootDoer = doer.getWindow().getDecorView();
+        assertTrue("told", TestBackend.await(() -> laidOut(rootDoer) && shows(rootDoer, "对方表示你还没有完成TA的愿望")));
+    }
+
+    /** A task done and confirmed: the owner rates the doer, and the doer's chat says the wish came true. */
+    @Test
+    public void aConfirmedTaskIsRated() throws Exception {
+        TestBackend.start();
+        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
+        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        TestBackend.server().imPush = im::push;
+        String tokenA = signUp("13900000143", "Ann143");
+        String tokenB = signUp("13900000144", "Bo144");
+        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
+        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        post("/bubble/release", tokenA, "contentType", "1", "content", "一起放风筝", "contentLength", "0",
+                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
+        String bubbleId = post("/search/bubble", tokenB, "condition", "放风筝", "latitude", "30.2744", "longitude", "120.1551")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject()
+                .getAsJsonObject("bubble").get("bubbleId").getAsString();
+        // the steps before, as the chats send them
+        post("/mission/trigger", tokenA, "bubbleId", bubbleId, "owner", a, "chatter", b);
+        post("/order/taskPay", tokenB, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), b);
+        post("/balance/redeemDiamondForPinkDiamond", tokenB, "diamond", "10");
+        post("/mission/grab", tokenB, "bubbleId", bubbleId, "owner", a);
+        post("/mission/agree", tokenA, "bubbleId", bubbleId, "userId", b);
+        post("/mission/fulfill", tokenB, "missionId", post("/mission/queryUser", tokenB, "userId", a)
+                .getAsJsonObject("data").get("missionId").getAsString());
+
+        Context app = RuntimeEnvironment.getApplication();
+        as(app, a, tokenA, ims);
+        ChatForSingleActivity owner = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo144", b)).setup().get();
+        assertTrue("judge", TestBackend.await(() -> owner.llWattingSurefinish.getVisibility() == View.GONE && owner.llSurefinish.isShown()));
+        owner.txSurefinish.performClick();
+        assertTrue("rating", TestBackend.await(() -> owner.rlComment.isShown()));
+        owner.findViewById(R.id.rl_pf5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        owner.findViewById(R.id.tx_surecomment).performClick();
+        assertTrue("rated", TestBackend.await(() -> "评论成功~".equals(ShadowToast.getTextOfLatestToast())));
+        as(app, b, tokenB, ims);
+        View rootB = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Ann143", a)).setup().get().getWindow().getDecorView();
+        assertTrue("told", TestBackend.await(() -> laidOut(rootB) && shows(rootB, "愿望已完成")));
+    }
+
+    private static Intent chat(Context app, String nickname, String user) {
+        return new Intent(app, ChatForSingleActivity.class).putExtra("nickName", nickname).putExtra("userId", user).putExtra("headicon", "");
     }
 
     private static void as(Context app, String user, String token, String ims) throws Exception {
