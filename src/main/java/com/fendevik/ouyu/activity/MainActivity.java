@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -21,6 +22,8 @@ import com.belletor.im.netty.MyByteToBubbleMessagegDecoder;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.GrounpLoopInfoBean;
+import com.fendevik.ouyu.bean.TopicShaixuanBean;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
@@ -45,9 +48,11 @@ import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
 import com.fendevik.ouyu.view.BadgeView;
+import com.fendevik.ouyu.view.BubbleShaixuanForGrounpView;
 import com.fendevik.ouyu.view.diamond.RewardDialog;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
+import java.util.LinkedHashMap;
 import java.util.Timer;
 
 import org.aspectj.lang.JoinPoint;
@@ -273,6 +278,55 @@ public class MainActivity extends BaseActivity {
         if (event.name.equals("stopTcp")) {
             closeIm();
         }
+        // the party map's filter (its button on the map tab): the panel, and the filter it applies
+        if (event.name.equals("showshaixuangrounp")) {
+            showGrounpShaixuan();
+        }
+        if (event.name.equals("chongzhishaixuangrounp")) {
+            grounpShaixuan = "";
+            ((QiaoyuFragment) fragments[TAB_QIAOYU]).resetMapGrounp();
+        }
+        if (event.name.startsWith("doshaixuan@")) {
+            String json = event.name.substring("doshaixuan@".length());
+            TopicShaixuanBean bean = gson.fromJson(json, TopicShaixuanBean.class);
+            if (bean.isIsmap()) {
+                grounpShaixuan = json;
+                ((QiaoyuFragment) fragments[TAB_QIAOYU]).dosxgrounp(bean);
+            }
+        }
+    }
+
+    /** The party map's filter last applied (its JSON), "" for none. */
+    private String grounpShaixuan = "";
+
+    /**
+     * Shows the party map's filter panel over the tabs, with the counts of topics and activities
+     * near (/party/mapLoop) and the filter last applied, or the defaults.
+     */
+    private void showGrounpShaixuan() {
+        LinkedHashMap<Object, Object> params = new LinkedHashMap<>();
+        params.put("lastId", "0");
+        params.put("lat", "" + MyApplication.getInstance().getWd());
+        params.put("lng", "" + MyApplication.getInstance().getJd());
+        params.put("size", "0");
+        OkUtils.performByJsonArray(this, Constants.API.GET_GROUNPLOOP, params, 2, new OkCallback(this) {
+            @Override
+            public void SucessResponse(String json) {
+                super.SucessResponse(json);
+                GrounpLoopInfoBean loop = gson.fromJson(json, GrounpLoopInfoBean.class);
+                TopicShaixuanBean bean = gson.fromJson(grounpShaixuan, TopicShaixuanBean.class);
+                if (bean == null) {
+                    bean = new TopicShaixuanBean();
+                    bean.setType(1);
+                    bean.setJulitopic(10);
+                    bean.setStartdays(10);
+                    bean.setIsmap(true);
+                    bean.setJuliactivity(10);
+                }
+                ((ViewGroup) findViewById(android.R.id.content)).addView(new BubbleShaixuanForGrounpView(MainActivity.this,
+                        loop.getData().getActiveNumber(), loop.getData().getTopicNumber(), bean, 0));
+            }
+        });
     }
 
     /**
