@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.MessageLite;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.logging.Logger;
 
@@ -80,6 +82,10 @@ public class BackendServer {
     final ObjectStore objects;
     /** Hands a server message to its recipient's IM connection: whoever runs the IM stand-in beside the back end joins it to ImServer.push. */
     public volatile Consumer<Probufmessage.FPMessage> imPush = message -> { };
+    /** Hands a map message (a pin update, an encounter card) to a user's bubble connection, if it has one: whoever runs the IM stand-in beside the back end joins it to ImServer.pushBubble. */
+    public volatile BiConsumer<String, MessageLite> bubblePush = (account, message) -> { };
+    /** The users' profiles: ProfilePaths keeps them, the encounter cards (MapPaths) read them. */
+    ProfilePaths profiles;
     final String imHosts;
 
     /**

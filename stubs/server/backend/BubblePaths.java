@@ -132,6 +132,8 @@ class BubblePaths {
             synchronized (bubbles) {
                 bubbles.add(0, new Bubble(bubbles.size() + 1, me, call, giftId, lat, lng));
             }
+            // the maps near it show it at once
+            MapPaths.place(server, me, call.param("city"), lat, lng, null, null, true);
             BackendServer.LOG.info("bubble of " + me.account + ": " + content);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cd", 0);
@@ -204,6 +206,13 @@ class BubblePaths {
             call.user();
             Bubble bubble = bubble(bubbles, call.require("bubbleId"));
             bubble.punctured = true;
+            MapPaths.Pin pin;
+            synchronized (server.pins) {
+                pin = server.pins.get(bubble.owner.account);
+            }
+            if (pin != null) {
+                MapPaths.place(server, pin.user, pin.city, pin.lat, pin.lng, null, null, true);
+            }
             return null;
         });
 

@@ -65,6 +65,7 @@ class ProfilePaths {
 
     static void add(BackendServer server) {
         ProfilePaths p = new ProfilePaths(server);
+        server.profiles = p;
 
         // The profile's own fields, beside the basic info, the follow state and the post count.
         server.path("/user/userinfo", call -> p.fields(call.user(), call.user()));
@@ -317,7 +318,7 @@ class ProfilePaths {
      * profile the screens print, empty or zero where nobody set one. Another's photos past the
      * first are hidden (clear 0) until the viewer unlocks them.
      */
-    private Map<String, Object> fields(Accounts.User viewer, Accounts.User user) {
+    Map<String, Object> fields(Accounts.User viewer, Accounts.User user) {
         Profile profile = profile(user);
         Profile mine = profile(viewer);
         Map<String, Object> data = new LinkedHashMap<>();

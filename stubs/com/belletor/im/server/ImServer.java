@@ -6,12 +6,14 @@
 // that key. Heartbeats are answered; chat and bubble messages are relayed to their recipient (a
 // group message to the group's other members), queued while the recipient is offline, and
 // acknowledged to the sender with a report that echoes the message's key. push() sends a
-// message of the server's own (a back-end step) to a user.
+// message of the server's own (a back-end step) to a user, pushBubble() a map message (a pin
+// update, an encounter card) to a user's bubble connection.
 package com.belletor.im.server;
 
 import com.belletor.im.protobuf.Probufbubblemessage;
 import com.belletor.im.protobuf.Probufmessage;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +56,8 @@ public class ImServer {
     public static final int BUBBLE_HEARTBEAT = 1002;
     public static final int BUBBLE_MESSAGE = 1003;
     public static final int HEARTBEAT = 1004;
+    public static final int PIN_UPDATED = 1005;
+    public static final int ENCOUNTER_ALERT = 1006;
     public static final int LOCATION = 1007;
     public static final int SERVER_SENT_REPORT = 1008;
     public static final int CLIENT_RECEIVED_REPORT = 1009;
@@ -153,6 +157,18 @@ public class ImServer {
     }
 
     /**
+     * Sends the server's own map message (BackendServer.bubblePush: a pin update or an encounter
+     * card) to a user's bubble connection; a user without one gets none (its map's refresh shows
+     * the pins).
+     */
+    public void pushBubble(String userId, MessageLite message) {
+        Channel ch = sessions.get(userId + BUBBLE);
+        if (ch != null && ch.isActive()) {
+            write(ch, message instanceof Probufbubblemessage.BCPinUpdated ? PIN_UPDATED : ENCOUNTER_ALERT, message.toByteArray());
+        }
+    }
+
+    /**
      * Whether heartbeats get an answer (a server that stops answering makes clients reconnect).
      */
     public void setAnswerHeartbeats(boolean answerHeartbeats) {
@@ -225,7 +241,8 @@ public class ImServer {
                     write(ch, SERVER_SENT_REPORT, Probufbubblemessage.BCBase.newBuilder().setKey(base.getKey()).build().toByteArray());
                     break;
                 case CLIENT_RECEIVED_REPORT:
-                    LOG.info(user + " received " + Probufmessage.FPMessage.parseFrom(payload).getMsgId());
+                    // a bubble connection's reports name bubble and map messages, not chat ones
+                    LOG.info(user + " received " + (user.endsWith(BUBBLE) ? payload.length + " bytes" : Probufmessage.FPMessage.parseFrom(payload).getMsgId()));
                     break;
                 default:
                     LOG.info("unknown frame type " + type + " from " + user);

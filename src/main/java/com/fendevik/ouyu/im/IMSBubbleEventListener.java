@@ -18,8 +18,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * What the bubble connection hands the app: as IMSEventListener, with bubble messages stored in
  * the bubble message database (as BubbleChatView stores what it sends) and handed to the map's
- * bubble chat, and reports setting the
- * send status of the bubble message they name.
+ * bubble chat, reports setting the
+ * send status of the bubble message they name, and the server's pin updates and encounter cards
+ * handed to the map.
  */
 public class IMSBubbleEventListener extends IMSEventListener {
     private final String userId;
@@ -82,6 +83,9 @@ public class IMSBubbleEventListener extends IMSEventListener {
             appMessage.setHead(head);
             appMessage.setBody(message.getContent());
             MessageProcessorBuble.getInstance().receiveMsg(appMessage);
+        } else if (msg instanceof Probufbubblemessage.BCPinUpdated || msg instanceof Probufbubblemessage.BCEncounterAlert) {
+            // the map's pins and encounter cards (QiaoyuFragment)
+            EventBus.getDefault().post(msg);
         }
     }
 

@@ -723,6 +723,7 @@ public class QiaoyuFragment extends BaseFragment {
     }
 
 
+    @Subscribe
     public void showBubblePerson(Probufbubblemessage.BCPinUpdated bcPinUpdated) {
         try {
             hd.post(new Runnable() {
@@ -739,6 +740,7 @@ public class QiaoyuFragment extends BaseFragment {
 
     }
 
+    @Subscribe
     public void showMeetting(Probufbubblemessage.BCEncounterAlert bcPinUpdated) {
         hd.post(new Runnable() {
             @Override
