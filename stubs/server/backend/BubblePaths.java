@@ -206,6 +206,7 @@ class BubblePaths {
             call.user();
             Bubble bubble = bubble(bubbles, call.require("bubbleId"));
             bubble.punctured = true;
+            // the maps near its owner drop it at once
             MapPaths.Pin pin;
             synchronized (server.pins) {
                 pin = server.pins.get(bubble.owner.account);
