@@ -17,8 +17,8 @@ class StartPaths {
     static void add(BackendServer server) {
         Map<String, Object> configs = new LinkedHashMap<>();
         Map<String, Object> lbs = new LinkedHashMap<>();
-        lbs.put("reportLocationInterval", 60000);
-        lbs.put("qiaoyuCardInterval", 300000);
+        lbs.put("reportLocationInterval", 60);
+        lbs.put("qiaoyuCardInterval", 300);
         lbs.put("introRadiusQueue", Arrays.asList("1000", "3000", "5000", "10000"));
         configs.put("Lbs", lbs);
         configs.put("SearchTag", "");
