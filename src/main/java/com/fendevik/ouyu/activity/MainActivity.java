@@ -292,12 +292,37 @@ public class MainActivity extends BaseActivity {
             if (bean.isIsmap()) {
                 grounpShaixuan = json;
                 ((QiaoyuFragment) fragments[TAB_QIAOYU]).dosxgrounp(bean);
+            } else {
+                quanziShaixuan = json;
             }
+        }
+        // the appointment tab's circle filter: the panel without the counts (the tab applies it)
+        if (event.name.equals("showshaixuanquanzi")) {
+            ((ViewGroup) findViewById(android.R.id.content)).addView(
+                    new BubbleShaixuanForGrounpView(this, 0, 0, shaixuan(quanziShaixuan, false), 1));
+        }
+        if (event.name.equals("chongzhishaixuanquanzi")) {
+            quanziShaixuan = "";
         }
     }
 
-    /** The party map's filter last applied (its JSON), "" for none. */
+    /** The party map's and the circle's filters last applied (their JSON), "" for none. */
     private String grounpShaixuan = "";
+    private String quanziShaixuan = "";
+
+    /** The filter last applied, or the defaults. */
+    private TopicShaixuanBean shaixuan(String json, boolean ismap) {
+        TopicShaixuanBean bean = gson.fromJson(json, TopicShaixuanBean.class);
+        if (bean == null) {
+            bean = new TopicShaixuanBean();
+            bean.setType(1);
+            bean.setJulitopic(10);
+            bean.setStartdays(10);
+            bean.setIsmap(ismap);
+            bean.setJuliactivity(10);
+        }
+        return bean;
+    }
 
     /**
      * Shows the party map's filter panel over the tabs, with the counts of topics and activities
@@ -314,17 +339,8 @@ public class MainActivity extends BaseActivity {
             public void SucessResponse(String json) {
                 super.SucessResponse(json);
                 GrounpLoopInfoBean loop = gson.fromJson(json, GrounpLoopInfoBean.class);
-                TopicShaixuanBean bean = gson.fromJson(grounpShaixuan, TopicShaixuanBean.class);
-                if (bean == null) {
-                    bean = new TopicShaixuanBean();
-                    bean.setType(1);
-                    bean.setJulitopic(10);
-                    bean.setStartdays(10);
-                    bean.setIsmap(true);
-                    bean.setJuliactivity(10);
-                }
                 ((ViewGroup) findViewById(android.R.id.content)).addView(new BubbleShaixuanForGrounpView(MainActivity.this,
-                        loop.getData().getActiveNumber(), loop.getData().getTopicNumber(), bean, 0));
+                        loop.getData().getActiveNumber(), loop.getData().getTopicNumber(), shaixuan(grounpShaixuan, true), 0));
             }
         });
     }

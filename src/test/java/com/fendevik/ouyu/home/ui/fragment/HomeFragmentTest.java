@@ -2,12 +2,14 @@ package com.fendevik.ouyu.home.ui.fragment;
 
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +76,43 @@ public class HomeFragmentTest {
         assertEquals(2, chat.getIntExtra("grounptype", 0));
         assertEquals("1", post("/party/getUserGroupJoinedStatus", a, "groupId", chat.getStringExtra("grounpId"))
                 .getAsJsonObject("data").get("result").getAsString());
+    }
+
+    @Test
+    public void theFilterNarrowsTheCircleToTheLabelPicked() throws Exception {
+        String a = signUp("13800001503");
+        releaseTopic(a, "湖边烧烤局");
+        post("/partytopic/releaseTopic", a, "content", "湖边夜跑局", "title", "湖边夜跑局", "labelId", "2",
+                "lat", "30.2", "lng", "120.1", "address", "西湖", "city", "杭州");
+        signIn(a);
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_YUEHUI;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        View root = main.getWindow().getDecorView();
+        assertTrue("both listed", TestBackend.await(() -> card(root, "湖边烧烤局") != null && card(root, "湖边夜跑局") != null));
+
+        root.findViewById(R.id.iv_filter).performClick();
+        assertTrue("panel", TestBackend.await(() -> laidOut(root) && label(root, "运动") != null));
+        label(root, "运动").performClick();
+        // the list's pull-down (of the first load, then of the filter's) runs as the clock moves
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        root.findViewById(R.id.tx_sureqipao).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("narrowed", TestBackend.await(() -> laidOut(root) && card(root, "湖边烧烤局") == null && card(root, "湖边夜跑局") != null));
+    }
+
+    private static TextView label(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Releases a topic as the release screen does; answers its group id. */
