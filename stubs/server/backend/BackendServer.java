@@ -80,6 +80,8 @@ public class BackendServer {
     final ObjectStore objects;
     /** Hands a server message to its recipient's IM connection: whoever runs the IM stand-in beside the back end joins it to ImServer.push. */
     public volatile Consumer<Probufmessage.FPMessage> imPush = message -> { };
+    /** The same for a bubble chat's message (joined to ImServer.pushBubble). */
+    public volatile Consumer<com.belletor.im.protobuf.Probufbubblemessage.BCMessage> imBubblePush = message -> { };
     final String imHosts;
 
     /**

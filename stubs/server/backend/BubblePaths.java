@@ -2,8 +2,10 @@
  * The back-end stand-in's bubble paths: the bubbles users release on the map (with a gift, paid
  * from the diamond balance), the quick texts and topic labels the release dialog offers, searching
  * bubbles, grabbing one (which opens a bubble chat session with its owner), bursting one, the
- * session's time card, its friend request and its end; and the gifts: the catalogue, each user's
- * backpack, and sending a gift in a bubble chat or a one-to-one chat.
+ * session's time card (paid in pink diamonds), its friend request and its end; and the gifts: the
+ * catalogue, each user's backpack, and sending a gift in a bubble chat or a one-to-one chat. A time
+ * card, a friend request and its answer, and a gift in a bubble chat reach the other side as the
+ * server's bubble message (BackendServer.imBubblePush: a CMD whose content names it).
  */
 package server.backend;
 
@@ -13,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import com.belletor.im.protobuf.Probufbubblemessage;
 
 class BubblePaths {
 
@@ -36,6 +41,7 @@ class BubblePaths {
     static final String[][] GIFTS = {
             {"1", "玫瑰", "10", "10"}, {"2", "爱心", "52", "52"}, {"3", "跑车", "520", "520"},
     };
+    private static final AtomicLong MESSAGE_IDS = new AtomicLong(System.currentTimeMillis());
 
     /** A released bubble. */
     static class Bubble {
@@ -78,6 +84,8 @@ class BubblePaths {
         final String chatter;
         long expired;
         boolean finished;
+        /** Who asked the other to be friends, until the other answers. */
+        String applicant;
 
         Session(long id, Bubble bubble, String chatter) {
             this.id = id;
@@ -212,25 +220,40 @@ class BubblePaths {
             return null;
         });
 
+        // A time card costs the pink diamonds of the wallet's card price (4027 when too few).
         server.path("/interaction/timecard", call -> {
-            Session session = session(sessions, call.user(), call.require("sessionId"));
+            Accounts.User me = call.user();
+            Session session = session(sessions, me, call.require("sessionId"));
+            if (!server.balances.spend(me.account, Balances.PINK_DIAMONDS, WalletPaths.COSTS.get("card"), "time card")) {
+                throw new BackendServer.ApiError("4027", "PINK_DIAMOND_NOT_ENOUGH");
+            }
             session.expired = Math.max(session.expired, System.currentTimeMillis() / 1000) + TIME_CARD_SECONDS;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("expired", String.valueOf(session.expired));
+            interact(server, session, me, "TIME_CARD_USED", new LinkedHashMap<>());
             return data;
         });
 
         server.path("/interaction/applyfriend", call -> {
-            session(sessions, call.user(), call.require("sessionId"));
+            Accounts.User me = call.user();
+            Session session = session(sessions, me, call.require("sessionId"));
+            session.applicant = me.account;
+            interact(server, session, me, "FRIEND_APPLY", new LinkedHashMap<>());
             return null;
         });
 
-        // Agreeing makes the two friends: each follows the other.
+        // The other's request answered; agreeing makes the two friends: each follows the other.
         server.path("/interaction/rejectoragree", call -> {
             Accounts.User me = call.user();
             Session session = session(sessions, me, call.require("sessionId"));
-            if ("1".equals(call.param("isAgree"))) {
-                String other = session.chatter.equals(me.account) ? session.bubble.owner.account : session.chatter;
+            String other = session.chatter.equals(me.account) ? session.bubble.owner.account : session.chatter;
+            if (!other.equals(session.applicant)) {
+                throw new BackendServer.ApiError("6007", "FRIEND_APPLY_NOT_FOUND");
+            }
+            session.applicant = null;
+            boolean agree = "1".equals(call.param("isAgree"));
+            interact(server, session, me, agree ? "AGREE_FRIEND_APPLY" : "REJECT_FRIEND_APPLY", new LinkedHashMap<>());
+            if (agree) {
                 synchronized (server.following) {
                     server.following.computeIfAbsent(me.account, u -> new LinkedHashSet<>()).add(other);
                     server.following.computeIfAbsent(other, u -> new LinkedHashSet<>()).add(me.account);
@@ -268,9 +291,12 @@ class BubblePaths {
 
         server.path("/bubblegift/sendBubbleGift", call -> {
             Accounts.User me = call.user();
-            session(sessions, me, call.require("sessionId"));
+            Session session = session(sessions, me, call.require("sessionId"));
             Accounts.User to = other(server, call.require("userId"));
-            pay(server, backpacks, me, call.require("giftId"), call.param("backpack"), to);
+            int giftId = pay(server, backpacks, me, call.require("giftId"), call.param("backpack"), to);
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("giftInfo", gift(GIFTS[giftId - 1], null));
+            interact(server, session, me, "RECEIVED_GIFT", ext);
             return null;
         });
     }
@@ -309,6 +335,17 @@ class BubblePaths {
             server.balances.add(to.account, Balances.POINTS, Long.parseLong(gift[3]), "gift " + gift[1] + " from " + payer.account);
         }
         return Integer.parseInt(gift[0]);
+    }
+
+    /** The interaction as the server's bubble message to the session's other side, the sender's nickname in its ext. */
+    private static void interact(BackendServer server, Session session, Accounts.User from, String kind, Map<String, Object> ext) {
+        String to = session.chatter.equals(from.account) ? session.bubble.owner.account : session.chatter;
+        ext.put("nickname", from.nickname);
+        server.imBubblePush.accept(Probufbubblemessage.BCMessage.newBuilder().setFrom(from.account).setTo(to)
+                .setBubbleCreator(session.bubble.owner.account).setMsgId(MESSAGE_IDS.incrementAndGet())
+                .setType(Probufbubblemessage.BCMessageType.CMD).setTimestamp(System.currentTimeMillis())
+                .setBubbleId(session.bubble.id).setContent(kind).setSessionId(session.id).setExpired((int) session.expired)
+                .setExt(BackendServer.GSON.toJson(ext)).build());
     }
 
     private static Map<String, Object> gift(String[] g, String backpackId) {

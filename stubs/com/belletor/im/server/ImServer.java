@@ -5,8 +5,8 @@
 // is a MessageBase/BCBase whose key is RSA-encrypted and whose content is AES-CBC-encrypted with
 // that key. Heartbeats are answered; chat and bubble messages are relayed to their recipient (a
 // group message to the group's other members), queued while the recipient is offline, and
-// acknowledged to the sender with a report that echoes the message's key. push() sends a
-// message of the server's own (a back-end step) to a user.
+// acknowledged to the sender with a report that echoes the message's key. push() and
+// pushBubble() send a message of the server's own (a back-end step) to a user.
 package com.belletor.im.server;
 
 import com.belletor.im.protobuf.Probufbubblemessage;
@@ -150,6 +150,14 @@ public class ImServer {
      */
     public void push(Probufmessage.FPMessage message) {
         deliver(message.getTo(), CHAT, message.toByteArray());
+    }
+
+    /**
+     * Sends the server's own bubble chat message (BackendServer.imBubblePush) to its recipient's
+     * bubble connection, as a relayed one; queued while the recipient is offline.
+     */
+    public void pushBubble(Probufbubblemessage.BCMessage message) {
+        deliver(message.getTo() + BUBBLE, BUBBLE_MESSAGE, message.toByteArray());
     }
 
     /**

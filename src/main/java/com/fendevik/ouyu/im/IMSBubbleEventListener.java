@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.im;
 
+import com.alibaba.fastjson.JSON;
 import com.belletor.im.protobuf.Probufbubblemessage;
 import com.belletor.im.protobuf.Probufmessage;
 import com.fendevik.ouyu.application.MyApplication;
@@ -18,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * What the bubble connection hands the app: as IMSEventListener, with bubble messages stored in
  * the bubble message database (as BubbleChatView stores what it sends) and handed to the map's
- * bubble chat, and reports setting the
+ * bubble chat (the server's interaction messages as the rows they name), and reports setting the
  * send status of the bubble message they name.
  */
 public class IMSBubbleEventListener extends IMSEventListener {
@@ -63,6 +64,12 @@ public class IMSBubbleEventListener extends IMSEventListener {
             if (message.getType() == Probufbubblemessage.BCMessageType.AUDIO) {
                 data.setFile_url(message.getContent());
                 data.setDuration(message.getLength());
+            }
+            if (message.getType() == Probufbubblemessage.BCMessageType.CMD) {
+                // the server's message of an interaction: the chat shows it as the "hudong" row it names
+                data.setMessageType("hudong" + message.getContent());
+                data.setExt(message.getExt());
+                data.setChatsuserName(JSON.parseObject(message.getExt()).getString("nickname"));
             }
             data.setTime(System.currentTimeMillis());
             data.setSendStatus("SUCCESS");

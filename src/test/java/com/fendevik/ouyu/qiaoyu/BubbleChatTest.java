@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belletor.im.netty.MyByteToBubbleMessagegDecoder;
 import com.belletor.im.protobuf.Probufbubblemessage;
 import com.belletor.im.server.ImServer;
@@ -24,6 +26,7 @@ import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.bean.BubbleChatListPersonInfo;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.im.IMSBubbleConnectStatusListener;
@@ -31,6 +34,8 @@ import com.fendevik.ouyu.im.IMSBubbleEventListener;
 import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.qiaoyu.view.BubbleChatView;
 import com.fendevik.ouyu.qiaoyu.view.MapBubblePersonView;
+import com.fendevik.ouyu.view.CommonJustOneDialog;
+import com.fendevik.ouyu.view.CommonShangcuzhongxiaxizhongDialog;
 import com.google.protobuf.ByteString;
 
 import java.time.Duration;
@@ -45,14 +50,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.backend.WalletPaths;
 
 /**
  * A bubble grabbed on the map opens its chat with the owner; a text goes to the owner over the
- * bubble connection and the owner's answer shows in the chat.
+ * bubble connection and the owner's answer shows in the chat. A bubble burst; the chat's time
+ * card, friend request and end; its gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BubbleChatTest {
     private ImServer server;
+    private String ims;
+    private MainActivity main;
 
     @After
     public void stop() {
@@ -68,47 +80,16 @@ public class BubbleChatTest {
 
     @Test
     public void aGrabbedBubbleOpensItsChatBothWays() throws Exception {
-        TestBackend.start();
-        String ims = TestBackend.ims();
-        server = TestBackend.startIm(ims);
-        String ownerToken = signUp("13900000071", "Owner71");
+        String ownerToken = owner("13900000071", "Owner71", "一起喝咖啡");
         String owner = TestBackend.account(ownerToken);
-        post("/position/pins", ownerToken, "city", "杭州市", "lat", "30.2744", "lng", "120.1551", "radius", "10", "sex", "99");
-        post("/bubble/release", ownerToken, "contentType", "1", "content", "一起喝咖啡", "contentLength", "0",
-                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
-        UserInfo.user_token = signUp("13900000072", "Bo72");
-        String me = TestBackend.account(UserInfo.user_token);
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
-        at(30.2741, 120.1551);
-        // the me tab keeps it when it loads the user's profile
-        UserInfo.avatar = "";
-
-        // the owner's bubble on the map, grabbed
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
-        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.map) != null));
-        // the tab asks for the people near the user a second later
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MapBubblePersonView[] person = new MapBubblePersonView[1];
-        assertTrue("bubble on the map", TestBackend.await(() -> {
-            for (MapBubblePersonView p : find(main.getMapShowView(), MapBubblePersonView.class)) {
-                person[0] = owner.equals(p.getBubbleowenr()) && !p.getBubbleid().isEmpty() ? p : person[0];
-            }
-            return person[0] != null;
-        }));
-        // the chat's heads run their countdown rings for minutes: frames come as the clock moves
-        ShadowChoreographer.setPaused(true);
-        person[0].findViewById(R.id.rl_bubble).performClick();
-        View root = main.getWindow().getDecorView();
-        assertTrue("chat open", await(() -> find(root, BubbleChatView.class).size() == 1));
-        BubbleChatView chat = find(root, BubbleChatView.class).get(0);
-        assertTrue("connected", await(() -> IMSClientBubbleBootstrap.getInstance().isActive() && !UserInfo.Rsakey.isEmpty()));
+        String me = openMap("13900000072", "Bo72");
+        BubbleChatView chat = grab(owner);
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText("你好呀");
         chat.findViewById(R.id.tx_send).performClick();
 
         // the owner's bubble connection receives it and answers
         List<Probufbubblemessage.BCMessage> received = new CopyOnWriteArrayList<>();
-        connect(ims, owner, new IMSBubbleEventListener(owner, ownerToken) {
+        connect(owner, new IMSBubbleEventListener(owner, ownerToken) {
             @Override
             public void dispatchMsg(Object msg) {
                 if (msg instanceof Probufbubblemessage.BCMessage) {
@@ -125,17 +106,197 @@ public class BubbleChatTest {
         answer(first.toBuilder().setFrom(owner).setTo(me).setMsgId(System.currentTimeMillis()).setContent("你好，喝什么").build());
         Thread.sleep(300);
 
-        connect(ims, me, new IMSBubbleEventListener(me, UserInfo.user_token));
-        assertTrue("answer shown", await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            for (TextView t : find(chat, TextView.class)) {
-                if ("你好，喝什么".equals(t.getText().toString())) {
-                    return true;
+        connect(me, new IMSBubbleEventListener(me, UserInfo.user_token));
+        assertTrue("answer shown", shows(chat, "你好，喝什么"));
+    }
+
+    /**
+     * A double tap bursts one owner's bubble; another's grabbed bubble opens a chat whose time card
+     * is paid in pink diamonds, whose friend request reaches the owner, who agrees (the asker's chat
+     * shows it), and which the asker then ends.
+     */
+    @Test
+    public void aBubbleBurstsAndAChatTakesATimeCardAFriendAndItsEnd() throws Exception {
+        String burstToken = owner("13900000073", "Cat73", "去爬山吗");
+        String ownerToken = owner("13900000074", "Dan74", "一起看电影");
+        String owner = TestBackend.account(ownerToken);
+        String me = openMap("13900000075", "Eve75");
+        String myToken = UserInfo.user_token;
+        MapBubblePersonView burst = bubbleOf(TestBackend.account(burstToken));
+        burst.findViewById(R.id.rl_bubble).performClick();
+        burst.findViewById(R.id.rl_bubble).performClick();
+        // nobody can grab it any more
+        assertTrue("burst", await(() -> {
+            try {
+                return "6005".equals(post("/bubble/click", ownerToken, "bubbleId", burst.getBubbleid()).get("code").getAsString());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }));
+
+        BubbleChatView chat = grab(owner);
+        BubbleChatListPersonInfo info = chat.getBubbleChatPersonViews().get(0).getBubbleChatListPersonInfo();
+        long expired = Long.parseLong(info.getExpired());
+        // 100 pink diamonds for 10 of the diamonds a recharge (paid by the test) brings
+        post("/order/taskPay", myToken, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), me);
+        post("/balance/redeemDiamondForPinkDiamond", myToken, "diamond", "10");
+        chat.findViewById(R.id.tx_addtime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_userzuanshi).performClick();
+        assertTrue("time added", await(() -> "加时成功~".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(expired + 300, Long.parseLong(info.getExpired()));
+        assertEquals(95, post("/diamond/balance", myToken).getAsJsonObject("data").get("balance").getAsInt());
+
+        chat.findViewById(R.id.tx_applypublish).performClick();
+        assertTrue("asked", await(() -> "等待同意".equals(((TextView) chat.findViewById(R.id.tx_applypublish)).getText().toString())));
+        // the owner's side (this process, its bubble connection): the request opens its chat, it agrees
+        chat.findViewById(R.id.rl_bbbbbb).performClick();
+        signIn(owner, ownerToken);
+        View root = main.getWindow().getDecorView();
+        View[] request = new View[1];
+        assertTrue("request shown", await(() -> {
+            for (BubbleChatView c : find(root, BubbleChatView.class)) {
+                RecyclerView rows = layout(c).findViewById(R.id.rcvmsg);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View row = rows.getChildAt(i).findViewById(R.id.rl_applyfirends);
+                    request[0] = row.isShown() ? row : request[0];
                 }
             }
-            return false;
+            return request[0] != null;
         }));
+        BubbleChatView theirs = find(root, BubbleChatView.class).get(0);
+        request[0].performClick();
+        ((CommonShangcuzhongxiaxizhongDialog) ShadowDialog.getLatestDialog()).getTv_ok().performClick();
+        assertTrue("agreed", shows(theirs, "你同意了对方好友申请"));
+        // the asker's side (the same chat standing in for it) is told
+        signIn(me, myToken);
+        assertTrue("answer shown", shows(theirs, "对方同意了你的好友申请"));
+        assertEquals("1", post("/user/otherUserInfo", myToken, "user_id", owner).getAsJsonObject("data").get("relationship").getAsString());
+
+        theirs.findViewById(R.id.tx_finishchat).performClick();
+        ((CommonJustOneDialog) ShadowDialog.getLatestDialog()).getTv_ok().performClick();
+        assertTrue("ended", await(() -> theirs.getParent() == null));
+        assertEquals("6006", post("/interaction/timecard", myToken, "sessionId", info.getSessionId()).get("code").getAsString());
+    }
+
+    /**
+     * The chat's gift panel: a gift sent with too few diamonds shows the app's message; after a
+     * recharge it is paid, its points go to the owner and it shows in the owner's chat.
+     */
+    @Test
+    public void aGiftInTheChatIsPaidFromTheDiamonds() throws Exception {
+        String ownerToken = owner("13900000076", "Fay76", "喝杯奶茶");
+        String owner = TestBackend.account(ownerToken);
+        String me = openMap("13900000077", "Gus77");
+        BubbleChatView chat = grab(owner);
+        chat.findViewById(R.id.iv_emoj).performClick();
+        GiftDialogFragment[] gifts = new GiftDialogFragment[1];
+        assertTrue("gifts listed", await(() -> {
+            gifts[0] = (GiftDialogFragment) main.getSupportFragmentManager().findFragmentByTag("gift");
+            return gifts[0] != null && gifts[0].getDialog() != null && shown(gifts[0].getDialog().getWindow().getDecorView(), "玫瑰");
+        }));
+        for (TextView t : find(gifts[0].getDialog().getWindow().getDecorView(), TextView.class)) {
+            if ("玫瑰".equals(t.getText().toString())) {
+                ((View) t.getParent()).findViewById(R.id.ll_gift_bg).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        gifts[0].getTv_release().performClick();
+        assertTrue("message shown", await(() -> " 钻石余额不足".equals(ShadowToast.getTextOfLatestToast())));
+
+        post("/order/taskPay", UserInfo.user_token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), me);
+        gifts[0].getTv_release().performClick();
+        assertTrue("sent", shows(chat, "价值10钻石"));
+        assertEquals("50", post("/balance/getMyWallet", UserInfo.user_token).getAsJsonObject("data").get("diamond").getAsString());
+        assertEquals("10", post("/balance/getMyWallet", ownerToken).getAsJsonObject("data").get("integral").getAsString());
+        signIn(owner, ownerToken);
+        assertTrue("received", shows(chat, "价值10积分"));
+    }
+
+    /** The app signed in as the user, over its bubble connection. */
+    private void signIn(String userId, String token) throws InterruptedException {
+        UserInfo.user_token = token;
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", userId).commit();
+        connect(userId, new IMSBubbleEventListener(userId, token));
+    }
+
+    /** The main map tab of a new user near the owners' bubbles; answers the user's id. */
+    private String openMap(String phone, String nickname) throws Exception {
+        UserInfo.user_token = signUp(phone, nickname);
+        String me = TestBackend.account(UserInfo.user_token);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
+        at(30.2741, 120.1551);
+        // the me tab keeps it when it loads the user's profile
+        UserInfo.avatar = "";
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.map) != null));
+        // the tab asks for the people near the user a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return me;
+    }
+
+    /** A new user whose text bubble is on the map near the others; answers its token. */
+    private String owner(String phone, String nickname, String text) throws Exception {
+        if (ims == null) {
+            TestBackend.start();
+            ims = TestBackend.ims();
+            server = TestBackend.startIm(ims);
+            TestBackend.server().imBubblePush = server::pushBubble;
+        }
+        String token = signUp(phone, nickname);
+        post("/position/pins", token, "city", "杭州市", "lat", "30.2744", "lng", "120.1551", "radius", "10", "sex", "99");
+        post("/bubble/release", token, "contentType", "1", "content", text, "contentLength", "0",
+                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
+        return token;
+    }
+
+    /** The owner's bubble on the map. */
+    private MapBubblePersonView bubbleOf(String owner) throws InterruptedException {
+        MapBubblePersonView[] person = new MapBubblePersonView[1];
+        assertTrue("bubble on the map", TestBackend.await(() -> {
+            for (MapBubblePersonView p : find(main.getMapShowView(), MapBubblePersonView.class)) {
+                person[0] = owner.equals(p.getBubbleowenr()) && !p.getBubbleid().isEmpty() ? p : person[0];
+            }
+            return person[0] != null;
+        }));
+        return person[0];
+    }
+
+    /** The owner's bubble grabbed: its chat, over the connected bubble connection. */
+    private BubbleChatView grab(String owner) throws InterruptedException {
+        MapBubblePersonView person = bubbleOf(owner);
+        // the chat's heads run their countdown rings for minutes: frames come as the clock moves
+        ShadowChoreographer.setPaused(true);
+        person.findViewById(R.id.rl_bubble).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue("chat open", await(() -> find(root, BubbleChatView.class).size() == 1));
+        assertTrue("connected", await(() -> IMSClientBubbleBootstrap.getInstance().isActive() && !UserInfo.Rsakey.isEmpty()));
+        return find(root, BubbleChatView.class).get(0);
+    }
+
+    /** Whether the view comes to show the text. */
+    private static boolean shows(View view, String text) throws InterruptedException {
+        return await(() -> shown(view, text));
+    }
+
+    /** Whether the view, laid out, shows the text. */
+    private static boolean shown(View view, String text) {
+        layout(view);
+        for (TextView t : find(view, TextView.class)) {
+            if (text.equals(t.getText().toString()) && t.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view, its window laid out. */
+    private static View layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     /**
@@ -152,7 +313,7 @@ public class BubbleChatTest {
     }
 
     /** The user's bubble connection (one at a time in this process). */
-    private static void connect(String ims, String userId, IMSBubbleEventListener listener) throws InterruptedException {
+    private void connect(String userId, IMSBubbleEventListener listener) throws InterruptedException {
         if (IMSClientBubbleBootstrap.getInstance().isActive()) {
             IMSClientBubbleBootstrap.getInstance().CloseTcp();
         }

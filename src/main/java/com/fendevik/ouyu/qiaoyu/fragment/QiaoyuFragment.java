@@ -636,6 +636,10 @@ public class QiaoyuFragment extends BaseFragment {
             if (bubbleChatView != null && bubbleChatView.getParent() != null
                     && data.getSessionId().equals(MyApplication.getInstance().getCurrentBubbleChatSessionId())) {
                 bubbleChatView.AddNewMsg(data);
+                if (data.getMessageType().equals("hudongTIME_CARD_USED")) {
+                    // the other side added time: the chat counts down to the new expiry
+                    bubbleChatView.getAddTime(Integer.parseInt(parts[0]));
+                }
             } else {
                 BubbleChatListPersonInfo info = new BubbleChatListPersonInfo();
                 info.setChatuserId(data.getChatuserid());
@@ -646,7 +650,20 @@ public class QiaoyuFragment extends BaseFragment {
                 info.setIsniming("0");
                 info.setType("1");
                 info.setHaveUnred(true);
-                openBubbleChat(info);
+                // the sender's profile gives the chat's head its name, avatar and suitability
+                LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                params.put("user_id", data.getChatuserid());
+                OkUtils.PostOk("/user/otherUserInfo", params, new MyOkCallback((MainActivity) getActivity(), getActivity(), hd) {
+                    @Override
+                    public void SucessResponse(String s) {
+                        super.SucessResponse(s);
+                        UserInfoBean.DataBean user = gson.fromJson(s, UserInfoBean.class).getData();
+                        info.setChatuserName(user.getNickname());
+                        info.setChatuserHeadIcon(user.getAvatar());
+                        info.setPpd(user.getSuitability());
+                        openBubbleChat(info);
+                    }
+                });
             }
         }
 

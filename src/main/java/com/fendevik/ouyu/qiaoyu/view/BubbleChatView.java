@@ -1134,12 +1134,13 @@ public class BubbleChatView extends RelativeLayout {
     private void doSHowGiftDialog() {
         giftDialog = new GiftDialogFragment();
         giftDialog.show(((BaseActivity) context).getSupportFragmentManager(), "gift");
-        // DialogFragment.show commits asynchronously, so shuaGift waits 100 ms for the fragment's
-        // views.
+        // DialogFragment.show commits asynchronously, so shuaGift and the send button's listener
+        // wait 100 ms for the fragment's views.
         hd.postDelayed(new Runnable() {
             @Override
             public void run() {
                 giftDialog.shuaGift();
+                new GiftReleaseRunnable(BubbleChatView.this).run();
             }
         }, 100);
     }

@@ -24,6 +24,7 @@ import com.fendevik.ouyu.bean.BubblePersonListBean;
 import com.fendevik.ouyu.bean.SearchBubbleBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.utils.BaseClickListener;
 import com.fendevik.ouyu.utils.OkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.google.gson.Gson;
@@ -96,7 +97,45 @@ public class MapBubblePersonView extends RelativeLayout {
         ButterKnife.bind(this);
         setData();
         cvhead.setOnClickListener(new MapBubbleClickListener(this));
-        rlBubble.setOnClickListener(v -> qiangBubble(null));
+        // a tap grabs the bubble, a double tap bursts it (as the route map's bubbles)
+        rlBubble.setOnClickListener(new BaseClickListener() {
+            @Override
+            public void onSingleClick(View view) {
+                qiangBubble(null);
+            }
+
+            @Override
+            public void onDoubleClick(View view) {
+                doCuopo();
+            }
+        });
+    }
+
+    /**
+     * Bursts this person's bubble: posts "addclickbubble<id>@<owner>", calls /bubble/puncture and
+     * on success hides the bubble.
+     */
+    private void doCuopo() {
+        if (TextUtils.isEmpty(bubbleid) || "0".equals(bubbleid)) return;
+        laAw.playAnimation();
+        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
+        EventBus.getDefault().post(new MyMessageEvent("addclickbubble" + bubbleid + "@" + bubbleowenr));
+        LinkedHashMap map = new LinkedHashMap<>();
+        map.put("bubbleId", bubbleid);
+        map.put("userId", bubbleowenr);
+        OkUtils.performByJsonArray(context, "/bubble/puncture", map, 2, new OkCallback(context) {
+            @Override
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
+                rlBubble.post(() -> rlBubble.setVisibility(View.INVISIBLE));
+            }
+
+            @Override
+            public void ReTry() {
+                super.ReTry();
+                doCuopo();
+            }
+        });
     }
 
     private void setData() {
