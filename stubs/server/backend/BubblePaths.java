@@ -5,7 +5,7 @@
  * session's time card (paid in pink diamonds), its friend request and its end; and the gifts: the
  * catalogue, each user's backpack, and sending a gift in a bubble chat or a one-to-one chat. A time
  * card, a friend request and its answer, and a gift in a bubble chat reach the other side as the
- * server's bubble message (BackendServer.imBubblePush: a CMD whose content names it).
+ * server's bubble message (BackendServer.bubblePush: a CMD whose content names it).
  */
 package server.backend;
 
@@ -140,6 +140,8 @@ class BubblePaths {
             synchronized (bubbles) {
                 bubbles.add(0, new Bubble(bubbles.size() + 1, me, call, giftId, lat, lng));
             }
+            // the maps near it show it at once
+            MapPaths.place(server, me, call.param("city"), lat, lng, null, null, true);
             BackendServer.LOG.info("bubble of " + me.account + ": " + content);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("cd", 0);
@@ -212,6 +214,14 @@ class BubblePaths {
             call.user();
             Bubble bubble = bubble(bubbles, call.require("bubbleId"));
             bubble.punctured = true;
+            // the maps near its owner drop it at once
+            MapPaths.Pin pin;
+            synchronized (server.pins) {
+                pin = server.pins.get(bubble.owner.account);
+            }
+            if (pin != null) {
+                MapPaths.place(server, pin.user, pin.city, pin.lat, pin.lng, null, null, true);
+            }
             return null;
         });
 
@@ -341,7 +351,7 @@ class BubblePaths {
     private static void interact(BackendServer server, Session session, Accounts.User from, String kind, Map<String, Object> ext) {
         String to = session.chatter.equals(from.account) ? session.bubble.owner.account : session.chatter;
         ext.put("nickname", from.nickname);
-        server.imBubblePush.accept(Probufbubblemessage.BCMessage.newBuilder().setFrom(from.account).setTo(to)
+        server.bubblePush.accept(to, Probufbubblemessage.BCMessage.newBuilder().setFrom(from.account).setTo(to)
                 .setBubbleCreator(session.bubble.owner.account).setMsgId(MESSAGE_IDS.incrementAndGet())
                 .setType(Probufbubblemessage.BCMessageType.CMD).setTimestamp(System.currentTimeMillis())
                 .setBubbleId(session.bubble.id).setContent(kind).setSessionId(session.id).setExpired((int) session.expired)

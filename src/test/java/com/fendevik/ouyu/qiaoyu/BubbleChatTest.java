@@ -242,7 +242,7 @@ public class BubbleChatTest {
             TestBackend.start();
             ims = TestBackend.ims();
             server = TestBackend.startIm(ims);
-            TestBackend.server().imBubblePush = server::pushBubble;
+            TestBackend.server().bubblePush = server::pushBubble;
         }
         String token = signUp(phone, nickname);
         post("/position/pins", token, "city", "杭州市", "lat", "30.2744", "lng", "120.1551", "radius", "10", "sex", "99");
