@@ -7,7 +7,7 @@
 // group message to the group's other members), queued while the recipient is offline, and
 // acknowledged to the sender with a report that echoes the message's key. push() sends a
 // message of the server's own (a back-end step) to a user, pushBubble() a map message (a pin
-// update, an encounter card) to a user's bubble connection.
+// update, an encounter card) or a bubble chat's message to a user's bubble connection.
 package com.belletor.im.server;
 
 import com.belletor.im.protobuf.Probufbubblemessage;
@@ -159,9 +159,14 @@ public class ImServer {
     /**
      * Sends the server's own map message (BackendServer.bubblePush: a pin update or an encounter
      * card) to a user's bubble connection; a user without one gets none (its map's refresh shows
-     * the pins).
+     * the pins). A bubble chat's message (an interaction) goes as a relayed one, queued while the
+     * user is offline.
      */
     public void pushBubble(String userId, MessageLite message) {
+        if (message instanceof Probufbubblemessage.BCMessage) {
+            deliver(userId + BUBBLE, BUBBLE_MESSAGE, message.toByteArray());
+            return;
+        }
         Channel ch = sessions.get(userId + BUBBLE);
         if (ch != null && ch.isActive()) {
             write(ch, message instanceof Probufbubblemessage.BCPinUpdated ? PIN_UPDATED : ENCOUNTER_ALERT, message.toByteArray());
