@@ -4,7 +4,8 @@
  * device to AMap when it is made). This class shadows the jar's (target/classes comes before the
  * jars on every class path); the jar's PoiResult, PoiItem, LatLonPoint and AMapException are used
  * as they are. A search answers the listener on the main thread the way the served search does
- * when AMap's host can't be found: no result and the unknown-host code.
+ * when AMap's host can't be found: no result and the unknown-host code. What AMap would find for
+ * a keyword can be given in FOUND (only tests do: nothing here can ask AMap); those are answered.
  */
 package com.amap.api.services.poisearch;
 
@@ -16,7 +17,14 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class PoiSearch {
+    /** The POIs AMap would find for a keyword; only tests fill it. */
+    public static final Map<String, ArrayList<PoiItem>> FOUND = new ConcurrentHashMap<>();
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Query query;
     private SearchBound bound;
@@ -80,7 +88,11 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         handler.post(() -> {
-            if (listener != null) {
+            ArrayList<PoiItem> found = FOUND.get(query.query);
+            if (listener != null && found != null) {
+                listener.onPoiSearched(PoiResult.createPagedResult(query, bound, new ArrayList<>(), new ArrayList<>(),
+                        query.pageSize, 1, found), AMapException.CODE_AMAP_SUCCESS);
+            } else if (listener != null) {
                 listener.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION);
             }
         });

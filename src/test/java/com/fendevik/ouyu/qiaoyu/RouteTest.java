@@ -6,21 +6,29 @@ import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.qiaoyu.activity.AddRoadLineActivity;
-import com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment;
+import com.fendevik.ouyu.qiaoyu.view.MapZdyBubblePersonView;
 
-import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,11 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.backend.WalletPaths;
 
 /**
- * The route screen lists the user's past routes; the route it hands back is drawn on the map with
- * the number of people whose routes cross it.
+ * A route added from the map tab (unlocked with pink diamonds) is kept in the user's past routes
+ * and drawn on the map with the people whose routes cross it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
@@ -41,56 +52,73 @@ public class RouteTest {
     @After
     public void closeConnections() {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        PoiSearch.FOUND.clear();
     }
 
     @Test
-    public void pastRoutesAreListedAndTheCrossingPeopleCounted() throws Exception {
+    public void aRouteAddedOnTheMapListsThePeopleWhoseRoutesCrossIt() throws Exception {
         TestBackend.start();
-        // two others: one whose route crosses the user's, one far away
-        route(signUp("13900000051", "Bo"), "西湖", "30.2600,120.1400;30.2700,120.1500", "1");
-        route(signUp("13900000052", "Cy"), "钱塘", "30.3500,120.3000;30.3600,120.3100", "1");
-        UserInfo.user_token = signUp("13900000053", "Ann");
-        route(UserInfo.user_token, "湖滨", "30.2500,120.1600;30.2600,120.1600", "1");
-        String lineId = route(UserInfo.user_token, "武林", "30.2700,120.1520;30.2800,120.1600", "2");
+        String bo = signUp("13900000051", "Bo");
+        MainActivity boMap = addRoute(bo, 30.2600, 120.1400, "西湖", 30.2700, 120.1500);
+        TextView boCrossing = boMap.getMapShowView().findViewById(R.id.tx_jijiangyudao);
+        assertTrue("nobody crosses yet", TestBackend.await(() -> "0".equals(boCrossing.getText().toString())));
 
-        // the map tab opens this screen for a new route
-        AddRoadLineActivity add = Robolectric.buildActivity(AddRoadLineActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddRoadLineActivity.class)).setup().get();
-        View root = add.getWindow().getDecorView();
-        List<String> past = new ArrayList<>();
-        assertTrue("past routes", TestBackend.await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            past.clear();
-            for (TextView t : find(root, TextView.class)) {
-                if (t.getId() == R.id.tx_start) {
-                    past.add(t.getText().toString());
-                }
-            }
-            return past.size() == 2;
+        String ann = signUp("13900000053", "Ann");
+        MainActivity annMap = addRoute(ann, 30.2700, 120.1520, "武林", 30.2800, 120.1600);
+        TextView crossing = annMap.getMapShowView().findViewById(R.id.tx_jijiangyudao);
+        assertTrue("crossing counted", TestBackend.await(() -> "1".equals(crossing.getText().toString())));
+        List<MapZdyBubblePersonView> people = new ArrayList<>();
+        assertTrue("crossing person shown", TestBackend.await(() -> {
+            people.clear();
+            people.addAll(find(annMap.getMapShowView(), MapZdyBubblePersonView.class));
+            return people.size() == 1;
         }));
-        assertEquals("家-武林", past.get(0));
+        assertEquals("Bo", people.get(0).getUserInfoBean().getNickname());
 
-        // and the map takes the route it hands back (result 133 with its id)
-        at(30.2741, 120.1551);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
-        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.tx_jijiangyudao) != null));
-        QiaoyuFragment map = null;
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            map = f instanceof QiaoyuFragment ? (QiaoyuFragment) f : map;
-        }
-        map.onActivityResult(132, 133, new Intent().putExtra("lineid", lineId));
-        TextView crossing = main.getMapShowView().findViewById(R.id.tx_jijiangyudao);
-        assertTrue("crossing people counted", TestBackend.await(() -> "1".equals(crossing.getText().toString())));
+        // the route screen lists it among her past routes
+        AddRoadLineActivity again = Robolectric.buildActivity(AddRoadLineActivity.class).setup().get();
+        RecyclerView past = again.findViewById(R.id.rcv_history);
+        assertTrue("past route", TestBackend.await(() -> laidOut(past) && past.getChildCount() == 1));
+        assertEquals("我的位置-武林", ((TextView) past.getChildAt(0).findViewById(R.id.tx_start)).getText().toString());
     }
 
-    /** A route as the route screen posts it; answers its id. */
-    private static String route(String token, String end, String points, String travelType) throws IOException {
-        String[] first = points.split(";")[0].split(",");
-        String[] last = points.split(";")[1].split(",");
-        return post("/line/add", token, "startLat", first[0], "startLng", first[1], "startName", "家",
-                "endLat", last[0], "endLng", last[1], "endName", end, "outTime", String.valueOf(System.currentTimeMillis() / 1000),
-                "costTime", "600", "distance", "1500", "travelType", travelType, "polylines", points)
-                .getAsJsonObject("data").get("lineId").getAsString();
+    /**
+     * The user buys pink diamonds (the payment service's notice only a test gives), taps the map's
+     * add button, unlocks a route and walks from where it is to the place found for the end.
+     */
+    private static MainActivity addRoute(String token, double lat, double lng, String end, double endLat, double endLng)
+            throws Exception {
+        post("/order/taskPay", token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), TestBackend.account(token));
+        post("/balance/redeemDiamondForPinkDiamond", token, "diamond", "10");
+        UserInfo.user_token = token;
+        at(lat, lng);
+        com.fendevik.ouyu.application.MyApplication.getInstance().setAddress("我的位置");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_add) != null));
+        main.getMapShowView().findViewById(R.id.iv_add).performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(TestBackend.await(() -> "剩余：100".equals(((TextView) unlock.findViewById(R.id.tv_balance)).getText().toString())));
+        unlock.findViewById(R.id.tv_btn).performClick();
+        ShadowActivity.IntentForResult[] open = new ShadowActivity.IntentForResult[1];
+        assertTrue("route screen", TestBackend.await(() -> (open[0] = shadowOf(main).peekNextStartedActivityForResult()) != null));
+
+        AddRoadLineActivity add = Robolectric.buildActivity(AddRoadLineActivity.class, open[0].intent).setup().get();
+        add.findViewById(R.id.tx_mylocation).performClick();
+        PoiSearch.FOUND.put(end, new ArrayList<>(Arrays.asList(new PoiItem("B0", new LatLonPoint(endLat, endLng), end, ""))));
+        ((EditText) add.findViewById(R.id.ed_end)).setText(end);
+        RecyclerView found = add.findViewById(R.id.rec_end);
+        assertTrue("end found", TestBackend.await(() -> laidOut(found) && found.getChildCount() == 1));
+        found.getChildAt(0).findViewById(R.id.rl_cc).performClick();
+        assertTrue("route added", TestBackend.await(add::isFinishing));
+        shadowOf(main).receiveResult(open[0].intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        return main;
+    }
+
+    private static boolean laidOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
     }
 }
