@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,11 +23,13 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.qiaoyu.activity.AddRoadLineActivity;
 import com.fendevik.ouyu.qiaoyu.view.MapZdyBubblePersonView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,6 +78,21 @@ public class RouteTest {
         }));
         assertEquals("Bo", people.get(0).getUserInfoBean().getNickname());
 
+        // the list shows him with the time they meet; a greeting uses one of the day's looks
+        annMap.getMapShowView().findViewById(R.id.rl_maporlist).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (TextView t : find(annMap.getWindow().getDecorView(), TextView.class)) {
+            if ("列表".contentEquals(t.getText())) {
+                t.performClick();
+            }
+        }
+        RecyclerView list = annMap.findViewById(R.id.rcvshowlistzdy);
+        assertTrue("listed", TestBackend.await(() -> laidOut(list) && list.getChildCount() == 1
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tx_juli)).getText().toString().endsWith("相距不到1公里")));
+        list.getChildAt(0).findViewById(R.id.iv_dazhaohu).performClick();
+        assertEquals(TestBackend.account(bo), shadowOf(annMap).getNextStartedActivity().getStringExtra("userId"));
+        assertTrue("look counted", TestBackend.await(() -> looksLeft(ann).equals("2")));
+
         // the route screen lists it among her past routes
         AddRoadLineActivity again = Robolectric.buildActivity(AddRoadLineActivity.class).setup().get();
         RecyclerView past = again.findViewById(R.id.rcv_history);
@@ -93,7 +111,7 @@ public class RouteTest {
         post("/balance/redeemDiamondForPinkDiamond", token, "diamond", "10");
         UserInfo.user_token = token;
         at(lat, lng);
-        com.fendevik.ouyu.application.MyApplication.getInstance().setAddress("我的位置");
+        MyApplication.getInstance().setAddress("我的位置");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_add) != null));
         main.getMapShowView().findViewById(R.id.iv_add).performClick();
@@ -113,6 +131,14 @@ public class RouteTest {
         assertTrue("route added", TestBackend.await(add::isFinishing));
         shadowOf(main).receiveResult(open[0].intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         return main;
+    }
+
+    private static String looksLeft(String token) {
+        try {
+            return post("/line/getLookNum", token, "lineId", "0").getAsJsonObject("data").get("customLineLookLine").getAsString();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static boolean laidOut(View view) {

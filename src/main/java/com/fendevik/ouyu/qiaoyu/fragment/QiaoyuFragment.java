@@ -483,7 +483,9 @@ public class QiaoyuFragment extends BaseFragment {
      */
     public void doSHowList() {
         doRemoveList();
-        listOnTimeView = new ListOnTimeView(getActivity(), sex, range, getChildFragmentManager(), mapShowView.getFlagontime(),
+        // the map shows a custom route (flagshowzidy 1): the list of the people crossing it (0)
+        listOnTimeView = new ListOnTimeView(getActivity(), sex, range, getChildFragmentManager(),
+                mapShowView.getFlagshowzidy() == 1 ? 0 : mapShowView.getFlagontime(),
                 mapShowView.getLineId(), mapShowView.getQiaoYuPersonBean(), mapShowView.getzIdingyiQiaoyuPersonBean());
         llCc.addView(listOnTimeView);
         ismap = "0";
