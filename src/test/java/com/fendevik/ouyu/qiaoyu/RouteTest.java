@@ -62,12 +62,12 @@ public class RouteTest {
     public void aRouteAddedOnTheMapListsThePeopleWhoseRoutesCrossIt() throws Exception {
         TestBackend.start();
         String bo = signUp("13900000051", "Bo");
-        MainActivity boMap = addRoute(bo, 30.2600, 120.1400, "西湖", 30.2700, 120.1500);
+        MainActivity boMap = addRoute(bo, R.id.tx_qixing, 30.2600, 120.1400, "西湖", 30.2700, 120.1500);
         TextView boCrossing = boMap.getMapShowView().findViewById(R.id.tx_jijiangyudao);
         assertTrue("nobody crosses yet", TestBackend.await(() -> "0".equals(boCrossing.getText().toString())));
 
         String ann = signUp("13900000053", "Ann");
-        MainActivity annMap = addRoute(ann, 30.2700, 120.1520, "武林", 30.2800, 120.1600);
+        MainActivity annMap = addRoute(ann, R.id.tx_step, 30.2700, 120.1520, "武林", 30.2800, 120.1600);
         TextView crossing = annMap.getMapShowView().findViewById(R.id.tx_jijiangyudao);
         assertTrue("crossing counted", TestBackend.await(() -> "1".equals(crossing.getText().toString())));
         List<MapZdyBubblePersonView> people = new ArrayList<>();
@@ -102,9 +102,10 @@ public class RouteTest {
 
     /**
      * The user buys pink diamonds (the payment service's notice only a test gives), taps the map's
-     * add button, unlocks a route and walks from where it is to the place found for the end.
+     * add button, unlocks a route and goes the way (ride, walk...) from where it is to the place
+     * found for the end.
      */
-    private static MainActivity addRoute(String token, double lat, double lng, String end, double endLat, double endLng)
+    private static MainActivity addRoute(String token, int way, double lat, double lng, String end, double endLat, double endLng)
             throws Exception {
         post("/order/taskPay", token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
         WalletPaths.paid(TestBackend.server(), TestBackend.account(token));
@@ -122,6 +123,8 @@ public class RouteTest {
         assertTrue("route screen", TestBackend.await(() -> (open[0] = shadowOf(main).peekNextStartedActivityForResult()) != null));
 
         AddRoadLineActivity add = Robolectric.buildActivity(AddRoadLineActivity.class, open[0].intent).setup().get();
+        add.findViewById(way).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.tx_mylocation).performClick();
         PoiSearch.FOUND.put(end, new ArrayList<>(Arrays.asList(new PoiItem("B0", new LatLonPoint(endLat, endLng), end, ""))));
         ((EditText) add.findViewById(R.id.ed_end)).setText(end);

@@ -491,9 +491,9 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
                         mapTujingdian.setName(ridePath.getSteps().get(i).getRoad());
                         mapTujingdians.add(mapTujingdian);
                         for (int p = 0;p<ridePath.getSteps().get(i).getPolyline().size();p++){
-                            stringBuffer.append(ridePath.getSteps().get(i).getPolyline().get(p).getLongitude());
-                            stringBuffer.append(",");
                             stringBuffer.append(ridePath.getSteps().get(i).getPolyline().get(p).getLatitude());
+                            stringBuffer.append(",");
+                            stringBuffer.append(ridePath.getSteps().get(i).getPolyline().get(p).getLongitude());
                             stringBuffer.append(";");
                         }
                     }
