@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.activity.SettingActivity;
+import com.fendevik.ouyu.qiaoyu.view.LeftOrRightHoverView;
 import com.fendevik.ouyu.qiaoyu.view.LeftOrRightTuijianHoverView;
 import com.fendevik.ouyu.qiaoyu.view.ListOnTimeView;
 
@@ -32,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The map's intro button shows the recommended cards of the people near the user; its list the people near. */
+/**
+ * The map's intro button shows the recommended cards of the people near the user; its list, and its
+ * card when it loads them anew, the people near.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
@@ -113,6 +119,38 @@ public class CardsTest {
             return names.size() == 2;
         }));
         assertEquals("[Nj1, Nj2]", names.toString());
+    }
+
+    @Test
+    public void backFromTheNoticeSettingsTheMapShowsThePeopleNearOnACard() throws Exception {
+        TestBackend.start();
+        post("/position/pins", signUp("13900000068", "Cd1"), "city", "成都市", "lat", "30.6600", "lng", "104.0600", "radius", "10", "sex", "99");
+        UserInfo.user_token = signUp("13900000069", "Ann69");
+        MyApplication.getInstance().setCity("成都市");
+        MyApplication.getInstance().setWd(30.6590);
+        MyApplication.getInstance().setJd(104.0600);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.ivqh) != null));
+
+        // the me tab's settings: back from the notice and privacy screen, the map loads the people anew
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_notice_and_privacy).performClick();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        List<String> names = new ArrayList<>();
+        assertTrue("card shown", TestBackend.await(() -> {
+            names.clear();
+            for (LeftOrRightHoverView card : find(main.getMapShowView(), LeftOrRightHoverView.class)) {
+                card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                card.layout(0, 0, 1080, 1920);
+                for (TextView t : find(card, TextView.class)) {
+                    if (t.getId() == R.id.tx_name) {
+                        names.add(t.getText().toString());
+                    }
+                }
+            }
+            return !names.isEmpty();
+        }));
+        assertEquals("[Cd1]", names.toString());
     }
 
     /** The user opens its map at the latitude, in the city. */

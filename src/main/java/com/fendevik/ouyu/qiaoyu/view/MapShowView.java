@@ -2286,8 +2286,22 @@ public class MapShowView extends RelativeLayout {
         poiSearch.searchPOIAsyn();
     }
 
+    /** The people near in real time (as the list asks for them), shown on the card. */
     private void doshijiSearchOuyuPerson(List<SearchToQiaoyuLocation> list) {
-
+        LinkedHashMap map = new LinkedHashMap<>();
+        map.put("coordinates", list == null ? "" : list);
+        map.put("lat", "" + MyApplication.getInstance().getWd());
+        map.put("lng", "" + MyApplication.getInstance().getJd());
+        map.put("range", range);
+        map.put("sex", sex);
+        OkUtils.performByJsonArray(context, "/line/real", map, 2, new MyOkCallback((MainActivity) context, context, handler) {
+            @Override
+            public void SucessResponse(String s) {
+                super.SucessResponse(s);
+                qiaoYuPersonBean = new Gson().fromJson(s, QiaoYuPersonBean.class);
+                showCard(qiaoYuPersonBean);
+            }
+        });
     }
 
     private void getRecommendNews(int i) {
