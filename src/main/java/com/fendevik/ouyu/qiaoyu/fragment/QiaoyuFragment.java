@@ -725,6 +725,7 @@ public class QiaoyuFragment extends BaseFragment {
     }
 
 
+    @Subscribe
     public void showBubblePerson(Probufbubblemessage.BCPinUpdated bcPinUpdated) {
         try {
             hd.post(new Runnable() {
@@ -741,6 +742,7 @@ public class QiaoyuFragment extends BaseFragment {
 
     }
 
+    @Subscribe
     public void showMeetting(Probufbubblemessage.BCEncounterAlert bcPinUpdated) {
         hd.post(new Runnable() {
             @Override
