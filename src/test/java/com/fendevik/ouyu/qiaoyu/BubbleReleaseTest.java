@@ -68,6 +68,8 @@ public class BubbleReleaseTest {
         MainActivity other = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> other.getMapShowView().findViewById(R.id.txv1) != null));
         ((EditText) other.getMapShowView().findViewById(R.id.txv1)).setText("打球");
+        // the app takes no second tap within half a second
+        Thread.sleep(500);
         other.getMapShowView().findViewById(R.id.tx_huanyitiao).performClick();
         assertTrue("found", TestBackend.await(() -> find(other.getMapShowView(), SearchBubbleResultView.class).size() == 2));
         List<SearchBubbleResultView> found = find(other.getMapShowView(), SearchBubbleResultView.class);

@@ -137,6 +137,8 @@ public class NewsPostScreensTest {
         signIn("13900007003", "阿松");
         TopicNewsListShowActivity topic = showTopic("日出", "9");
         assertTrue(shows(topic, "山顶的日出", new ArrayList<>()));
+        // the hot list may load after the new one
+        assertTrue(await(() -> topic.topicHotNewsFragment.getView().findViewById(R.id.ll_itemcontent) != null));
 
         topic.topicHotNewsFragment.getView().findViewById(R.id.ll_itemcontent).performClick();
         NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
