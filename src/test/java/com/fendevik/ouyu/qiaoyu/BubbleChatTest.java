@@ -34,6 +34,7 @@ import com.fendevik.ouyu.im.IMSBubbleEventListener;
 import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.qiaoyu.view.BubbleChatView;
 import com.fendevik.ouyu.qiaoyu.view.MapBubblePersonView;
+import com.fendevik.ouyu.view.SearchBubbleResultView;
 import com.fendevik.ouyu.view.CommonJustOneDialog;
 import com.fendevik.ouyu.view.CommonShangcuzhongxiaxizhongDialog;
 import com.google.protobuf.ByteString;
@@ -108,6 +109,17 @@ public class BubbleChatTest {
 
         connect(me, new IMSBubbleEventListener(me, UserInfo.user_token));
         assertTrue("answer shown", shows(chat, "你好，喝什么"));
+
+        // closed, the grabbed bubble found by the search opens its chat again
+        chat.findViewById(R.id.ll_zzz).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue("closed", find(root, BubbleChatView.class).isEmpty());
+        ((EditText) main.getMapShowView().findViewById(R.id.txv1)).setText("咖啡");
+        Thread.sleep(500);
+        main.getMapShowView().findViewById(R.id.tx_huanyitiao).performClick();
+        assertTrue("found", await(() -> find(root, SearchBubbleResultView.class).size() == 1));
+        find(root, SearchBubbleResultView.class).get(0).findViewById(R.id.rl_qiangqipao).performClick();
+        assertTrue("chat again", await(() -> find(root, BubbleChatView.class).size() == 1));
     }
 
     /**

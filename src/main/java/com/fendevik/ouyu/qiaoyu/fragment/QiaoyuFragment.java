@@ -696,6 +696,17 @@ public class QiaoyuFragment extends BaseFragment {
         }
 
 
+        // a bubble grabbed before ("<bubbleId>@<owner>", from the search): its chat again
+        if (event.name.startsWith("ccshowbublechat@")) {
+            String key = event.name.substring("ccshowbublechat@".length());
+            for (BubbleChatListPersonInfo info : new ArrayList<>(bubbleChats)) {
+                if (key.equals(info.getBubbleId() + "@" + info.getBubbleowenr())) {
+                    openBubbleChat(info);
+                    break;
+                }
+            }
+        }
+
         // The JSON payload follows the marker. It replaces the sex and range filters before
         // searching again.
         if (event.name.contains("refrshbubble")) {

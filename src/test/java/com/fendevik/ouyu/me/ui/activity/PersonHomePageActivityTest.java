@@ -64,6 +64,7 @@ public class PersonHomePageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class)
                 .putExtra("fship", "3").putExtra("uid", ownerId).putExtra("position", 0);
         PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        assertTrue("the page loaded", TestBackend.await(() -> page.userNewsByUidFragment != null));
         page.findViewById(R.id.ll_bottom_like).performClick();
 
         assertTrue("the chat bar for friends", TestBackend.await(() -> page.findViewById(R.id.ll_bottom_chat).isShown()));
