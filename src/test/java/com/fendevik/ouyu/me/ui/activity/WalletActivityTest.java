@@ -73,6 +73,8 @@ public class WalletActivityTest {
         WalletActivity wallet = openWallet();
         RecyclerView options = wallet.findViewById(R.id.rcv_zuanshi);
         assertTrue("options listed", TestBackend.await(() -> options.getAdapter().getItemCount() == 3));
+        // the balances come in their own answer
+        assertTrue("balances", TestBackend.await(() -> ((TextView) wallet.findViewById(R.id.tx_zuanshicount)).getText().length() > 0));
         assertEquals("0", ((TextView) wallet.findViewById(R.id.tx_zuanshicount)).getText().toString());
         assertEquals("0", ((TextView) wallet.findViewById(R.id.tx_paopaocount)).getText().toString());
         layout(options);
