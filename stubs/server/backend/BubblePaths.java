@@ -93,6 +93,11 @@ class BubblePaths {
             this.chatter = chatter;
             this.expired = System.currentTimeMillis() / 1000 + SESSION_SECONDS;
         }
+
+        /** The session's other side to the user. */
+        String other(Accounts.User user) {
+            return chatter.equals(user.account) ? bubble.owner.account : chatter;
+        }
     }
 
     static void add(BackendServer server) {
@@ -256,7 +261,7 @@ class BubblePaths {
         server.path("/interaction/rejectoragree", call -> {
             Accounts.User me = call.user();
             Session session = session(sessions, me, call.require("sessionId"));
-            String other = session.chatter.equals(me.account) ? session.bubble.owner.account : session.chatter;
+            String other = session.other(me);
             if (!other.equals(session.applicant)) {
                 throw new BackendServer.ApiError("6007", "FRIEND_APPLY_NOT_FOUND");
             }
@@ -349,7 +354,7 @@ class BubblePaths {
 
     /** The interaction as the server's bubble message to the session's other side, the sender's nickname in its ext. */
     private static void interact(BackendServer server, Session session, Accounts.User from, String kind, Map<String, Object> ext) {
-        String to = session.chatter.equals(from.account) ? session.bubble.owner.account : session.chatter;
+        String to = session.other(from);
         ext.put("nickname", from.nickname);
         server.bubblePush.accept(to, Probufbubblemessage.BCMessage.newBuilder().setFrom(from.account).setTo(to)
                 .setBubbleCreator(session.bubble.owner.account).setMsgId(MESSAGE_IDS.incrementAndGet())

@@ -112,17 +112,27 @@ public class MapBubblePersonView extends RelativeLayout {
     }
 
     /**
+     * The touch that grabs or bursts this person's bubble: its animation and a buzz, and
+     * "addclickbubble<id>@<owner>" posted; answers the request's body, or null with no bubble.
+     */
+    private LinkedHashMap<String, String> touchBubble() {
+        if (TextUtils.isEmpty(bubbleid) || "0".equals(bubbleid)) return null;
+        laAw.playAnimation();
+        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
+        EventBus.getDefault().post(new MyMessageEvent("addclickbubble" + bubbleid + "@" + bubbleowenr));
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        map.put("bubbleId", bubbleid);
+        map.put("userId", bubbleowenr);
+        return map;
+    }
+
+    /**
      * Bursts this person's bubble: posts "addclickbubble<id>@<owner>", calls /bubble/puncture and
      * on success hides the bubble.
      */
     private void doCuopo() {
-        if (TextUtils.isEmpty(bubbleid) || "0".equals(bubbleid)) return;
-        laAw.playAnimation();
-        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
-        EventBus.getDefault().post(new MyMessageEvent("addclickbubble" + bubbleid + "@" + bubbleowenr));
-        LinkedHashMap map = new LinkedHashMap<>();
-        map.put("bubbleId", bubbleid);
-        map.put("userId", bubbleowenr);
+        LinkedHashMap<String, String> map = touchBubble();
+        if (map == null) return;
         OkUtils.performByJsonArray(context, "/bubble/puncture", map, 2, new OkCallback(context) {
             @Override
             public void SucessResponse(String response) {
@@ -179,13 +189,8 @@ public class MapBubblePersonView extends RelativeLayout {
      * success hides the bubble and posts "clickbubble" with the chat info as JSON.
      */
     public void qiangBubble(SearchBubbleBean.SearchBubble searchBubble) {
-        if (TextUtils.isEmpty(bubbleid) || "0".equals(bubbleid)) return;
-        laAw.playAnimation();
-        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
-        EventBus.getDefault().post(new MyMessageEvent("addclickbubble" + bubbleid + "@" + bubbleowenr));
-        LinkedHashMap map = new LinkedHashMap<>();
-        map.put("bubbleId", bubbleid);
-        map.put("userId", bubbleowenr);
+        LinkedHashMap<String, String> map = touchBubble();
+        if (map == null) return;
         OkUtils.performByJsonArray(context, "/bubble/click", map, 2, new OkCallback(context) {
             @Override
             public void SucessResponse(String response) {
