@@ -3,6 +3,7 @@ package com.fendevik.ouyu.home.ui.fragment;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,10 +56,7 @@ public class HomeFragmentTest {
                 "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 3600), "memberCount", "6");
         signIn(a);
 
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_YUEHUI;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = openTab();
         View root = main.getWindow().getDecorView();
         assertTrue("both listed", TestBackend.await(() -> card(root, "周末去爬山吗") != null && card(root, "羽毛球局") != null));
 
@@ -85,10 +83,7 @@ public class HomeFragmentTest {
         post("/partytopic/releaseTopic", a, "content", "湖边夜跑局", "title", "湖边夜跑局", "labelId", "2",
                 "lat", "30.2", "lng", "120.1", "address", "西湖", "city", "杭州");
         signIn(a);
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_YUEHUI;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = openTab();
         View root = main.getWindow().getDecorView();
         assertTrue("both listed", TestBackend.await(() -> card(root, "湖边烧烤局") != null && card(root, "湖边夜跑局") != null));
 
@@ -102,17 +97,18 @@ public class HomeFragmentTest {
         assertTrue("narrowed", TestBackend.await(() -> laidOut(root) && card(root, "湖边烧烤局") == null && card(root, "湖边夜跑局") != null));
     }
 
+    /** The text view with the text, if any. */
     private static TextView label(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = label(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return find(root, TextView.class).stream().filter(t -> text.equals(t.getText().toString())).findFirst().orElse(null);
+    }
+
+    /** MainActivity on the appointment tab. */
+    private static MainActivity openTab() {
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_YUEHUI;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        return main;
     }
 
     /** Releases a topic as the release screen does; answers its group id. */

@@ -118,6 +118,13 @@ public class ChatForSingleActivityTest {
         assertTrue("connected", TestBackend.await(() -> !UserInfo.Rsakey.isEmpty()));
     }
 
+    /** The app signed in as the user (its token and the "uid" the screens read), on its IM connection. */
+    public static void as(Context app, String user, String token, String ims) throws Exception {
+        UserInfo.user_token = token;
+        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", user).commit();
+        login(ims, user, new IMSEventListener(user, token));
+    }
+
     /**
      * The user's connection listener that collects the messages handed to it (into received) and
      * the stand-in's reports of those it took (into reports); either may be null (left to the app).

@@ -2,8 +2,9 @@ package com.fendevik.ouyu.message.ui.activity;
 
 import static com.fendevik.ouyu.TestBackend.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.as;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.forget;
 import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
-import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.login;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
 import static org.junit.Assert.assertEquals;
@@ -16,16 +17,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.belletor.im.server.ImServer;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSEventListener;
-import com.fendevik.ouyu.roomdata.MessageContentDao;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,27 +45,20 @@ public class ChatOpenRequestTest {
 
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (im != null) {
-            im.stop();
-        }
-        MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
-        messages.delete(messages.getMessagesForOne(a, b));
-        messages.delete(messages.getMessagesForOne(b, a));
+        TestBackend.stopIm(im);
+        forget(a, b);
     }
 
     @Test
     public void anOpenRequestAgreedToOpensTheIdentity() throws Exception {
         TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
+        String ims = TestBackend.ims();
+        im = TestBackend.startIm(ims);
         TestBackend.server().imPush = im::push;
         String tokenB = signUp("13900000082", "Bo82");
-        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
+        b = TestBackend.account(tokenB);
         String tokenA = signUp("13900000081", "Ann81");
-        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
+        a = TestBackend.account(tokenA);
         Context app = RuntimeEnvironment.getApplication();
         as(app, a, tokenA, ims);
         Intent intent = new Intent(app, ChatForSingleActivity.class)
@@ -100,11 +89,5 @@ public class ChatOpenRequestTest {
         View rootA = again.getWindow().getDecorView();
         assertTrue("identity open", TestBackend.await(() -> again.ispublishtome == 1));
         assertTrue("answer shown", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "对方已同意与你解锁身份")));
-    }
-
-    private static void as(Context app, String user, String token, String ims) throws Exception {
-        UserInfo.user_token = token;
-        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", user).commit();
-        login(ims, user, new IMSEventListener(user, token));
     }
 }

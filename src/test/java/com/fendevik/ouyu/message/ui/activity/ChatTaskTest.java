@@ -2,8 +2,9 @@ package com.fendevik.ouyu.message.ui.activity;
 
 import static com.fendevik.ouyu.TestBackend.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.as;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.forget;
 import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
-import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.login;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
 import static org.junit.Assert.assertEquals;
@@ -15,15 +16,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
-import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSEventListener;
-import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
 import com.fendevik.ouyu.view.ChatMessageTypeBubbleApllyMyTaskView;
 import com.fendevik.ouyu.view.ChatMessageTypeBubbleTaskView;
@@ -46,39 +41,21 @@ import server.backend.WalletPaths;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTaskTest {
     private ImServer im;
+    private String ims;
     private String a;
     private String b;
+    private String tokenA;
+    private String tokenB;
 
     @After
     public void stop() {
-        if (IMSClientBootstrap.getInstance().isActive()) {
-            IMSClientBootstrap.getInstance().CloseTcp();
-        }
-        if (im != null) {
-            im.stop();
-        }
-        if (a != null && b != null) {
-            MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
-            messages.delete(messages.getMessagesForOne(a, b));
-            messages.delete(messages.getMessagesForOne(b, a));
-        }
+        TestBackend.stopIm(im);
+        forget(a, b);
     }
 
     @Test
     public void theTaskStepsReachBothSides() throws Exception {
-        TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
-        TestBackend.server().imPush = im::push;
-        String tokenA = signUp("13900000141", "Ann141");
-        String tokenB = signUp("13900000142", "Bo142");
-        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
-        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
-        post("/bubble/release", tokenA, "contentType", "1", "content", "一起看日出", "contentLength", "0",
-                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
-        String bubbleId = post("/search/bubble", tokenB, "condition", "看日出", "latitude", "30.2744", "longitude", "120.1551")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject()
-                .getAsJsonObject("bubble").get("bubbleId").getAsString();
+        String bubbleId = wish("13900000141", "Ann141", "13900000142", "Bo142", "一起看日出", "看日出");
         Context app = RuntimeEnvironment.getApplication();
 
         // the owner opens the chat from the bubble chat, as its button opens it
@@ -94,7 +71,7 @@ public class ChatTaskTest {
         as(app, b, tokenB, ims);
         DiamondUtils.getDiamondConfig(chatA, chatA.hd);
         assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));
-        Intent toA = new Intent(app, ChatForSingleActivity.class).putExtra("nickName", "Ann141").putExtra("userId", a).putExtra("headicon", "");
+        Intent toA = chat(app, "Ann141", a);
         ChatForSingleActivity chatB = Robolectric.buildActivity(ChatForSingleActivity.class, toA).setup().get();
         View rootB = chatB.getWindow().getDecorView();
         ChatMessageTypeBubbleTaskView[] row = new ChatMessageTypeBubbleTaskView[1];
@@ -106,9 +83,7 @@ public class ChatTaskTest {
         assertTrue("refused", TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
 
         // with pink diamonds bought (the payment service's notice only a test gives) it is grabbed
-        post("/order/taskPay", tokenB, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
-        WalletPaths.paid(TestBackend.server(), b);
-        post("/balance/redeemDiamondForPinkDiamond", tokenB, "diamond", "10");
+        pinkDiamonds();
         row[0].findViewById(R.id.rl_paytask).performClick();
 
         // the owner's chat gets the request and agrees
@@ -141,24 +116,10 @@ public class ChatTaskTest {
     /** A task done and confirmed: the owner rates the doer, and the doer's chat says the wish came true. */
     @Test
     public void aConfirmedTaskIsRated() throws Exception {
-        TestBackend.start();
-        String ims = post("/home/appconfig", null).getAsJsonObject("data").get("ims").toString();
-        im = new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
-        TestBackend.server().imPush = im::push;
-        String tokenA = signUp("13900000143", "Ann143");
-        String tokenB = signUp("13900000144", "Bo144");
-        a = post("/user/userinfo", tokenA).getAsJsonObject("data").get("account").getAsString();
-        b = post("/user/userinfo", tokenB).getAsJsonObject("data").get("account").getAsString();
-        post("/bubble/release", tokenA, "contentType", "1", "content", "一起放风筝", "contentLength", "0",
-                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
-        String bubbleId = post("/search/bubble", tokenB, "condition", "放风筝", "latitude", "30.2744", "longitude", "120.1551")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject()
-                .getAsJsonObject("bubble").get("bubbleId").getAsString();
+        String bubbleId = wish("13900000143", "Ann143", "13900000144", "Bo144", "一起放风筝", "放风筝");
         // the steps before, as the chats send them
         post("/mission/trigger", tokenA, "bubbleId", bubbleId, "owner", a, "chatter", b);
-        post("/order/taskPay", tokenB, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
-        WalletPaths.paid(TestBackend.server(), b);
-        post("/balance/redeemDiamondForPinkDiamond", tokenB, "diamond", "10");
+        pinkDiamonds();
         post("/mission/grab", tokenB, "bubbleId", bubbleId, "owner", a);
         post("/mission/agree", tokenA, "bubbleId", bubbleId, "userId", b);
         post("/mission/fulfill", tokenB, "missionId", post("/mission/queryUser", tokenB, "userId", a)
@@ -179,13 +140,34 @@ public class ChatTaskTest {
         assertTrue("told", TestBackend.await(() -> laidOut(rootB) && shows(rootB, "愿望已完成")));
     }
 
-    private static Intent chat(Context app, String nickname, String user) {
-        return new Intent(app, ChatForSingleActivity.class).putExtra("nickName", nickname).putExtra("userId", user).putExtra("headicon", "");
+    /**
+     * The back end and the IM stand-in (which hands on the back end's steps); user a's bubble with
+     * the wish, released near user b; answers the bubble's id as b's search finds it.
+     */
+    private String wish(String phoneA, String nameA, String phoneB, String nameB, String text, String search) throws Exception {
+        TestBackend.start();
+        ims = TestBackend.ims();
+        im = TestBackend.startIm(ims);
+        TestBackend.server().imPush = im::push;
+        tokenA = signUp(phoneA, nameA);
+        tokenB = signUp(phoneB, nameB);
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(tokenB);
+        post("/bubble/release", tokenA, "contentType", "1", "content", text, "contentLength", "0",
+                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
+        return post("/search/bubble", tokenB, "condition", search, "latitude", "30.2744", "longitude", "120.1551")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject()
+                .getAsJsonObject("bubble").get("bubbleId").getAsString();
     }
 
-    private static void as(Context app, String user, String token, String ims) throws Exception {
-        UserInfo.user_token = token;
-        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", user).commit();
-        login(ims, user, new IMSEventListener(user, token));
+    /** User b buys diamonds (the payment service's notice only a test gives) and turns 10 into pink diamonds. */
+    private void pinkDiamonds() throws Exception {
+        post("/order/taskPay", tokenB, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), b);
+        post("/balance/redeemDiamondForPinkDiamond", tokenB, "diamond", "10");
+    }
+
+    private static Intent chat(Context app, String nickname, String user) {
+        return new Intent(app, ChatForSingleActivity.class).putExtra("nickName", nickname).putExtra("userId", user).putExtra("headicon", "");
     }
 }
