@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class MePaths {
 
@@ -127,7 +128,15 @@ class MePaths {
         data.put("customLabels", new ArrayList<String>());
         data.put("pictures", new ArrayList<Object>());
         data.put("likeNumber", 0);
-        data.put("level", 1);
+        // the level follows the popularity the grade page shows: the followers, one level more for every 10
+        int popularity = 0;
+        synchronized (server.following) {
+            for (Set<String> followed : server.following.values()) {
+                popularity += followed.contains(user.account) ? 1 : 0;
+            }
+        }
+        data.put("popularity", String.valueOf(popularity));
+        data.put("level", 1 + popularity / 10);
         return data;
     }
 

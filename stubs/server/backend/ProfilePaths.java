@@ -345,7 +345,6 @@ class ProfilePaths {
         synchronized (server.accounts) {
             data.put("ageTag", ageTag(user.birthday));
         }
-        data.put("popularity", "0");
         return data;
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.activity.ui.TopicActReleaseActivity;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivity;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.application.MyApplication;
@@ -77,7 +78,7 @@ public class BubbleReleaseTest {
         assertEquals("周末打球去", ((TextView) found.get(1).findViewById(R.id.tx_content)).getText().toString());
     }
 
-    /** The group map's send button rings the back end's topic labels; an activity one needs a higher level. */
+    /** The group map's send button rings the back end's topic labels; an activity one needs level 2 (ten followers). */
     @Test
     public void theGroupMapOffersTheBackEndsTopicLabels() throws Exception {
         TestBackend.start();
@@ -104,6 +105,24 @@ public class BubbleReleaseTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicReleaseActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("美食", ((BubbleSelectTypeDialog.ShortTopicBean) started.getSerializableExtra(BubbleSelectTypeDialog.TOPIC_BEAN)).name);
+
+        // ten followers make the user level 2: the map tab, opened again, lets it release an activity
+        String account = TestBackend.account(UserInfo.user_token);
+        for (int i = 0; i < 10; i++) {
+            post("/user/follow", TestBackend.signUp("1390000035" + i).get("token").getAsString(), "user_id", account);
+        }
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> again.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
+        again.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
+        View root2 = again.getWindow().getDecorView();
+        find(root2, MapShowViewForGrounp.class).get(0).findViewById(R.id.iv_add).performClick();
+        List<TextView> ring = new ArrayList<>();
+        assertTrue("labels", TestBackend.await(() -> !find(root2, CircleMenuLayout.class).isEmpty()
+                && ring.addAll(find(find(root2, CircleMenuLayout.class).get(0), TextView.class))));
+        ring.get(3).performClick();
+        started = shadowOf(again).getNextStartedActivity();
+        assertEquals(TopicActReleaseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("聚会", ((BubbleSelectTypeDialog.ShortTopicBean) started.getSerializableExtra(BubbleSelectTypeDialog.TOPIC_BEAN)).name);
     }
 
     public static void at(double lat, double lng) {

@@ -328,6 +328,7 @@ public class QiaoyuFragment extends BaseFragment {
                     isvip = userInfoBean.getData().getIsPaid();
                     SharedPreferences.Editor edit = sp.edit();
                     edit.putString("isvip", isvip);
+                    edit.putInt("level", userInfoBean.getData().level);
                     edit.commit();
                     showMapView();
                     startLoopPoint();
