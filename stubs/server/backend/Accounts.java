@@ -73,6 +73,12 @@ public class Accounts {
         BackendServer.LOG.info("SMS to +" + phone(areaCode, mobile) + " (type " + type + "): code " + code);
     }
 
+    /** Whether the code is the one the number was sent; nothing is used up. */
+    public synchronized boolean hasCode(String areaCode, String mobile, String code) {
+        Code sent = codes.get(phone(areaCode, mobile));
+        return sent != null && sent.value.equals(code);
+    }
+
     /** Uses up the number's code: 3022 when it is wrong, 3023 when it has expired. */
     public synchronized void checkCode(String areaCode, String mobile, String code) throws BackendServer.ApiError {
         Code sent = codes.get(phone(areaCode, mobile));

@@ -113,6 +113,11 @@ class SettingsPaths {
             if (!call.require("oldMobile").equals(user.mobile)) {
                 throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
             }
+            // both codes are checked before either is used up: a mistyped one spends neither
+            if (!accounts.hasCode(call.param("oldAreaCode"), user.mobile, call.require("oldCode"))
+                    || !accounts.hasCode(call.param("newAreaCode"), mobile, call.require("newCode"))) {
+                throw new BackendServer.ApiError("3022", "CODE_ERROR");
+            }
             accounts.checkCode(call.param("oldAreaCode"), user.mobile, call.require("oldCode"));
             accounts.checkCode(call.param("newAreaCode"), mobile, call.require("newCode"));
             moveTo(accounts, user, mobile);

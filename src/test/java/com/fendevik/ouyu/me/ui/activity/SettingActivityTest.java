@@ -149,8 +149,8 @@ public class SettingActivityTest {
     }
 
     /**
-     * Changes the number with the old number's SMS code and the new one's; an account without a
-     * number (signed up elsewhere) binds one the same way.
+     * Changes the number with the old number's SMS code and the new one's, after one mistyped new
+     * code; an account without a number (signed up elsewhere) binds one the same way.
      */
     @Test
     public void thePhoneIsChangedAndBound() throws Exception {
@@ -171,7 +171,12 @@ public class SettingActivityTest {
         click(other.findViewById(R.id.tv_next));
         BindPhoneNumCodeActivity code = next(other, BindPhoneNumCodeActivity.class);
         assertTrue(await(() -> codeSentTo("13800060404") != null));
-        code.et_code.setText(codeSentTo("13800060404"));
+        // one mistyped code first: it is refused and spends neither code
+        String right = codeSentTo("13800060404");
+        code.et_code.setText(right.equals("000000") ? "111111" : "000000");
+        click(code.tv_confirm);
+        assertTrue(toasted("验证码错误"));
+        code.et_code.setText(right);
         click(code.tv_confirm);
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(registered("13800060404"));
