@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP back end (an outside service): a small server on 127.0.0.1 that
  * keeps its data in memory. Requests are JSON bodies with the headers utils.OkUtils sets; answers
  * are {"code": "0", "msg": ..., "data": ...}. Each path has one small handler; later paths are added
- * with path(). Object storage (ObjectStore) is served on the same port under its bucket name.
+ * with path(). Object storage (ObjectStore) is served on the same port under its bucket name, the
+ * web pages the app opens (pages) as plain HTML.
  */
 package server.backend;
 
@@ -21,6 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.logging.Logger;
 
 public class BackendServer {
@@ -87,6 +90,8 @@ public class BackendServer {
     /** The users' profiles: ProfilePaths keeps them, the encounter cards (MapPaths) read them. */
     ProfilePaths profiles;
     final String imHosts;
+    /** The web pages the app opens by path (/h5/<page>.html): each answers its HTML for the query's values, null for none. */
+    final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
 
     /**
      * @param port    the port on 127.0.0.1 (0 picks a free one)
@@ -177,6 +182,13 @@ public class BackendServer {
                 objects.serve(ex);
                 return;
             }
+            Function<Map<String, String>, String> page = pages.get(path);
+            String html = page == null ? null : page.apply(query(ex.getRequestURI().getRawQuery()));
+            if (html != null) {
+                LOG.info(ex.getRequestMethod() + " " + path);
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Handler handler = paths.get(path);
             if (handler == null) {
                 send(ex, 404, "text/plain", ("no path " + path).getBytes(StandardCharsets.UTF_8));
@@ -211,6 +223,22 @@ public class BackendServer {
         }
         JsonElement e = JsonParser.parseString(text);
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A query's values by name ("userId=10001&id=2"). */
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            values.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return values;
+    }
+
+    /** A web page in its plainest form: the title as its heading, the text below. */
+    static String html(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>";
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

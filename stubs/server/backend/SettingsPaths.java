@@ -214,6 +214,18 @@ class SettingsPaths {
             return null;
         });
 
+        // The reply page the replies list opens: the kept reply of that id to that user.
+        server.pages.put("/h5/reply.html", query -> {
+            synchronized (feedback) {
+                for (Map<String, Object> reply : replies) {
+                    if (reply.get("id").equals(query.get("id")) && reply.get("userId").equals(query.get("userId"))) {
+                        return BackendServer.html("反馈回复", (String) reply.get("description"));
+                    }
+                }
+            }
+            return null;
+        });
+
         // The caller's replies, oldest first, 10 after the id lastId names ("0": from the start).
         server.path("/feedbackreply/getList", call -> {
             String me = call.user().account;

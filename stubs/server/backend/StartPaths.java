@@ -1,6 +1,6 @@
 /*
  * The back-end stand-in's start paths: named configuration, the published Android release, the
- * app configuration (with the IM host list) and the list of the app's web pages.
+ * app configuration (with the IM host list) and the list of the app's web pages, and those pages.
  */
 package server.backend;
 
@@ -67,5 +67,14 @@ class StartPaths {
             }
             return data;
         });
+
+        // The pages of that list the app opens, in their plainest form: the agreements' titles, and the
+        // grade page with the level and popularity the app opens it with (the reply page is SettingsPaths').
+        for (String[] page : new String[][]{{"agreement", "用户协议"}, {"privacy", "隐私政策"},
+                {"rechargeProtocol", "充值协议"}, {"serviceProtocol", "服务协议"}}) {
+            server.pages.put("/h5/" + page[0] + ".html", query -> BackendServer.html(page[1], ""));
+        }
+        server.pages.put("/h5/rankPrivilege.html", query -> BackendServer.html("等级特权", "LV" + query.get("leavl")
+                + "，人气 " + query.get("popularity") + "：人气（粉丝数）每满 10 升一级，LV2 起可发布活动"));
     }
 }

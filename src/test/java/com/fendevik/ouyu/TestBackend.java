@@ -109,6 +109,13 @@ public final class TestBackend {
         }
     }
 
+    /** What the back end answers a GET of the URL (a web page the app opens): its body, null unless 200. */
+    public static String get(String url) throws IOException {
+        try (Response response = OkUtils.getInstance().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.code() == 200 ? response.body().string() : null;
+        }
+    }
+
     /** Registers the number with the code the back end sent to it; answers the tokens. */
     public static JsonObject signUp(String phone) throws IOException {
         post("/send/code", null, "mobile", phone, "areaCode", "86", "type", "1");

@@ -261,8 +261,8 @@ public class SettingActivityTest {
 
     /**
      * A fault report with its text and a picked picture: the picture goes to the object store,
-     * the report to the back end, and its acknowledgement shows in the replies and opens the reply
-     * page.
+     * the report to the back end, and its acknowledgement shows in the replies; each of two replies
+     * opens its reply page, which the back end serves with that reply.
      */
     @Test
     public void feedbackIsSentAndAnswered() throws Exception {
@@ -286,19 +286,25 @@ public class SettingActivityTest {
         assertTrue(toasted("提交成功，我们会尽快核实并处理"));
         assertTrue(feedback.isFinishing());
 
+        TestBackend.post("/user/feedback", UserInfo.user_token, "type", "2", "content", "a second report");
+
         click(select.llHuiFu);
         RePlayListActvity replies = next(select, RePlayListActvity.class);
-        assertTrue(await(() -> replies.dataList.size() == 1));
+        assertTrue(await(() -> replies.dataList.size() == 2));
         assertEquals("已收到您的反馈（图片1张）：the map stays blank", replies.dataList.get(0).getDescription());
         replies.rcv.measure(0, 0);
         replies.rcv.layout(0, 0, 1080, 1920);
-        click(replies.rcv.getChildAt(0).findViewById(R.id.tx_chakan));
-        WebViewReplayActivity page = next(replies, WebViewReplayActivity.class);
-        assertTrue(page.url.startsWith(System.getProperty("ouyu.server") + "/h5/reply.html?"));
-        assertTrue(page.url.endsWith("&id=" + replies.dataList.get(0).getId()));
+        for (int i = 0; i < 2; i++) {
+            click(replies.rcv.getChildAt(i).findViewById(R.id.tx_chakan));
+            WebViewReplayActivity page = next(replies, WebViewReplayActivity.class);
+            String url = shadowOf(page.wb).getLastLoadedUrl();
+            assertTrue(url.startsWith(System.getProperty("ouyu.server") + "/h5/reply.html?"));
+            assertTrue(url.endsWith("&id=" + replies.dataList.get(i).getId()));
+            assertTrue(TestBackend.get(url).contains("<p>" + replies.dataList.get(i).getDescription() + "</p>"));
+        }
     }
 
-    /** Customer service copies its contact; about opens the privacy page the back end lists. */
+    /** Customer service copies its contact; about opens the privacy and agreement pages the back end lists and serves. */
     @Test
     public void serviceAndAboutOpen() throws Exception {
         SettingActivity settings = settings("13800060411");
@@ -309,9 +315,13 @@ public class SettingActivityTest {
         click(settings.rl_about);
         AboutWeActivity about = next(settings, AboutWeActivity.class);
         click(about.rl_private);
-        Intent page = shadowOf(about).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(System.getProperty("ouyu.server") + "/h5/privacy.html", page.getStringExtra("url"));
+        WebViewActivity privacy = next(about, WebViewActivity.class);
+        assertEquals(System.getProperty("ouyu.server") + "/h5/privacy.html", shadowOf(privacy.wb).getLastLoadedUrl());
+        assertTrue(TestBackend.get(shadowOf(privacy.wb).getLastLoadedUrl()).contains("<h1>隐私政策</h1>"));
+        click(about.rl_agreement);
+        WebViewActivity agreement = next(about, WebViewActivity.class);
+        assertEquals(System.getProperty("ouyu.server") + "/h5/agreement.html", shadowOf(agreement.wb).getLastLoadedUrl());
+        assertTrue(TestBackend.get(shadowOf(agreement.wb).getLastLoadedUrl()).contains("<h1>用户协议</h1>"));
     }
     /**
      * Real-name verification: the name and ID number are kept, the face step gets its token and
