@@ -113,6 +113,11 @@ class SettingsPaths {
             if (!call.require("oldMobile").equals(user.mobile)) {
                 throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
             }
+            // both codes are checked before either is used up: a mistyped one spends neither
+            if (!accounts.hasCode(call.param("oldAreaCode"), user.mobile, call.require("oldCode"))
+                    || !accounts.hasCode(call.param("newAreaCode"), mobile, call.require("newCode"))) {
+                throw new BackendServer.ApiError("3022", "CODE_ERROR");
+            }
             accounts.checkCode(call.param("oldAreaCode"), user.mobile, call.require("oldCode"));
             accounts.checkCode(call.param("newAreaCode"), mobile, call.require("newCode"));
             moveTo(accounts, user, mobile);
@@ -205,6 +210,18 @@ class SettingsPaths {
                 reply.put("description", "已收到您的反馈（图片" + imgs.size() + "张）：" + content);
                 reply.put("systemUserAvatar", "");
                 replies.add(reply);
+            }
+            return null;
+        });
+
+        // The reply page the replies list opens: the kept reply of that id to that user.
+        server.pages.put("/h5/reply.html", query -> {
+            synchronized (feedback) {
+                for (Map<String, Object> reply : replies) {
+                    if (reply.get("id").equals(query.get("id")) && reply.get("userId").equals(query.get("userId"))) {
+                        return BackendServer.html("反馈回复", (String) reply.get("description"));
+                    }
+                }
             }
             return null;
         });
