@@ -829,7 +829,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                                 // changes after the server accepts.
                                 tagslinshi.clear();
                                 tagslinshi.addAll(strings);
-                                bindUserInfo();
+                                label_view.removeAllViews();
+                                setLables(tagslinshi);
 
                                 preOrderDialog.dismiss();
 
@@ -878,7 +879,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                                 // only changes after the server accepts.
                                 likeTemp.clear();
                                 likeTemp.addAll(temp);
-                                bindUserInfo();
+                                labelLike.removeAllViews();
+                                setLablesLike(likeTemp);
                                 preOrderDialog.dismiss();
 
                             }

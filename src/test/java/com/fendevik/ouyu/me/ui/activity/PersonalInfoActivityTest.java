@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -177,6 +178,35 @@ public class PersonalInfoActivityTest {
         JsonObject picture = post("/user/userinfo", token).getAsJsonObject("data").getAsJsonArray("pictures").get(0).getAsJsonObject();
         assertEquals(picture.get("path").getAsString(), post("/user/userinfo", token).getAsJsonObject("data")
                 .get("avatar").getAsString().replaceAll(".*/ouyu/", ""));
+    }
+
+    @Test
+    public void savedLabelsAndLikesShowAtOnce() throws Exception {
+        String token = signUp("13800001104");
+        UserInfo.user_token = token;
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        Thread.sleep(600);
+        main.findViewById(R.id.iv_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        int[][] rows = {{R.id.rl_tag, R.id.label_view}, {R.id.rl_my_like, R.id.label_view_my_like}};
+        for (int[] row : rows) {
+            Thread.sleep(600);
+            info.findViewById(row[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            View decor = info.getWindow().getDecorView();
+            TextView tag = (TextView) ((ViewGroup) decor.findViewById(R.id.wl_Choose)).getChildAt(0);
+            String chosen = tag.getText().toString();
+            tag.performClick();
+            decor.findViewById(R.id.tv_save).performClick();
+            ViewGroup shown = info.findViewById(row[1]);
+            assertTrue("shown", TestBackend.await(() -> shown.getChildCount() == 1
+                    && chosen.equals(((TextView) shown.getChildAt(0).findViewById(R.id.tx_tag)).getText().toString())));
+        }
     }
 
     /** The latest toast's text, also of one shown through its own view. */
