@@ -730,12 +730,11 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         txGxqcount.setText("(" + activityInfoBean.getData().getLikeCount() + ")");
         if (activityInfoBean.getData().getIsLike().equals("0")) {
             txGxq.setText("感兴趣");
-            rlGanxingqu.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    doGanxingqu();
-                }
-            });
+            // the creator gets the interested members, anyone else shows interest
+            rlGanxingqu.setOnClickListener(new GroupOptionClickListener(this));
+        } else if (uid.equals(grounpcreater)) {
+            txGxq.setText("已感兴趣");
+            rlGanxingqu.setOnClickListener(new GroupManageClickListener(this));
         } else {
             txGxq.setText("已感兴趣");
             rlGanxingqu.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.fendevik.ouyu.message.ui.activity;
 
 import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.signIn;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.ui.TopicActMemberActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
@@ -128,6 +130,35 @@ public class ChatForTopicGrounpActivityTest {
         dismiss.performClick();
         assertTrue("dismissed", TestBackend.await(() -> rows.getAdapter().getItemCount() == 0));
         assertEquals(2, post("/partygroupchat/detail", tokenA, "groupId", group).getAsJsonObject("data").get("state").getAsInt());
+    }
+
+    @Test
+    public void theCreatorSeesWhoIsInterested() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13800001543");
+        String tokenB = signUp("13800001544");
+        post("/user/uploadBasicInfo", tokenB, "nickname", "Lan");
+        long now = System.currentTimeMillis() / 1000;
+        group = post("/partyactivity/releaseActivity", tokenA, "subject", "周日爬山", "description", "北门集合", "labelId", "2",
+                "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 7200), "memberCount", "6")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        post("/partygroupchatmember/joinGroup", tokenB, "groupId", group);
+        post("/partyactivity/interestedIn", tokenB, "id", post("/partygroupchat/detail", tokenB, "groupId", group)
+                .getAsJsonObject("data").get("relationId").getAsString());
+        a = signIn(tokenA);
+
+        // the creator's chat, as the circle opens it: the interest row opens the interested members
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
+                .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "运动")
+                .putExtra("grounptittle", "周日爬山").putExtra("grounptype", 2);
+        ChatForTopicGrounpActivity chat = Robolectric.buildActivity(ChatForTopicGrounpActivity.class, intent).setup().get();
+        TextView count = chat.findViewById(R.id.tx_gxqcount);
+        assertTrue("activity shown", TestBackend.await(() -> "(1)".equals(count.getText().toString())));
+        chat.findViewById(R.id.rl_ganxingqu).performClick();
+        Intent toMembers = shadowOf(chat).getNextStartedActivity();
+        assertEquals(TopicActMemberActivity.class.getName(), toMembers.getComponent().getClassName());
+        View members = Robolectric.buildActivity(TopicActMemberActivity.class, toMembers).setup().get().getWindow().getDecorView();
+        assertTrue("interested shown", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(members) && shows(members, "Lan")));
     }
 
     /** The message row that shows the text. */
