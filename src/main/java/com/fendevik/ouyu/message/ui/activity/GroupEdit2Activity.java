@@ -289,7 +289,7 @@ public class GroupEdit2Activity extends BaseActivity {
         Glide.with(mContext).load(userInfoBean.getData().getAvatar()).into(cv1);
         // The leader's avatar URL seeds avatar, so an unchanged save starts with "http" and skips
         // the upload.
-        avatar = grounpDataInfo.getData().getAvatar();
+        avatar = userInfoBean.getData().getAvatar();
 
         edName.setText(grounpDataInfo.getData().getName());
 

@@ -213,6 +213,31 @@ public class HongNiangGroupActivityTest {
     }
 
     @Test
+    public void aGroupWithoutAPictureIsRenamed() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13800001323");
+        String avatar = post("/user/defaultInfo", tokenA).getAsJsonObject("data").getAsJsonArray("avatar").get(0)
+                .getAsJsonObject().get("path").getAsString();
+        post("/user/uploadBasicInfo", tokenA, "nickname", "Ada", "avatar", avatar);
+        post("/group/create", tokenA, "name", "Runners", "notice", "");
+
+        signIn(tokenA);
+        Activity edit = open(find(searchScreen(), "Runn"), GroupEditActivity.class);
+        assertTrue(await(() -> shows(laidOut(edit), "Runners")));
+        ((GroupEditActivity) edit).getIv_more().performClick();
+        GroupEdit2Activity edit2 = Robolectric.buildActivity(GroupEdit2Activity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> "Runners".equals(((EditText) edit2.findViewById(R.id.ed_name)).getText().toString())));
+        ((EditText) edit2.findViewById(R.id.ed_name)).setText("Runners2");
+        ((EditText) edit2.findViewById(R.id.et_group_desc)).setText("Sundays");
+        edit2.getTv_more().performClick();
+        assertTrue(await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject group = post("/group/groupInfo", tokenA, "groupId", myGroups(tokenA).getGroup_id()).getAsJsonObject("data");
+        assertEquals("Runners2", group.get("name").getAsString());
+        assertEquals(post("/user/userinfo", tokenA).getAsJsonObject("data").get("avatar").getAsString(), group.get("avatar").getAsString());
+    }
+
+    @Test
     public void aMemberWhoLeftGetsNoMoreMessagesAndADismissedGroupGoes() throws Exception {
         String ims = startIm();
         String tokenA = signUp("13800001331");
