@@ -71,6 +71,8 @@ public class BackendServer {
     final Balances balances = new Balances();
     /** Group invitations (invited account to group ids): MessagePaths keeps them, GroupPaths answers them. */
     final Map<String, Set<String>> invitations = new HashMap<>();
+    /** Each account's real-name identity ("verified", the name and number): SettingsPaths keeps it, every profile answers it. */
+    final Map<String, Map<String, String>> identities = new HashMap<>();
     /** The orders placed for payments, by order number: WalletPaths places them. */
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** The released topics, activities and PKs with their group chats: PartyPaths and PkPaths keep them. */

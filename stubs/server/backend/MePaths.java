@@ -117,12 +117,12 @@ class MePaths {
     }
 
     /**
-     * The user's whole profile. No path here verifies, pays, labels or likes, so those fields are
-     * at their start.
+     * The user's whole profile. No path here pays, labels or likes, so those fields are at their
+     * start; the verification is SettingsPaths' kept one.
      */
     static Map<String, Object> profile(BackendServer server, Accounts.User user) {
         Map<String, Object> data = AccountPaths.basicInfo(server, user);
-        data.put("verified", "0");
+        data.put("verified", SettingsPaths.verified(server, user.account));
         data.put("isPaid", "0");
         data.put("customLabels", new ArrayList<String>());
         data.put("pictures", new ArrayList<Object>());

@@ -48,10 +48,9 @@ class MessagePaths {
             synchronized (following) {
                 data.put("relationship", String.valueOf(relationship(following, me, other.account)));
             }
-            // No identity unlocks or real-name checks are kept: nobody has opened their identity
-            // to anyone, and nobody is verified.
+            // No identity unlocks are kept here: nobody has opened their identity to anyone.
             data.put("isOpenInfo", "false");
-            data.put("verified", "0");
+            data.put("verified", SettingsPaths.verified(server, other.account));
             return data;
         });
 

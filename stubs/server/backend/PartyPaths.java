@@ -502,7 +502,7 @@ class PartyPaths {
             creator.put("avatar", server.objects.url(party.creator.avatar));
             creator.put("nickname", party.creator.nickname);
             creator.put("sex", party.creator.sex);
-            creator.put("verified", "0");
+            creator.put("verified", SettingsPaths.verified(server, party.creator.account));
             data.put("creator", creator);
         }
         return data;

@@ -406,7 +406,7 @@ class ProfilePaths {
             synchronized (this) {
                 row.put("isVague", toMe && !profile(user).unlocked.contains(other.account) ? 1 : 0);
             }
-            row.put("verified", "0");
+            row.put("verified", SettingsPaths.verified(server, other.account));
             row.put("createTime", format.format(new Date(e.getValue().time)));
             list.add(row);
         }

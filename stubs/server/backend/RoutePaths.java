@@ -233,7 +233,7 @@ class RoutePaths {
         // how well two users match (shared labels, wishes); none are kept here
         person.put("suitability", "0%");
         person.put("cover", new ArrayList<>());
-        person.put("verified", "0");
+        person.put("verified", SettingsPaths.verified(server, user.account));
         person.put("isPaid", "0");
         return person;
     }

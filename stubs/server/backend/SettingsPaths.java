@@ -49,7 +49,7 @@ class SettingsPaths {
         Accounts accounts = server.accounts;
         Map<String, Map<String, String>> notices = new HashMap<>();
         Map<String, Set<String>> bound = new HashMap<>();
-        Map<String, Map<String, String>> identities = new HashMap<>();
+        Map<String, Map<String, String>> identities = server.identities;
         Map<String, String> faceTokens = new HashMap<>();
         List<Map<String, Object>> feedback = new ArrayList<>();
         List<Map<String, Object>> replies = new ArrayList<>();
@@ -324,6 +324,13 @@ class SettingsPaths {
             }
             return data;
         });
+    }
+
+    /** The user's kept verification state ("1" once /user/auth has taken its name and number). */
+    static String verified(BackendServer server, String account) {
+        synchronized (server.identities) {
+            return server.identities.getOrDefault(account, Map.of()).getOrDefault("verified", "0");
+        }
     }
 
     private static Map<String, String> defaults() {
