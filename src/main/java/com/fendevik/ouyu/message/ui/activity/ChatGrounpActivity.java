@@ -259,6 +259,18 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
+     * Drops the signed-in user's conversation row and messages of a group left or dismissed.
+     */
+    static void forget(Context context, String groupId) {
+        String uid = context.getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("uid", "");
+        GrounpConversationDao conversations = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
+        GrounpMessageContentDao messages = MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao();
+        messages.delete(messages.getMessagesForOne(uid, groupId));
+        conversations.delete(conversations.getConverstaionByFromId(groupId, uid).toArray(new GrounpConversationData[0]));
+        EventBus.getDefault().post(new MyMessageEvent("refreshCountGrounp"));
+    }
+
+    /**
      * The user the message rows mark as the group's leader.
      */
     String leader() {
@@ -292,6 +304,9 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
                 try {
                     UserInfoBean userInfoBean = gson.fromJson(s, UserInfoBean.class);
                     uid = userInfoBean.getData().getUser_id();
+                    // the sender's name and picture every message and the conversation row carry
+                    UserInfo.nickname = userInfoBean.getData().getNickname();
+                    UserInfo.avatar = userInfoBean.getData().getAvatar();
                     sp.edit().putString("uid", uid).commit();
                     getLocaiMessage();
                 } catch (Exception ex) {

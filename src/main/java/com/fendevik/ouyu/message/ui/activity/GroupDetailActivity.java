@@ -238,6 +238,7 @@ public class GroupDetailActivity extends BaseActivity {
                             @Override
                             public void SucessResponse(String msg) {
                                 super.SucessResponse(msg);
+                                ChatGrounpActivity.forget(mContext, grounpDataInfo.getData().getGroup_id());
                                 // Result code 22 is what the caller receives after the group is
                                 // left.
                                 setResult(22);

@@ -347,6 +347,7 @@ public class GroupEditActivity extends BaseActivity {
             @Override
             public void SucessResponse(String s) {
                 super.SucessResponse(s);
+                ChatGrounpActivity.forget(mContext, grounpDataInfo.getData().getGroup_id());
                 // Result code 22 reports the disband to the calling screen before this one closes.
                 setResult(22);
                 finish();

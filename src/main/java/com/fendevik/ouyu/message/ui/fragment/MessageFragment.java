@@ -35,6 +35,7 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.ChatSourceData;
 import com.fendevik.ouyu.bean.GrounpYzmsgCountBean;
+import com.fendevik.ouyu.bean.MyCreateGroupBean;
 import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.common.UserInfo;
@@ -45,6 +46,7 @@ import com.fendevik.ouyu.me.ui.activity.HongNiangGroupActivity;
 import com.fendevik.ouyu.message.ui.activity.ChatActivity;
 import com.fendevik.ouyu.message.ui.activity.FriendsAndFollowActivity;
 import com.fendevik.ouyu.message.ui.activity.HudongActivity;
+import com.fendevik.ouyu.message.ui.activity.ChatGrounpActivity;
 import com.fendevik.ouyu.message.ui.activity.TopicActivityRevision;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
@@ -61,6 +63,7 @@ import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.utils.TimeUtil;
 import com.fendevik.ouyu.view.OuYuRefreshHeader;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -489,8 +492,11 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         String titlestr = bean.getGrounp().getTitle();
         String symbel = bean.getGrounp().getTag();
         // Types 0 and 1 share the topic icon, 2 is an activity, and every other type is shown as
-        // PK, whose title is built from pkinfo instead of the group tag.
-        if (bean.getGrounp().getType() == 1 || bean.getGrounp().getType() == 0) {
+        // PK, whose title is built from pkinfo instead of the group tag. One's own groups
+        // (ChatGrounpActivity's rows) carry no tag and show their name alone.
+        if (TextUtils.isEmpty(symbel)) {
+            txTitle.setText(titlestr);
+        } else if (bean.getGrounp().getType() == 1 || bean.getGrounp().getType() == 0) {
             ivType.setBackgroundResource(R.mipmap.list_huati);
             txTitle.setText("#" + symbel + "# " + titlestr);
         } else if (bean.getGrounp().getType() == 2) {
@@ -661,6 +667,15 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), TopicActivityRevision.class);
                 intent.putExtra("grounpbean", bean);
+                if (TextUtils.isEmpty(symbel)) {
+                    // the group's chat takes it as the groups list gives it
+                    JsonObject group = new JsonObject();
+                    group.addProperty("group_id", bean.getGrounp().getGrounpid());
+                    group.addProperty("name", titlestr);
+                    group.addProperty("leader_id", bean.getGrounp().getGrounpcreater());
+                    intent = new Intent(getActivity(), ChatGrounpActivity.class)
+                            .putExtra("data", gson.fromJson(group, MyCreateGroupBean.DataBean.ListBean.class));
+                }
                 getActivity().startActivity(intent);
             }
         });

@@ -16,7 +16,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belletor.im.protobuf.Probufmessage;
@@ -33,6 +35,7 @@ import com.fendevik.ouyu.message.ui.activity.GroupEdit2Activity;
 import com.fendevik.ouyu.message.ui.activity.GroupEditActivity;
 import com.fendevik.ouyu.message.ui.activity.GroupUsersListShowActvity;
 import com.fendevik.ouyu.message.ui.activity.SearchGrounpToJoinActivity;
+import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
 import com.fendevik.ouyu.request.AgreeGroupInviteRequest;
 import com.fendevik.ouyu.request.InviteUserJoinGroupRequest;
 import com.google.gson.Gson;
@@ -274,6 +277,69 @@ public class HongNiangGroupActivityTest {
         HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
         assertFalse(members(tokenA, gid).contains(a));
+    }
+
+    @Test
+    public void eachGroupHasAMessageRowThatOpensItsChatAndGoesWithIt() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13800001351");
+        String tokenB = signUp("13800001352");
+        post("/user/uploadBasicInfo", tokenA, "nickname", "Ada");
+        post("/group/create", tokenA, "name", "Walkers");
+        member(tokenB, tokenA, "Swimmers");
+        String a = signIn(tokenA);
+        UserInfo.nickname = null;
+
+        // a text in each group's chat, opened as the groups screen opens it, once it has the user
+        MyCreateGroupBean.DataBean.ListBean led = myGroups(tokenA);
+        MyCreateGroupBean.DataBean.ListBean joined = new Gson().fromJson(post("/group/list", tokenA, "lastId", "0")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0), MyCreateGroupBean.DataBean.ListBean.class);
+        for (MyCreateGroupBean.DataBean.ListBean group : List.of(led, joined)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class).putExtra("data", group);
+            ChatGrounpActivity chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup().get();
+            assertTrue(await(() -> "Ada".equals(UserInfo.nickname)));
+            ((EditText) chat.findViewById(R.id.ed_textinput)).setText("see you at 8");
+            chat.findViewById(R.id.tx_sendemoji).performClick();
+        }
+
+        // the message tab's group rows: each the group's name and text, opening its chat
+        RecyclerView rows = groupRows();
+        assertTrue(await(() -> ChatForSingleActivityTest.laidOut(rows) && rows.getChildCount() == 2 && shows(rows, "Walkers") && shows(rows, "Swimmers")));
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            assertEquals("Ada:see you at 8", ((TextView) row.findViewById(R.id.tx_content)).getText().toString());
+            row.findViewById(R.id.rl_item).performClick();
+            Intent toChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChatGrounpActivity.class.getName(), toChat.getComponent().getClassName());
+            MyCreateGroupBean.DataBean.ListBean group = (MyCreateGroupBean.DataBean.ListBean) toChat.getSerializableExtra("data");
+            assertEquals(((TextView) row.findViewById(R.id.tx_title)).getText().toString(), group.getName());
+            Robolectric.buildActivity(ChatGrounpActivity.class, toChat).setup();
+            assertEquals((group.getName().equals("Walkers") ? led : joined).getGroup_id(), MyApplication.currentChatGrounpId);
+        }
+
+        // left, and dismissed: their rows go
+        Activity detail = open(find(searchScreen(), "Swim"), GroupDetailActivity.class);
+        assertTrue(await(() -> shows(laidOut(detail), "Swimmers")));
+        detail.findViewById(R.id.tv_create).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(await(detail::isFinishing));
+        Activity edit = open(find(searchScreen(), "Walk"), GroupEditActivity.class);
+        assertTrue(await(() -> shows(laidOut(edit), "Walkers")));
+        edit.findViewById(R.id.tx_jiesan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(await(edit::isFinishing));
+        assertEquals(0, groupRows().getAdapter().getItemCount());
+        assertTrue(MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao()
+                .getMessagesForOne(a, led.getGroup_id()).isEmpty());
+    }
+
+    /** The message tab showing its group rows. */
+    private static RecyclerView groupRows() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.ll_right).performClick();
+        return tab.getView().findViewById(R.id.recyclerViewgrounp);
     }
 
     /** Signs the app in with the token; answers the account. */
