@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
@@ -148,6 +149,27 @@ public class NewsDetailsActivityTest {
         jubao.findViewById(R.id.tv_submit).performClick();
         assertTrue("the report taken", await(() -> "举报已提交，我们会尽快核实并处理".equals(toastText())));
         assertTrue(jubao.isFinishing());
+    }
+
+    @Test
+    public void aPostsShareCardIsSentToWechat() throws Exception {
+        assertTrue("the page list", await(() -> MyApplication.getInstance().getHtmlBean() != null));
+        String author = signUp("13800001605");
+        post("/essay/release", author, "content", "三潭印月", "mediaType", "0", "status", "0");
+        String viewer = signUp("13800001606");
+        newsTab(viewer);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", idOf(viewer, "三潭印月")).putExtra("posion", 0);
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, opened).setup().get();
+        assertTrue(await(() -> shows(detail.getWindow().getDecorView(), "三潭印月")));
+
+        detail.findViewById(R.id.rl_bottom_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.shareShowDialog.getRlShareImg().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the card is drawn into the picture that is shared, so it has to be laid out
+        detail.shareImgShowDialog.findViewById(R.id.rl_share_wx).performClick();
+        assertEquals("正在启动微信...", toastText());
     }
 
     /** The latest toast's text, also when it shows it in a view of its own (ToastUtils). */

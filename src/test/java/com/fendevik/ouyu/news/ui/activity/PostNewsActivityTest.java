@@ -11,12 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.utils.OkUtils;
+import com.fendevik.ouyu.view.PhotoChooseDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -81,6 +87,18 @@ public class PostNewsActivityTest {
         JsonObject video = newest(token);
         assertEquals(2, video.get("mediaType").getAsInt());
         assertArrayEquals(new byte[]{5, 6, 7}, fetch(video.getAsJsonArray("resources").get(0).getAsJsonObject().get("mediaPath").getAsString()));
+    }
+
+    @Test
+    public void theAddCellOfThePictureGridShowsAndOpensThePhotoChoice() throws Exception {
+        UserInfo.user_token = signUp("13800001632");
+        PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View add = ((RecyclerView) screen.findViewById(R.id.rv_images)).getChildAt(0);
+        assertTrue("the add cell is laid out", add.getWidth() > 0 && add.getHeight() > 0);
+        add.findViewById(R.id.iv_image).performClick();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof PhotoChooseDialog);
     }
 
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
