@@ -76,6 +76,11 @@ public class ChatForPkGrounpActivityTest {
         assertTrue("the two sides", TestBackend.await(() -> "Lin".equals(((TextView) chat.findViewById(R.id.tx_left)).getText().toString())
                 && "Mei".equals(((TextView) chat.findViewById(R.id.tx_right)).getText().toString())));
         assertTrue(((TextView) chat.findViewById(R.id.tx_djscc)).getText().toString().startsWith("PK倒计时：19"));
+        // the two sides to vote for and the evidence list are on screen to tap
+        laidOut(chat.getWindow().getDecorView());
+        for (int id : new int[]{R.id.rl_pkleft, R.id.rl_pkright, R.id.iv_juzheng}) {
+            assertTrue(chat.findViewById(id).getWidth() > 0 && chat.findViewById(id).getHeight() > 0);
+        }
         chat.findViewById(R.id.rl_pkleft).performClick();
         assertTrue("voted", TestBackend.await(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, post("/partypk/detail", tokenB, "id", pkId).getAsJsonObject("data").get("creatorVotes").getAsInt());

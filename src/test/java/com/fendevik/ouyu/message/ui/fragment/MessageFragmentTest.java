@@ -59,6 +59,11 @@ public class MessageFragmentTest {
         assertEquals("hello A", ((TextView) row.findViewById(R.id.tv_msg)).getText().toString());
         // The delete button waits beside the row, under the swipe menu, until the row is swiped.
         assertTrue("delete button out of sight", row.findViewById(R.id.btnDelete).getLeft() >= row.getWidth());
+        // the groups entry is on screen to tap
+        View tab = fragment.getView();
+        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 1080, 1920);
+        assertTrue("groups entry", tab.findViewById(R.id.iv_group).getWidth() > 0 && tab.findViewById(R.id.iv_group).getHeight() > 0);
     }
 
     /**
