@@ -189,12 +189,14 @@ public class WalletActivityTest {
                 .filter(f -> f instanceof FollowMeFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
         assertTrue(TestBackend.await(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 1));
         layout(fans);
+        assertFalse("fan's name masked", fans.getChildAt(0).findViewById(R.id.tv_nickname).isShown());
         fans.getChildAt(0).findViewById(R.id.ll_lock).performClick();
         assertTrue(TestBackend.await(() -> balance(me, "pinkDiamondBalance").equals("2")));
         assertTrue("fan shown", TestBackend.await(() -> {
             layout(fans);
             return fans.getChildCount() == 1 && fans.getChildAt(0).findViewById(R.id.rl_unlock).getVisibility() == View.GONE;
         }));
+        assertTrue("fan's name shown", fans.getChildAt(0).findViewById(R.id.tv_nickname).isShown());
 
         // A route of one's own costs 10, more than the 2 left.
         MainActivity map = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
