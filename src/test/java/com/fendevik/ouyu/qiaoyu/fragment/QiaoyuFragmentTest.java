@@ -2,6 +2,7 @@ package com.fendevik.ouyu.qiaoyu.fragment;
 
 import static com.fendevik.ouyu.TestBackend.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
@@ -72,6 +74,10 @@ public class QiaoyuFragmentTest {
         collect(main.getMapShowView(), people);
         assertEquals(1, people.size());
         assertEquals("Near", people.get(0).getUserInfoBean().getData().getNickname());
+        // On screen: the map has a height to draw the people in, and the checked tab stands out.
+        assertTrue("map laid out", main.getMapShowView().findViewById(R.id.map).getHeight() > 0);
+        int checked = ((TextView) main.findViewById(R.id.rb_main_qiaoyu)).getCurrentTextColor();
+        assertNotEquals(checked, ((TextView) main.findViewById(R.id.rb_main_me)).getCurrentTextColor());
     }
 
     private static void collect(View view, List<MapBubblePersonView> people) {
