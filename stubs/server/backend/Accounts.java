@@ -108,13 +108,13 @@ public class Accounts {
     /** Removes the user: its number, account and tokens are gone. */
     public synchronized void remove(User user) {
         byMobile.remove(phone(user.areaCode, user.mobile));
-        byToken.remove(user.token);
+        byToken.values().removeIf(u -> u == user);
         byRefresh.remove(user.refreshToken);
     }
 
     /** Gives the user a new access token and refresh token; the old ones stop working. */
     public synchronized void signIn(User user) {
-        byToken.remove(user.token);
+        byToken.values().removeIf(u -> u == user);
         byRefresh.remove(user.refreshToken);
         user.token = UUID.randomUUID().toString().replace("-", "");
         user.refreshToken = UUID.randomUUID().toString().replace("-", "");
@@ -123,11 +123,14 @@ public class Accounts {
         byRefresh.put(user.refreshToken, user);
     }
 
-    /** A new access token for a refresh token; the refresh token stays. */
+    /**
+     * A new access token for a refresh token; the refresh token stays, and so do the older access
+     * tokens until the user's expire (the app refreshes and sends its next request at once, before
+     * the new token reaches it).
+     */
     public synchronized User refresh(String refreshToken) {
         User user = byRefresh.get(refreshToken);
         if (user != null) {
-            byToken.remove(user.token);
             user.token = UUID.randomUUID().toString().replace("-", "");
             user.tokenExpires = System.currentTimeMillis() + TOKEN_MILLIS;
             byToken.put(user.token, user);

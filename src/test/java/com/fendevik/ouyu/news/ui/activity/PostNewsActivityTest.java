@@ -2,7 +2,6 @@ package com.fendevik.ouyu.news.ui.activity;
 
 import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
-import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +14,11 @@ import android.widget.EditText;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.bean.TokenBean;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -29,6 +31,7 @@ import java.util.List;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A post with pictures and a place, and one with a video: the picked files are uploaded to the
- * object store and the feed's posts carry the URLs they are served at.
+ * Two posts with pictures (the first with a place) and one with a video, by a user signed in as the
+ * login leaves the app: the picked files are uploaded to the object store and the feed's posts
+ * carry the URLs they are served at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostNewsActivityTest {
@@ -48,11 +52,19 @@ public class PostNewsActivityTest {
         TestBackend.start();
     }
 
+    /** The refresh token stays in the process for the tests after. */
+    @After
+    public void signOut() {
+        UserInfo.refresh_token = "";
+    }
+
     @Test
-    public void picturesWithAPlaceAndAVideoArePostedFromTheirUploads() throws Exception {
-        String token = signUp("13800001631");
+    public void picturePostsAndAVideoArePostedFromTheirUploads() throws Exception {
+        JsonObject tokens = TestBackend.signUp("13800001631");
+        String token = tokens.get("token").getAsString();
         String account = post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
-        UserInfo.user_token = token;
+        // signed in as the login leaves the app: each release refreshes the token as it starts
+        LoginUtils.saveToken(new Gson().fromJson(tokens, TokenBean.DataBean.class), true);
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
 
         PostNewsActivity first = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
@@ -72,6 +84,15 @@ public class PostNewsActivityTest {
         JsonArray resources = pictures.getAsJsonArray("resources");
         assertEquals(2, resources.size());
         assertArrayEquals(new byte[]{3, 4}, fetch(resources.get(1).getAsJsonObject().get("mediaPath").getAsString()));
+
+        PostNewsActivity again = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_news)).setText("断桥");
+        again.pickPhoto();
+        pick(again, media("c.jpg", new byte[]{8, 9}));
+        again.findViewById(R.id.btn_fb).performClick();
+        assertTrue("released", await(() -> again.isFinishing()));
+        assertEquals("断桥", newest(token).get("content").getAsString());
+        assertArrayEquals(new byte[]{8, 9}, fetch(newest(token).getAsJsonArray("resources").get(0).getAsJsonObject().get("mediaPath").getAsString()));
 
         PostNewsActivity second = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
         second.pickPhoto();
