@@ -2,7 +2,8 @@
  * The back-end stand-in's interaction notices: a like, comment or share on a user's post, a reply
  * to a user's comment and a like of it are kept for that user (from the news paths' calls, which
  * these paths join), listed by kind (type 1 likes, 2 comments and replies, 3 shares; a listed one
- * counts as read) and counted while unread.
+ * counts as read) and counted while unread. Each one also reaches its user over the IM connection
+ * (BackendServer.imPush: a command from "hudong" whose act is "hudongmsg").
  */
 package server.backend;
 
@@ -174,6 +175,11 @@ class InteractionPaths {
         row.put("type", type);
         String about = "1".equals(commentInfo.get("isReply")) && kind.equals("1") ? (String) commentInfo.get("commentId") : (String) post.get("id");
         notices.add(new Notice(recipient, kind, from.account, about, row));
+        // told over the IM connection, for the message tab's interactions row: 21 a comment, 22 a
+        // like, 23 a share, 24 a reply, 25 a comment's like, with who did it
+        String notice = kind.equals("3") ? "23" : kind.equals("2") ? (type.equals("2") ? "21" : "24")
+                : "1".equals(commentInfo.get("isReply")) ? "25" : "22";
+        MissionPaths.push(server, "hudong", recipient, "hudongmsg", notice, from.nickname, "{}");
     }
 
     private static void unlike(List<Notice> notices, Accounts.User user, String about) {

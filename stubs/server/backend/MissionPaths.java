@@ -231,11 +231,16 @@ class MissionPaths {
             ext.put("owner", m.owner.account);
             ext.put("topic", m.topic);
         }
+        push(server, from.account, to.account, act, param, m == null ? "" : m.topic, BackendServer.GSON.toJson(ext));
+    }
+
+    /** The server's command as a chat message (BackendServer.imPush): its act the row, its param the row's state. */
+    static void push(BackendServer server, String from, String to, String act, String param, String text, String ext) {
         server.imPush.accept(Probufmessage.FPMessage.newBuilder().setMsgId(MESSAGE_IDS.incrementAndGet())
-                .setFrom(from.account).setTo(to.account).setType(Probufmessage.MessageType.CHAT)
-                .setTimestamp(String.valueOf(System.currentTimeMillis())).setExt(BackendServer.GSON.toJson(ext))
+                .setFrom(from).setTo(to).setType(Probufmessage.MessageType.CHAT)
+                .setTimestamp(String.valueOf(System.currentTimeMillis())).setExt(ext)
                 .setBody(Probufmessage.MessageBody.newBuilder().setType(Probufmessage.BodyType.CMD).setAct(act).setParam(param)
-                        .setText(m == null ? "" : m.topic)).build());
+                        .setText(text)).build());
     }
 
     private static void step(Mission m, String from, String to) throws BackendServer.ApiError {

@@ -8,16 +8,30 @@ import com.alibaba.fastjson.JSON;
 import com.belletor.im.listener.OnEventListener;
 import com.belletor.im.protobuf.Probufmessage;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyGrounpMessageDataEnvent;
 import com.fendevik.ouyu.data.MyMessageDataEnvent;
+import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.im.bean.AppMessage;
 import com.fendevik.ouyu.im.bean.Head;
+import com.fendevik.ouyu.roomdata.ConversationDao;
+import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
+import com.google.gson.Gson;
 import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,8 +39,8 @@ import org.greenrobot.eventbus.EventBus;
  * What the chat connection hands the app: the server's key from the handshake answer (into
  * UserInfo.Rsakey), heartbeat answers (the time MyApplication watches), reports of sent messages
  * and received messages. A received chat message is stored in the message database (a revoke
- * marks the stored one; a server's command, such as a task step, becomes the row its act names) and
- * posted as MyMessageDataEnvent; reports and messages then go through
+ * marks the stored one; a server's command, such as a task step, becomes the row its act names),
+ * with the message tab's row for it, and posted as MyMessageDataEnvent; reports and messages then go through
  * MessageProcessor to their handlers.
  */
 public class IMSEventListener implements OnEventListener {
@@ -114,7 +128,69 @@ public class IMSEventListener implements OnEventListener {
             data.setVipext(body.getParam());
         }
         MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(data);
+        conversation(message, data);
         return data;
+    }
+
+    /**
+     * The message tab's row for what came, as the chat screens keep theirs: one per sender with its
+     * last message, or the one interactions row ("hudongmsg": a notice from "hudong" whose param is
+     * the kind, 21-25, and text the nickname of who did it). Its unread count goes up unless the
+     * chat with the sender is on screen; a new sender's row takes the name and avatar of its profile.
+     */
+    private void conversation(Probufmessage.FPMessage message, MessageContentData data) {
+        ConversationDao dao = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+        String act = message.getBody().getAct();
+        boolean hudong = "hudongmsg".equals(act);
+        List<ConversationData> rows = hudong ? dao.getHudongConversition(act, userId) : dao.getConverstaionByFromId(message.getFrom(), userId);
+        ConversationData row = rows.isEmpty() ? new ConversationData() : rows.get(0);
+        row.setSenderId(message.getFrom());
+        row.setOwenid(userId);
+        row.setContent(data.getTextContent());
+        // a server's tip names the row by its state ("notgetgift@<missionId>" is "notgetgift")
+        row.setType("1".equals(act) ? message.getBody().getParam().split("@")[0] : data.getMessageType());
+        row.setHdType(hudong ? data.getVipext() : "-100");
+        row.setHduserName(hudong ? data.getTextContent() : row.getHduserName());
+        row.setExt(data.getExt());
+        row.setTime(data.getTime());
+        if (!message.getFrom().equals(MyApplication.currentChatUserId)) {
+            row.setUnreadCount(row.getUnreadCount() + 1);
+        }
+        if (!rows.isEmpty()) {
+            dao.update(row);
+        } else {
+            dao.insert(row);
+            if (!hudong) {
+                senderInfo(dao, message.getFrom());
+            }
+        }
+        EventBus.getDefault().post(new MyMessageEvent("refreshCount"));
+    }
+
+    private void senderInfo(ConversationDao dao, String sender) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_id", sender);
+        OkUtils.PostOk("/user/otherUserInfo", map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Out.out("sender's profile: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    UserInfoBean.DataBean info = new Gson().fromJson(response.body().string(), UserInfoBean.class).getData();
+                    for (ConversationData row : dao.getConverstaionByFromId(sender, userId)) {
+                        row.setSenderName(info.getNickname());
+                        row.setSenderHeadIcon(info.getAvatar());
+                        dao.update(row);
+                    }
+                    EventBus.getDefault().post(new MyMessageEvent("refreshCount"));
+                } catch (Exception e) {
+                    Out.out("sender's profile: " + e.getMessage());
+                }
+            }
+        });
     }
 
     /**

@@ -72,15 +72,13 @@ public class ImChatTest {
     }
 
     /**
-     * The message database outlives the test (a process-wide instance): this test's rows go.
+     * The message databases outlive the test (process-wide instances): this test's rows go.
      */
     @After
     public void stop() throws Exception {
         TestBackend.stopIm(server);
         query(d -> {
-            for (String user : new String[]{"userA", "userB"}) {
-                d.delete(d.getMessagesForOne(user.equals("userA") ? "userB" : "userA", user));
-            }
+            ChatForSingleActivityTest.forget("userA", "userB");
             return null;
         });
         db.shutdown();

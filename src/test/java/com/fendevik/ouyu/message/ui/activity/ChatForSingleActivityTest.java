@@ -157,6 +157,7 @@ public class ChatForSingleActivityTest {
         messages.delete(messages.getMessagesForOne(b, a));
         ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
         conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
+        conversations.delete(conversations.getConverstaionByFromId(a, b).toArray(new ConversationData[0]));
     }
 
     /**

@@ -1,41 +1,165 @@
 package com.fendevik.ouyu.message.ui.fragment;
 
+import static com.fendevik.ouyu.TestBackend.post;
+import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.signIn;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.answer;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.forget;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.login;
+import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
+import com.fendevik.ouyu.message.ui.activity.ChatActivity;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The message tab lists the one-to-one conversations the message database holds for the signed-in
- * user, as the chat screen writes them.
+ * user, as the chat screen writes them, and those the IM connection brings: a message from another
+ * user, and the interactions on one's posts that the back end tells of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
+    private ImServer im;
+    private String a;
+    private String b;
+
     /**
-     * The database outlives the test (a process-wide instance): this test's rows go.
+     * The database outlives the test (a process-wide instance): this test's rows go, and the
+     * connections MainActivity opened close.
      */
     @After
     public void removeRows() {
         ConversationDao dao = MyApplication.getInstance().getConversationDatabase().getConversationDao();
         dao.delete(dao.getConversation("userA").toArray(new ConversationData[0]));
         dao.delete(dao.getConversation("userC").toArray(new ConversationData[0]));
+        if (b != null) {
+            dao.delete(dao.getConversation(b).toArray(new ConversationData[0]));
+        }
+        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
+            IMSClientBubbleBootstrap.getInstance().CloseTcp();
+        }
+        TestBackend.stopIm(im);
+        forget(a, b);
+    }
+
+    @Test
+    public void aReceivedMessageListsItsSenderUnreadUntilRead() throws Exception {
+        String tokenB = users("13800002201", "13800002202");
+        List<Object> reports = new CopyOnWriteArrayList<>();
+        login(TestBackend.ims(), a, receiver(a, "", null, reports));
+        answer(a, b, "周末去爬山吗");
+        assertTrue("sent", TestBackend.await(() -> !reports.isEmpty()));
+
+        ActivityController<MainActivity> main = main(tokenB);
+        MessageFragment tab = messageTab(main.get());
+        View row = tab.recyclerView.getChildAt(0);
+        assertEquals("Ann", text(row, R.id.tv_name));
+        assertEquals("周末去爬山吗", text(row, R.id.tv_msg));
+        assertEquals("1", text(row, R.id.tx_tvcount));
+
+        // read: the chat the row opens, and back
+        row.findViewById(R.id.rl_item).performClick();
+        Intent chat = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Robolectric.buildActivity(ChatActivity.class, chat).setup().pause().stop().destroy();
+        assertTrue("badge gone", TestBackend.await(() -> !main.get().findViewById(R.id.badv_msgcount).isShown()));
+        tab.refresh.autoRefresh();
+        assertTrue("read", TestBackend.await(() -> laidOut(tab.getView()) && tab.recyclerView.getChildCount() == 1
+                && !tab.recyclerView.getChildAt(0).findViewById(R.id.rl_count).isShown()));
+    }
+
+    @Test
+    public void aCommentOnOnesPostShowsAsTheInteractionsRow() throws Exception {
+        String tokenB = users("13800002203", "13800002204");
+        post("/essay/release", tokenB, "content", "西湖的雨", "mediaType", "0", "status", "1");
+        String id = post("/user/dynamic", tokenB, "page", "1").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        post("/comment/dynamic", tokenA, "dynamicId", id, "content", "真美");
+
+        View row = messageTab(main(tokenB).get()).recyclerView.getChildAt(0);
+        assertEquals("互动通知", text(row, R.id.tv_name));
+        assertEquals("Ann", text(row, R.id.tv_hdname));
+        assertEquals("评论了你的动态", text(row, R.id.tv_msg));
+        assertEquals("1", text(row, R.id.tx_tvcount));
+    }
+
+    private String tokenA;
+
+    /**
+     * The back end and the IM stand-in (which hands on the back end's messages); user a, "Ann",
+     * and user b, whose token it answers.
+     */
+    private String users(String phoneA, String phoneB) throws Exception {
+        TestBackend.start();
+        im = TestBackend.startIm(TestBackend.ims());
+        TestBackend.server().imPush = im::push;
+        tokenA = TestBackend.signUp(phoneA).get("token").getAsString();
+        String tokenB = TestBackend.signUp(phoneB).get("token").getAsString();
+        post("/user/uploadBasicInfo", tokenA, "nickname", "Ann");
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(tokenB);
+        return tokenB;
+    }
+
+    /** The app started as the signed-in user on the news tab; its IM connection brings what waits. */
+    private ActivityController<MainActivity> main(String token) throws Exception {
+        if (IMSClientBootstrap.getInstance().isActive()) {
+            IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        signIn(token);
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Constants.HOME_SELECT_POSITION = tab;
+        View badge = main.get().findViewById(R.id.badv_msgcount);
+        assertTrue("badge", TestBackend.await(() -> laidOut(badge.getRootView()) && badge.isShown()
+                && "1".equals(((TextView) badge).getText().toString())));
+        return main;
+    }
+
+    /** The message tab, tapped, and pulled down until its row has its name (the sender's profile). */
+    private static MessageFragment messageTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.rl_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment tab = (MessageFragment) main.getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
+        assertTrue("row", TestBackend.await(() -> laidOut(tab.getView()) && tab.recyclerView.getChildCount() == 1
+                && !text(tab.recyclerView.getChildAt(0), R.id.tv_name).isEmpty() || tab.refresh.autoRefresh() && false));
+        return tab;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
