@@ -6,7 +6,8 @@
  * chat), which the other agrees to or rejects; another user's profile then says it is open.
  * Each step reaches the other side as the server's chat message (BackendServer.imPush): a command
  * whose act is the row the chat shows ("taskrecive", "applymytask", else "1", a tip) and whose
- * param is the row's state, the task in its ext.
+ * param is the row's state, the task in its ext. A gift task refused as unfulfilled also offers
+ * its doer a PK over the gift ("notgetgift@<missionId>").
  */
 package server.backend;
 
@@ -130,6 +131,10 @@ class MissionPaths {
             Mission m = byId(missions, call.require("missionId"), call.user(), true);
             step(m, "1", "3");
             push(server, m, m.owner, m.doer, "1", "tasksureunfinish");
+            if (m.bubble.giftId != 0) {
+                // the doer goes without the wish's gift: it may challenge the owner to a PK over it
+                push(server, m, m.owner, m.doer, "1", "notgetgift@" + m.id);
+            }
             return null;
         });
 

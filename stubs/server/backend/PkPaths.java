@@ -1,7 +1,8 @@
 /*
  * The back-end stand-in's PK paths: a signed-in user challenges another (over a task between
  * them) to a PK, which has a group chat like a topic's (PartyPaths keeps it, 20 minutes long);
- * the challenged one answers and joins it; each side submits evidence, which both see; the PK's
+ * the challenged one is told in its chat with the challenger (BackendServer.imPush, a command
+ * whose param is "getpk@<pkId>"), answers and joins it; each side submits evidence, which both see; the PK's
  * detail shows its two sides, and each signed-in user may vote once for one of them.
  */
 package server.backend;
@@ -58,6 +59,8 @@ class PkPaths {
                     PartyPaths.join(call, group, me);
                     pk = new Pk(group, other.account, mission);
                     pks.put(group.id, pk);
+                    // the challenged one's chat with the challenger offers to take it up
+                    MissionPaths.push(server, me.account, other.account, "1", "getpk@" + group.id, "", "{}");
                 }
                 data.put("groupId", pk.group.groupId);
                 data.put("pkId", pk.group.id);

@@ -1,7 +1,6 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import static com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest.toast;
-import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.signIn;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
@@ -10,19 +9,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.PKProofActivity;
-import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.roomdata.MessageContentData;
+import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -37,40 +39,67 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.backend.WalletPaths;
+
 /**
- * A PK: one user challenges another from their one-to-one chat, the other takes it up; in the PK's
- * group chat a vote is cast and evidence is submitted and listed.
+ * A PK: the doer of a gift task refused as unfulfilled challenges its owner from the row the back
+ * end sends to their one-to-one chat, the owner takes it up from the row the challenge sends; in
+ * the PK's group chat a vote is cast and evidence is submitted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatForPkGrounpActivityTest {
+    private ImServer im;
     private String a;
     private String b;
 
     /** The message database outlives the test (a process-wide instance): this test's rows go. */
     @After
     public void stop() {
+        TestBackend.stopIm(im);
         ChatForSingleActivityTest.forget(a, b);
     }
 
     @Test
     public void aChallengeIsTakenUpVotedOnAndProved() throws Exception {
         TestBackend.start();
+        String ims = TestBackend.ims();
+        im = TestBackend.startIm(ims);
+        TestBackend.server().imPush = im::push;
         String tokenA = signUp("13800001551");
         String tokenB = signUp("13800001552");
         post("/user/uploadBasicInfo", tokenA, "nickname", "Lin");
         post("/user/uploadBasicInfo", tokenB, "nickname", "Mei");
-        b = signIn(tokenB);
-        a = signIn(tokenA);
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(tokenB);
+        // b's wish with a gift; a does it, and b refuses it as unfulfilled (the steps as the chats send them)
+        diamonds(tokenB, b);
+        post("/bubble/release", tokenB, "contentType", "1", "content", "一起看日出", "contentLength", "0",
+                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0", "giftId", "1");
+        String bubbleId = post("/search/bubble", tokenA, "condition", "日出", "latitude", "30.2744", "longitude", "120.1551")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("bubble").get("bubbleId").getAsString();
+        post("/mission/trigger", tokenB, "bubbleId", bubbleId, "owner", b, "chatter", a);
+        diamonds(tokenA, a);
+        post("/balance/redeemDiamondForPinkDiamond", tokenA, "diamond", "10");
+        post("/mission/grab", tokenA, "bubbleId", bubbleId, "owner", b);
+        post("/mission/agree", tokenB, "bubbleId", bubbleId, "userId", a);
+        String missionId = post("/mission/queryUser", tokenA, "userId", b).getAsJsonObject("data").get("missionId").getAsString();
+        post("/mission/fulfill", tokenA, "missionId", missionId);
+        post("/mission/rejectFulfill", tokenB, "missionId", missionId);
+        Context app = RuntimeEnvironment.getApplication();
 
-        // the challenger's chat row offers a PK over the task's gift
-        Intent pk = tap(a, b, "notgetgift@7", "没收到礼物？和Ta PK！>>");
+        // the doer's chat row, sent by the back end, offers a PK over the gift
+        ChatForSingleActivityTest.as(app, a, tokenA, ims);
+        // the task rows' prices, from the config MainActivity loads
+        DiamondUtils.getDiamondConfig(null, new Handler(Looper.getMainLooper()));
+        assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));
+        Intent pk = tap(b, "没收到礼物？和Ta PK！>>");
         assertEquals(ChatForPkGrounpActivity.class.getName(), pk.getComponent().getClassName());
         assertEquals(1, pk.getIntExtra("iscreate", 0));
         String pkId = pk.getStringExtra("pkid");
 
         // the challenged one takes it up from the message the challenge left
-        signIn(tokenB);
-        Intent taken = tap(b, a, "getpk@" + pkId, "Ta发起了PK，快去迎战！>>");
+        ChatForSingleActivityTest.as(app, b, tokenB, ims);
+        Intent taken = tap(a, "Ta发起了PK，快去迎战！>>");
         assertEquals(pk.getStringExtra("gid"), taken.getStringExtra("gid"));
         ChatForPkGrounpActivity chat = Robolectric.buildActivity(ChatForPkGrounpActivity.class, taken).setup().get();
         assertTrue("the two sides", TestBackend.await(() -> "Lin".equals(((TextView) chat.findViewById(R.id.tx_left)).getText().toString())
@@ -95,18 +124,14 @@ public class ChatForPkGrounpActivityTest {
         assertTrue("listed", TestBackend.await(() -> shows(list.getWindow().getDecorView(), "礼物没有收到的截图")));
     }
 
-    /** Opens the user's chat with the peer, holding a message with the ext, and taps its PK row. */
-    private static Intent tap(String user, String peer, String vipext, String row) throws InterruptedException {
-        MessageContentData message = new MessageContentData();
-        message.setMsg_id("" + System.nanoTime());
-        message.setFromid(peer);
-        message.setOwenid(user);
-        message.setSenderId(peer);
-        message.setMessageType("0");
-        message.setTextContent("");
-        message.setVipext(vipext);
-        message.setTime(System.currentTimeMillis());
-        MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(message);
+    /** Diamonds bought (the payment service's notice only a test gives). */
+    private static void diamonds(String token, String account) throws Exception {
+        post("/order/taskPay", token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), account);
+    }
+
+    /** Opens the signed-in user's chat with the peer and taps its PK row. */
+    private static Intent tap(String peer, String row) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForSingleActivity.class)
                 .putExtra("nickName", "").putExtra("userId", peer).putExtra("headicon", "");
         ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
