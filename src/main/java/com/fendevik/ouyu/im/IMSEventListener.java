@@ -127,8 +127,8 @@ public class IMSEventListener implements OnEventListener {
             data.setMessageType(body.getAct());
             data.setVipext(body.getParam());
         }
-        MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(data);
         conversation(message, data);
+        MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao().insert(data);
         return data;
     }
 
@@ -185,7 +185,6 @@ public class IMSEventListener implements OnEventListener {
                         row.setSenderHeadIcon(info.getAvatar());
                         dao.update(row);
                     }
-                    EventBus.getDefault().post(new MyMessageEvent("refreshCount"));
                 } catch (Exception e) {
                     Out.out("sender's profile: " + e.getMessage());
                 }

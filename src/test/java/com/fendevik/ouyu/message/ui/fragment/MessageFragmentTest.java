@@ -31,6 +31,7 @@ import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.message.ui.activity.ChatActivity;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.MessageContentDao;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -65,6 +66,8 @@ public class MessageFragmentTest {
         dao.delete(dao.getConversation("userC").toArray(new ConversationData[0]));
         if (b != null) {
             dao.delete(dao.getConversation(b).toArray(new ConversationData[0]));
+            MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
+            messages.delete(messages.getMessagesForOne(b, "hudong"));
         }
         if (IMSClientBubbleBootstrap.getInstance().isActive()) {
             IMSClientBubbleBootstrap.getInstance().CloseTcp();
