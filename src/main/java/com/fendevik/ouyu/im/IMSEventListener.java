@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.EventBus;
  * UserInfo.Rsakey), heartbeat answers (the time MyApplication watches), reports of sent messages
  * and received messages. A received chat message is stored in the message database (a revoke
  * marks the stored one; a server's command, such as a task step, becomes the row its act names),
- * with the message tab's row for it, and posted as MyMessageDataEnvent; reports and messages then go through
- * MessageProcessor to their handlers.
+ * with the message tab's row for it, and posted as MyMessageDataEnvent; reports and messages then
+ * go through MessageProcessor to their handlers.
  */
 public class IMSEventListener implements OnEventListener {
     private final String userId;

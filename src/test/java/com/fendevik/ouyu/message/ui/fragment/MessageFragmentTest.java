@@ -54,6 +54,7 @@ public class MessageFragmentTest {
     private ImServer im;
     private String a;
     private String b;
+    private String tokenA;
 
     /**
      * The database outlives the test (a process-wide instance): this test's rows go, and the
@@ -116,8 +117,6 @@ public class MessageFragmentTest {
         assertEquals("评论了你的动态", text(row, R.id.tv_msg));
         assertEquals("1", text(row, R.id.tx_tvcount));
     }
-
-    private String tokenA;
 
     /**
      * The back end and the IM stand-in (which hands on the back end's messages); user a, "Ann",
