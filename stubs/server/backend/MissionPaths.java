@@ -6,7 +6,8 @@
  * chat), which the other agrees to or rejects; another user's profile then says it is open.
  * Each step reaches the other side as the server's chat message (BackendServer.imPush): a command
  * whose act is the row the chat shows ("taskrecive", "applymytask", else "1", a tip) and whose
- * param is the row's state, the task in its ext.
+ * param is the row's state, the task in its ext. A gift task refused as unfulfilled also offers
+ * its doer a PK over the gift ("notgetgift@<missionId>").
  */
 package server.backend;
 
@@ -130,6 +131,10 @@ class MissionPaths {
             Mission m = byId(missions, call.require("missionId"), call.user(), true);
             step(m, "1", "3");
             push(server, m, m.owner, m.doer, "1", "tasksureunfinish");
+            if (m.bubble.giftId != 0) {
+                // the doer goes without the wish's gift: it may challenge the owner to a PK over it
+                push(server, m, m.owner, m.doer, "1", "notgetgift@" + m.id);
+            }
             return null;
         });
 
@@ -231,11 +236,16 @@ class MissionPaths {
             ext.put("owner", m.owner.account);
             ext.put("topic", m.topic);
         }
+        push(server, from.account, to.account, act, param, m == null ? "" : m.topic, BackendServer.GSON.toJson(ext));
+    }
+
+    /** The server's command as a chat message (BackendServer.imPush): its act the row, its param the row's state. */
+    static void push(BackendServer server, String from, String to, String act, String param, String text, String ext) {
         server.imPush.accept(Probufmessage.FPMessage.newBuilder().setMsgId(MESSAGE_IDS.incrementAndGet())
-                .setFrom(from.account).setTo(to.account).setType(Probufmessage.MessageType.CHAT)
-                .setTimestamp(String.valueOf(System.currentTimeMillis())).setExt(BackendServer.GSON.toJson(ext))
+                .setFrom(from).setTo(to).setType(Probufmessage.MessageType.CHAT)
+                .setTimestamp(String.valueOf(System.currentTimeMillis())).setExt(ext)
                 .setBody(Probufmessage.MessageBody.newBuilder().setType(Probufmessage.BodyType.CMD).setAct(act).setParam(param)
-                        .setText(m == null ? "" : m.topic)).build());
+                        .setText(text)).build());
     }
 
     private static void step(Mission m, String from, String to) throws BackendServer.ApiError {

@@ -2,6 +2,9 @@ package com.fendevik.ouyu.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
@@ -72,18 +75,18 @@ public class ImChatTest {
     }
 
     /**
-     * The message database outlives the test (a process-wide instance): this test's rows go.
+     * The message databases outlive the test (process-wide instances): this test's rows go.
      */
     @After
     public void stop() throws Exception {
         TestBackend.stopIm(server);
         query(d -> {
-            for (String user : new String[]{"userA", "userB"}) {
-                d.delete(d.getMessagesForOne(user.equals("userA") ? "userB" : "userA", user));
-            }
+            ChatForSingleActivityTest.forget("userA", "userB");
             return null;
         });
         db.shutdown();
+        // the screens' events the messages posted (EventBus's main-thread poster waits for them)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
