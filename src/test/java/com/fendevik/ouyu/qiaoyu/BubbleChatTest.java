@@ -84,7 +84,7 @@ public class BubbleChatTest {
         String ownerToken = owner("13900000071", "Owner71", "一起喝咖啡");
         String owner = TestBackend.account(ownerToken);
         String me = openMap("13900000072", "Bo72");
-        BubbleChatView chat = grab(owner);
+        BubbleChatView chat = grab(main, owner);
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText("你好呀");
         chat.findViewById(R.id.tx_send).performClick();
 
@@ -134,7 +134,7 @@ public class BubbleChatTest {
         String owner = TestBackend.account(ownerToken);
         String me = openMap("13900000075", "Eve75");
         String myToken = UserInfo.user_token;
-        MapBubblePersonView burst = bubbleOf(TestBackend.account(burstToken));
+        MapBubblePersonView burst = bubbleOf(main, TestBackend.account(burstToken));
         burst.findViewById(R.id.rl_bubble).performClick();
         burst.findViewById(R.id.rl_bubble).performClick();
         // nobody can grab it any more
@@ -146,7 +146,7 @@ public class BubbleChatTest {
             }
         }));
 
-        BubbleChatView chat = grab(owner);
+        BubbleChatView chat = grab(main, owner);
         BubbleChatListPersonInfo info = chat.getBubbleChatPersonViews().get(0).getBubbleChatListPersonInfo();
         long expired = Long.parseLong(info.getExpired());
         // 100 pink diamonds for 10 of the diamonds a recharge (paid by the test) brings
@@ -200,7 +200,7 @@ public class BubbleChatTest {
         String ownerToken = owner("13900000076", "Fay76", "喝杯奶茶");
         String owner = TestBackend.account(ownerToken);
         String me = openMap("13900000077", "Gus77");
-        BubbleChatView chat = grab(owner);
+        BubbleChatView chat = grab(main, owner);
         chat.findViewById(R.id.iv_emoj).performClick();
         GiftDialogFragment[] gifts = new GiftDialogFragment[1];
         assertTrue("gifts listed", await(() -> {
@@ -237,15 +237,21 @@ public class BubbleChatTest {
     private String openMap(String phone, String nickname) throws Exception {
         UserInfo.user_token = signUp(phone, nickname);
         String me = TestBackend.account(UserInfo.user_token);
+        main = map(me);
+        return me;
+    }
+
+    /** The main map tab of the signed-in user (UserInfo.user_token), near the owners' bubbles. */
+    public static MainActivity map(String me) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
         at(30.2741, 120.1551);
         // the me tab keeps it when it loads the user's profile
         UserInfo.avatar = "";
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.map) != null));
         // the tab asks for the people near the user a second later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return me;
+        return main;
     }
 
     /** A new user whose text bubble is on the map near the others; answers its token. */
@@ -264,7 +270,7 @@ public class BubbleChatTest {
     }
 
     /** The owner's bubble on the map. */
-    private MapBubblePersonView bubbleOf(String owner) throws InterruptedException {
+    private static MapBubblePersonView bubbleOf(MainActivity main, String owner) throws InterruptedException {
         MapBubblePersonView[] person = new MapBubblePersonView[1];
         assertTrue("bubble on the map", TestBackend.await(() -> {
             for (MapBubblePersonView p : find(main.getMapShowView(), MapBubblePersonView.class)) {
@@ -276,8 +282,8 @@ public class BubbleChatTest {
     }
 
     /** The owner's bubble grabbed: its chat, over the connected bubble connection. */
-    private BubbleChatView grab(String owner) throws InterruptedException {
-        MapBubblePersonView person = bubbleOf(owner);
+    public static BubbleChatView grab(MainActivity main, String owner) throws InterruptedException {
+        MapBubblePersonView person = bubbleOf(main, owner);
         // the chat's heads run their countdown rings for minutes: frames come as the clock moves
         ShadowChoreographer.setPaused(true);
         person.findViewById(R.id.rl_bubble).performClick();
@@ -315,7 +321,7 @@ public class BubbleChatTest {
      * As TestBackend.await, in steps of the main looper's clock: the chat's heads run their
      * countdown rings for minutes, so the looper is never idle.
      */
-    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

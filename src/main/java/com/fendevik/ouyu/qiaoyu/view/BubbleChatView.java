@@ -968,11 +968,7 @@ public class BubbleChatView extends RelativeLayout {
         // created here on the constructing thread, so SetDjs touches views there. The first tick
         // comes after 100 ms, then one every 1000 ms until a close handler cancels the timer.
         timer.schedule(timerTask, 100, 1000);
-        rlIsfirend.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        rlIsfirend.setOnClickListener(new ChatForSingleClickListener(this));
     }
 
     private void playGiftanimaion(int type, String name, String image, String svgaurl, String mp3url) {

@@ -1190,14 +1190,15 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
 
                         conversationDatas = conversationDao.getConverstaionByFromId(chatUserId, uid);
                     }
-
-
-                    ConversationData conversationData = conversationDatas.get(0);
-                    conversationData.setSenderHeadIcon(headUsericon);
-                    conversationData.setSenderName(duifangName);
-                    conversationDao.update(conversationData);
-                    MyMessageEvent event = new MyMessageEvent("refreshCount");
-                    EventBus.getDefault().post(event);
+                    // 还没有会话时也要继续往下初始化
+                    if (conversationDatas != null && conversationDatas.size() > 0) {
+                        ConversationData conversationData = conversationDatas.get(0);
+                        conversationData.setSenderHeadIcon(headUsericon);
+                        conversationData.setSenderName(duifangName);
+                        conversationDao.update(conversationData);
+                        MyMessageEvent event = new MyMessageEvent("refreshCount");
+                        EventBus.getDefault().post(event);
+                    }
                     if (userInfoBean.getData().getIsOpenInfo().equals("true")) {
                         ispublishtome = 1;
                     }

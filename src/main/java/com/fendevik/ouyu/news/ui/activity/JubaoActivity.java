@@ -236,6 +236,7 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
 
         if (imgpaths.size() == 0) {
             ToastUtils.showShort("请选择图片");
+            imgpaths.add("picadd");
             return;
         }
 

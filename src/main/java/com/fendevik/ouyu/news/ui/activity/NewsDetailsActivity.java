@@ -655,6 +655,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                 });
             }
         }, 200);
+        hd.postDelayed(new NewsDetailsActivity$8(this), 200);
     }
 
 

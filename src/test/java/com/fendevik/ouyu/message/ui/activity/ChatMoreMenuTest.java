@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The one-to-one chat's more menu: its follow row follows the peer, its report row opens the
- * report screen about the peer, its block row puts the peer on the block list.
+ * The more menu of a one-to-one chat with someone never messaged: its follow row follows the peer,
+ * its report row opens the report screen about the peer, its block row puts the peer on the block
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMoreMenuTest {
@@ -59,14 +60,9 @@ public class ChatMoreMenuTest {
         a = TestBackend.account(tokenA);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
-        // the message tab's row of the chat with the peer, which the screen opens from
-        ConversationData row = new ConversationData();
-        row.setSenderId(b);
-        row.setOwenid(a);
-        row.setContent("hi");
-        conversations.insert(row);
+        // a new chat (never messaged), as the peer's page opens it
         Intent intent = new Intent(app, ChatForSingleActivity.class)
-                .putExtra("nickName", "Bo91").putExtra("userId", b).putExtra("headicon", "");
+                .putExtra("nickName", "Bo91").putExtra("userId", b).putExtra("isouyu", 0).putExtra("headicon", "");
         ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
 
         openMenu(chat).getRlFllow().performClick();

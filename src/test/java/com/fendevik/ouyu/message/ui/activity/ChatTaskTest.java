@@ -19,6 +19,11 @@ import android.view.View;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
+import com.fendevik.ouyu.qiaoyu.BubbleChatTest;
+import com.fendevik.ouyu.qiaoyu.view.BubbleChatView;
 import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
 import com.fendevik.ouyu.view.ChatMessageTypeBubbleApllyMyTaskView;
 import com.fendevik.ouyu.view.ChatMessageTypeBubbleTaskView;
@@ -29,14 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.backend.WalletPaths;
 
 /**
- * A bubble's owner starts its task in the one-to-one chat; the other side gets the task row over
- * the IM connection and grabs it (paid in pink diamonds), and the owner gets the request and agrees;
- * the doer reports it done and the owner confirms it (then rates the doer) or refuses it.
+ * A bubble's task starts in the one-to-one chat that the bubble chat's friend row opens: the one who
+ * grabbed the bubble gets the task row over the IM connection and grabs the task (paid in pink
+ * diamonds), and the owner gets the request and agrees; the doer reports it done and the owner
+ * confirms it (then rates the doer) or refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTaskTest {
@@ -49,38 +56,42 @@ public class ChatTaskTest {
 
     @After
     public void stop() {
+        ShadowChoreographer.setPaused(false);
+        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
+            IMSClientBubbleBootstrap.getInstance().CloseTcp();
+        }
         TestBackend.stopIm(im);
         forget(a, b);
     }
 
     @Test
     public void theTaskStepsReachBothSides() throws Exception {
-        String bubbleId = wish("13900000141", "Ann141", "13900000142", "Bo142", "一起看日出", "看日出");
+        wish("13900000141", "Ann141", "13900000142", "Bo142", "一起看日出", "看日出");
         Context app = RuntimeEnvironment.getApplication();
 
-        // the owner opens the chat from the bubble chat, as its button opens it
-        as(app, a, tokenA, ims);
-        Intent toB = new Intent(app, ChatForSingleActivity.class).putExtra("nickName", "Bo142").putExtra("userId", b)
-                .putExtra("headicon", "").putExtra("isouyu", -1).putExtra("bubbuletype", "1")
-                .putExtra("bubblecontent", "一起看日出").putExtra("bubbleId", bubbleId).putExtra("owner", a).putExtra("chatter", b);
-        ChatForSingleActivity chatA = Robolectric.buildActivity(ChatForSingleActivity.class, toB).setup().get();
-        View rootA = chatA.getWindow().getDecorView();
-        assertTrue("wish sent", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "一起看日出")));
+        // friends, the other side grabs the bubble on the map and opens the chat from the bubble chat's friend row
+        post("/user/follow", tokenA, "user_id", b);
+        post("/user/follow", tokenB, "user_id", a);
+        UserInfo.user_token = tokenB;
+        MainActivity main = BubbleChatTest.map(b);
+        BubbleChatView bubbleChat = BubbleChatTest.grab(main, a);
+        assertTrue("friends", BubbleChatTest.await(() -> bubbleChat.findViewById(R.id.rl_isfirend).isShown()));
+        bubbleChat.findViewById(R.id.rl_isfirend).performClick();
+        Intent toA = shadowOf(main).getNextStartedActivity();
 
-        // the other side's chat shows the task row (its price from the config MainActivity loads)
+        // (the bubble chat's heads run on: the waits below move the clock, as BubbleChatTest's do)
+        // the chat the row opens starts the task: its row shows (its price from the config MainActivity loads)
         as(app, b, tokenB, ims);
-        DiamondUtils.getDiamondConfig(chatA, chatA.hd);
-        assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));
-        Intent toA = chat(app, "Ann141", a);
+        assertTrue("config", BubbleChatTest.await(() -> DiamondUtils.getDto() != null));
         ChatForSingleActivity chatB = Robolectric.buildActivity(ChatForSingleActivity.class, toA).setup().get();
         View rootB = chatB.getWindow().getDecorView();
         ChatMessageTypeBubbleTaskView[] row = new ChatMessageTypeBubbleTaskView[1];
-        assertTrue("task row", TestBackend.await(() -> laidOut(rootB)
+        assertTrue("task row", BubbleChatTest.await(() -> laidOut(rootB)
                 && (row[0] = find(rootB, ChatMessageTypeBubbleTaskView.class).stream().findFirst().orElse(null)) != null));
 
         // no pink diamonds: the grab is refused
         row[0].findViewById(R.id.rl_paytask).performClick();
-        assertTrue("refused", TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("refused", BubbleChatTest.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
 
         // with pink diamonds bought (the payment service's notice only a test gives) it is grabbed
         pinkDiamonds();
@@ -88,29 +99,31 @@ public class ChatTaskTest {
 
         // the owner's chat gets the request and agrees
         as(app, a, tokenA, ims);
+        View rootA = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get().getWindow().getDecorView();
         ChatMessageTypeBubbleApllyMyTaskView[] request = new ChatMessageTypeBubbleApllyMyTaskView[1];
-        assertTrue("request row", TestBackend.await(() -> laidOut(rootA)
+        assertTrue("request row", BubbleChatTest.await(() -> laidOut(rootA)
                 && (request[0] = find(rootA, ChatMessageTypeBubbleApllyMyTaskView.class).stream().findFirst().orElse(null)) != null));
         assertEquals("90", post("/diamond/balance", tokenB).getAsJsonObject("data").get("balance").getAsString());
         request[0].findViewById(R.id.tx_start).performClick();
-        assertTrue("agreed", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "正在进行中...")));
+        assertTrue("agreed", BubbleChatTest.await(() -> laidOut(rootA) && shows(rootA, "正在进行中...")));
         assertEquals("0", post("/mission/queryUser", tokenB, "userId", a).getAsJsonObject("data").get("status").getAsString());
 
         // the doer, back in the chat, says it is done; the owner, back in the chat, refuses it
         as(app, b, tokenB, ims);
-        ChatForSingleActivity doer = Robolectric.buildActivity(ChatForSingleActivity.class, toA).setup().get();
-        assertTrue("finish", TestBackend.await(() -> doer.llStatusIng.getVisibility() == View.GONE && doer.txFinishtask.isShown()));
+        ChatForSingleActivity doer = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Ann141", a)).setup().get();
+        assertTrue("finish", BubbleChatTest.await(() -> doer.llStatusIng.getVisibility() == View.GONE && doer.txFinishtask.isShown()));
         doer.txFinishtask.performClick();
-        assertTrue("waiting", TestBackend.await(() -> doer.llShouqi.getVisibility() == View.GONE && doer.llWattingSurefinish.isShown()));
+        assertTrue("waiting", BubbleChatTest.await(() -> doer.llShouqi.getVisibility() == View.GONE && doer.llWattingSurefinish.isShown()));
         as(app, a, tokenA, ims);
         ChatForSingleActivity owner = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get();
-        assertTrue("judge", TestBackend.await(() -> owner.llWattingSurefinish.getVisibility() == View.GONE && owner.llSurefinish.isShown()));
-        owner.txSurenofinish.performClick();
         View rootOwner = owner.getWindow().getDecorView();
-        assertTrue("not done", TestBackend.await(() -> laidOut(rootOwner) && shows(rootOwner, "未完成")));
+        assertTrue("judge", BubbleChatTest.await(() -> owner.llWattingSurefinish.getVisibility() == View.GONE && owner.llSurefinish.isShown()
+                && laidOut(rootOwner) && !find(rootOwner, ChatMessageTypeBubbleApllyMyTaskView.class).isEmpty()));
+        owner.txSurenofinish.performClick();
+        assertTrue("not done", BubbleChatTest.await(() -> laidOut(rootOwner) && shows(rootOwner, "未完成")));
         as(app, b, tokenB, ims);
         View rootDoer = doer.getWindow().getDecorView();
-        assertTrue("told", TestBackend.await(() -> laidOut(rootDoer) && shows(rootDoer, "对方表示你还没有完成TA的愿望")));
+        assertTrue("told", BubbleChatTest.await(() -> laidOut(rootDoer) && shows(rootDoer, "对方表示你还没有完成TA的愿望")));
     }
 
     /** A task done and confirmed: the owner rates the doer, and the doer's chat says the wish came true. */
@@ -149,10 +162,12 @@ public class ChatTaskTest {
         ims = TestBackend.ims();
         im = TestBackend.startIm(ims);
         TestBackend.server().imPush = im::push;
+        TestBackend.server().bubblePush = im::pushBubble;
         tokenA = signUp(phoneA, nameA);
         tokenB = signUp(phoneB, nameB);
         a = TestBackend.account(tokenA);
         b = TestBackend.account(tokenB);
+        post("/position/pins", tokenA, "city", "杭州市", "lat", "30.2744", "lng", "120.1551", "radius", "10", "sex", "99");
         post("/bubble/release", tokenA, "contentType", "1", "content", text, "contentLength", "0",
                 "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
         return post("/search/bubble", tokenB, "condition", search, "latitude", "30.2744", "longitude", "120.1551")

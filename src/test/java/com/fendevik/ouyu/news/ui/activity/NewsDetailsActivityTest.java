@@ -132,6 +132,10 @@ public class NewsDetailsActivityTest {
         JubaoActivity jubao = Robolectric.buildActivity(JubaoActivity.class, report).setup().get();
         EditText reportedId = jubao.findViewById(R.id.et_id);
         assertTrue("the author's account", await(() -> account.equals(reportedId.getText().toString())));
+        EditText reason = jubao.findViewById(R.id.et_feed);
+        reason.setText("发广告");
+        jubao.findViewById(R.id.tv_submit).performClick();
+        assertTrue("no picture", await(() -> "请选择图片".equals(toastText())));
         jubao.findViewById(R.id.iv_select).performClick();
         File picture = File.createTempFile("shot", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -140,7 +144,6 @@ public class NewsDetailsActivityTest {
         shadowOf(jubao).receiveResult(shadowOf(jubao).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
 
-        EditText reason = jubao.findViewById(R.id.et_feed);
         reason.setText("  ");
         jubao.findViewById(R.id.tv_submit).performClick();
         assertTrue("no description", await(() -> "请输入举报的描述".equals(toastText())));

@@ -91,27 +91,11 @@ public class ShareLastChatActivityTest {
         String a = TestBackend.account(author);
         String b = TestBackend.account(sharer);
         String id = NewsDetailsActivityTest.idOf(sharer, "龙井问茶");
-        // the sharer's earlier chat with the author, as the message tab keeps it
-        chat = new ConversationData();
-        chat.setSenderId(a);
-        chat.setSenderName("阿岚");
-        chat.setSenderHeadIcon("");
-        chat.setOwenid(b);
-        chat.setType("0");
-        chat.setContent("你好");
-        chat.setTime(System.currentTimeMillis());
-        MyApplication.getInstance().getConversationDatabase().getConversationDao().insert(chat);
+        chat = recentChat(b, a, "阿岚");
 
         MainActivity main = NewsDetailsActivityTest.newsTab(sharer);
         ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, sharer));
-        View row = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecommendNewsFragment) {
-                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
-                assertTrue(await(() -> rowOf(list, "龙井问茶") != null));
-                row = rowOf(list, "龙井问茶");
-            }
-        }
+        View row = listed(main, "龙井问茶");
         View root = main.getWindow().getDecorView();
         row.findViewById(R.id.ll_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -163,6 +147,66 @@ public class ShareLastChatActivityTest {
         assertTrue("the detail's shares list the sharer", await(() -> MeFragmentTest.shows(post, "龙井问茶") && MeFragmentTest.shows(post, "小叶")));
     }
 
+    /** The post detail's share sheet: its QQ row fails (no QQ here), its 偶遇好友 row sends the post to a recent chat. */
+    @Test
+    public void aPostSharedFromItsDetailFailsOnQqAndReachesARecentChat() throws Exception {
+        assertTrue("the page list", await(() -> MyApplication.getInstance().getHtmlBean() != null));
+        String author = signUp("13800001623");
+        post("/essay/release", author, "content", "断桥残雪", "mediaType", "0", "status", "0");
+        String sharer = signUp("13800001624");
+        String a = TestBackend.account(author);
+        String id = NewsDetailsActivityTest.idOf(sharer, "断桥残雪");
+        chat = recentChat(TestBackend.account(sharer), a, "阿雪");
+        MainActivity main = NewsDetailsActivityTest.newsTab(sharer);
+        listed(main, "断桥残雪").findViewById(R.id.ll_itemcontent).performClick();
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the post", await(() -> MeFragmentTest.shows(detail.getWindow().getDecorView(), "断桥残雪")));
+
+        detail.findViewById(R.id.rl_bottom_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        detail.shareShowDialog.getRlShareQq().performClick();
+        assertTrue("an outside app", await(() -> "分享失败！".equals(ShadowToast.getTextOfLatestToast())));
+
+        detail.findViewById(R.id.rl_bottom_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        detail.shareShowDialog.getRlShareApp().performClick();
+        ShareLastChatActivity chats = Robolectric.buildActivity(ShareLastChatActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView rows = chats.findViewById(R.id.rcv);
+        assertTrue("the recent chat", await(() -> rows.getChildCount() == 1));
+        rows.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        ((ShareDialog) ShadowDialog.getLatestDialog()).getTxOk().performClick();
+        assertTrue("the share counted", await(() -> chats.isFinishing()));
+        assertEquals(1, post("/essay/detail", sharer, "id", id).getAsJsonObject("data").get("shareNum").getAsInt());
+        assertEquals(a, shadowOf(chats).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    /** The owner's earlier chat with the peer, as the message tab keeps it. */
+    private static ConversationData recentChat(String owner, String peer, String peerName) {
+        ConversationData chat = new ConversationData();
+        chat.setSenderId(peer);
+        chat.setSenderName(peerName);
+        chat.setSenderHeadIcon("");
+        chat.setOwenid(owner);
+        chat.setType("0");
+        chat.setContent("你好");
+        chat.setTime(System.currentTimeMillis());
+        MyApplication.getInstance().getConversationDatabase().getConversationDao().insert(chat);
+        return chat;
+    }
+
+    /** The post's row in the news tab's recommended list. */
+    private static View listed(MainActivity main, String content) throws InterruptedException {
+        View row = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendNewsFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                assertTrue(await(() -> rowOf(list, content) != null));
+                row = rowOf(list, content);
+            }
+        }
+        return row;
+    }
 
     private static View rowOf(RecyclerView list, String content) {
         for (int i = 0; i < list.getChildCount(); i++) {
