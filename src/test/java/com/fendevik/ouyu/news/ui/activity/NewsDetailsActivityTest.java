@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A post's detail, opened by tapping its text in the news tab's list: the post and its comments
  * show, its like reaches the back end, a comment is liked and answered, and an empty answer is
- * refused with the screen's message.
+ * refused with the screen's message; a report from its menu asks for a picture first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {

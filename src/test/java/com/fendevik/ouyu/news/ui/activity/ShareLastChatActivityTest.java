@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Sharing a post from the news tab: to an outside app the ShareSDK stand-in fails with the app's
- * message; to a recent chat the peer receives the post as a message and the back end counts the
- * share and lists the sharer.
+ * Sharing a post from the news tab and from its detail: to an outside app the ShareSDK stand-in
+ * fails with the app's message; to a recent chat the peer receives the post as a message and the
+ * back end counts the share and lists the sharer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLastChatActivityTest {
