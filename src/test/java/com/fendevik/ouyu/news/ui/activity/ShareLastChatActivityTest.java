@@ -156,8 +156,12 @@ public class ShareLastChatActivityTest {
         String sharer = signUp("13800001624");
         String a = TestBackend.account(author);
         String id = NewsDetailsActivityTest.idOf(sharer, "断桥残雪");
-        chat = recentChat(TestBackend.account(sharer), a, "阿雪");
+        String b = TestBackend.account(sharer);
+        chat = recentChat(b, a, "阿雪");
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
         MainActivity main = NewsDetailsActivityTest.newsTab(sharer);
+        ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, sharer));
         listed(main, "断桥残雪").findViewById(R.id.ll_itemcontent).performClick();
         NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the post", await(() -> MeFragmentTest.shows(detail.getWindow().getDecorView(), "断桥残雪")));
