@@ -138,7 +138,11 @@ public final class TestBackend {
         return new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
     }
 
-    /** Closes the app's IM connection, if open, and stops the IM stand-in, if started. */
+    /**
+     * Closes the app's IM connection, if open, and stops the IM stand-in, if started; then the main
+     * thread takes the events its messages posted (EventBus's main-thread poster waits for them, and
+     * a test that ends first leaves it waiting for the tests after).
+     */
     public static void stopIm(ImServer im) {
         if (IMSClientBootstrap.getInstance().isActive()) {
             IMSClientBootstrap.getInstance().CloseTcp();
@@ -146,5 +150,6 @@ public final class TestBackend {
         if (im != null) {
             im.stop();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

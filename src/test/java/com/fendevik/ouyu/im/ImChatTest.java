@@ -2,9 +2,6 @@ package com.fendevik.ouyu.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
@@ -85,8 +82,6 @@ public class ImChatTest {
             return null;
         });
         db.shutdown();
-        // the screens' events the messages posted (EventBus's main-thread poster waits for them)
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

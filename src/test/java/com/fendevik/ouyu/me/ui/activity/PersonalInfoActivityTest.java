@@ -150,15 +150,7 @@ public class PersonalInfoActivityTest {
     @Test
     public void aPickedPhotoIsUploadedAndShown() throws Exception {
         String token = signUp("13800001103");
-        UserInfo.user_token = token;
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
-        Thread.sleep(600);
-        main.findViewById(R.id.iv_info).performClick();
-        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        PersonalInfoActivity info = fromMeTab(token);
         assertTrue("storage credentials", TestBackend.await(() -> !Config.TOKEN.isEmpty()));
 
         info.findViewById(R.id.rl_pic1).performClick();
@@ -183,15 +175,7 @@ public class PersonalInfoActivityTest {
     @Test
     public void savedLabelsAndLikesShowAtOnce() throws Exception {
         String token = signUp("13800001104");
-        UserInfo.user_token = token;
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
-        Thread.sleep(600);
-        main.findViewById(R.id.iv_info).performClick();
-        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        PersonalInfoActivity info = fromMeTab(token);
 
         int[][] rows = {{R.id.rl_tag, R.id.label_view}, {R.id.rl_my_like, R.id.label_view_my_like}};
         for (int[] row : rows) {
@@ -210,6 +194,20 @@ public class PersonalInfoActivityTest {
     }
 
     /** The latest toast's text, also of one shown through its own view. */
+    /** The profile screen as the me tab's edit button opens it for the user. */
+    static PersonalInfoActivity fromMeTab(String token) throws InterruptedException {
+        UserInfo.user_token = token;
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        Thread.sleep(600);
+        main.findViewById(R.id.iv_info).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        return info;
+    }
+
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || ShadowToast.getTextOfLatestToast() != null) {

@@ -2,6 +2,7 @@ package com.fendevik.ouyu.news.ui.activity;
 
 import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
