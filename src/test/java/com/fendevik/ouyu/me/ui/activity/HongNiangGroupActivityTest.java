@@ -180,11 +180,7 @@ public class HongNiangGroupActivityTest {
 
         signIn(tokenA);
         Activity edit = open(find(searchScreen(), "Climb"), GroupEditActivity.class);
-        assertTrue(await(() -> shows(laidOut(edit), "Climbers")));
-        ((GroupEditActivity) edit).getIv_more().performClick();
-        Intent toEdit2 = shadowOf(edit).getNextStartedActivityForResult().intent;
-        GroupEdit2Activity edit2 = Robolectric.buildActivity(GroupEdit2Activity.class, toEdit2).setup().get();
-        assertTrue(await(() -> "Climbers".equals(((EditText) edit2.findViewById(R.id.ed_name)).getText().toString())));
+        GroupEdit2Activity edit2 = editor(edit, "Climbers");
 
         // a picture picked from the gallery, and a new name
         File png = File.createTempFile("group", ".png");
@@ -225,12 +221,7 @@ public class HongNiangGroupActivityTest {
         post("/group/create", tokenA, "name", "Runners", "notice", "");
 
         signIn(tokenA);
-        Activity edit = open(find(searchScreen(), "Runn"), GroupEditActivity.class);
-        assertTrue(await(() -> shows(laidOut(edit), "Runners")));
-        ((GroupEditActivity) edit).getIv_more().performClick();
-        GroupEdit2Activity edit2 = Robolectric.buildActivity(GroupEdit2Activity.class,
-                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
-        assertTrue(await(() -> "Runners".equals(((EditText) edit2.findViewById(R.id.ed_name)).getText().toString())));
+        GroupEdit2Activity edit2 = editor(open(find(searchScreen(), "Runn"), GroupEditActivity.class), "Runners");
         ((EditText) edit2.findViewById(R.id.ed_name)).setText("Runners2");
         ((EditText) edit2.findViewById(R.id.et_group_desc)).setText("Sundays");
         edit2.getTv_more().performClick();
@@ -367,6 +358,16 @@ public class HongNiangGroupActivityTest {
     }
 
     /** The search screen as the groups screen opens it once its lists are in. */
+    /** The group's editor as its info screen's edit button opens it, once it shows the group's name. */
+    private static GroupEdit2Activity editor(Activity edit, String name) throws Exception {
+        assertTrue(await(() -> shows(laidOut(edit), name)));
+        ((GroupEditActivity) edit).getIv_more().performClick();
+        GroupEdit2Activity edit2 = Robolectric.buildActivity(GroupEdit2Activity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> name.equals(((EditText) edit2.findViewById(R.id.ed_name)).getText().toString())));
+        return edit2;
+    }
+
     private static Intent searchScreen() throws Exception {
         HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.myCreateGroupBean != null && groups.myjoinGrounpBeatn != null));

@@ -77,11 +77,7 @@ public class ChatForTopicGrounpActivityTest {
         String tokenA = signUp("13800001541");
         String tokenB = signUp("13800001542");
         post("/user/uploadBasicInfo", tokenB, "nickname", "Mei");
-        long now = System.currentTimeMillis() / 1000;
-        group = post("/partyactivity/releaseActivity", tokenA, "subject", "周六羽毛球", "description", "体育馆三号场", "labelId", "2",
-                "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 7200), "memberCount", "6")
-                .getAsJsonObject("data").get("groupId").getAsString();
-        post("/partygroupchatmember/joinGroup", tokenB, "groupId", group);
+        group = activity(tokenA, tokenB, "周六羽毛球", "体育馆三号场");
         b = signIn(tokenB);
         a = signIn(tokenA);
         server.joinGroup(group, a);
@@ -138,11 +134,7 @@ public class ChatForTopicGrounpActivityTest {
         String tokenA = signUp("13800001543");
         String tokenB = signUp("13800001544");
         post("/user/uploadBasicInfo", tokenB, "nickname", "Lan");
-        long now = System.currentTimeMillis() / 1000;
-        group = post("/partyactivity/releaseActivity", tokenA, "subject", "周日爬山", "description", "北门集合", "labelId", "2",
-                "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 7200), "memberCount", "6")
-                .getAsJsonObject("data").get("groupId").getAsString();
-        post("/partygroupchatmember/joinGroup", tokenB, "groupId", group);
+        group = activity(tokenA, tokenB, "周日爬山", "北门集合");
         post("/partyactivity/interestedIn", tokenB, "id", post("/partygroupchat/detail", tokenB, "groupId", group)
                 .getAsJsonObject("data").get("relationId").getAsString());
         a = signIn(tokenA);
@@ -162,6 +154,16 @@ public class ChatForTopicGrounpActivityTest {
     }
 
     /** The message row that shows the text. */
+    /** An activity the first user releases now, for two hours, whose group chat the second joins: its group id. */
+    private static String activity(String creator, String member, String subject, String place) throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        String group = post("/partyactivity/releaseActivity", creator, "subject", subject, "description", place, "labelId", "2",
+                "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 7200), "memberCount", "6")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        post("/partygroupchatmember/joinGroup", member, "groupId", group);
+        return group;
+    }
+
     private static View message(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             while (view != null && !(view instanceof ChatGrounpMessagecontView)) {
