@@ -2364,12 +2364,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                     //显示温馨提示
                     tx_pk.setVisibility(View.VISIBLE);
                     tx_pk.setText("没收到礼物？和Ta PK！>>");
-                    tx_pk.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            createPk();
-                        }
-                    });
+                    tx_pk.setOnClickListener(new ChatForSingleActivity$31(this, item));
                 }
                 if (item.getVipext().startsWith("getpk@")) {
                     //显示温馨提示

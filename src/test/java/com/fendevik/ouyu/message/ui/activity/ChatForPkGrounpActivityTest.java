@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,35 +72,19 @@ public class ChatForPkGrounpActivityTest {
         post("/user/uploadBasicInfo", tokenB, "nickname", "Mei");
         a = TestBackend.account(tokenA);
         b = TestBackend.account(tokenB);
-        // b's wish with a gift; a does it, and b refuses it as unfulfilled (the steps as the chats send them)
-        diamonds(tokenB, b);
-        post("/bubble/release", tokenB, "contentType", "1", "content", "一起看日出", "contentLength", "0",
-                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0", "giftId", "1");
-        String bubbleId = post("/search/bubble", tokenA, "condition", "日出", "latitude", "30.2744", "longitude", "120.1551")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("bubble").get("bubbleId").getAsString();
-        post("/mission/trigger", tokenB, "bubbleId", bubbleId, "owner", b, "chatter", a);
-        diamonds(tokenA, a);
-        post("/balance/redeemDiamondForPinkDiamond", tokenA, "diamond", "10");
-        post("/mission/grab", tokenA, "bubbleId", bubbleId, "owner", b);
-        post("/mission/agree", tokenB, "bubbleId", bubbleId, "userId", a);
-        String missionId = post("/mission/queryUser", tokenA, "userId", b).getAsJsonObject("data").get("missionId").getAsString();
-        post("/mission/fulfill", tokenA, "missionId", missionId);
-        post("/mission/rejectFulfill", tokenB, "missionId", missionId);
+        refused(tokenA, tokenB, "一起看日出");
         Context app = RuntimeEnvironment.getApplication();
 
         // the doer's chat row, sent by the back end, offers a PK over the gift
-        ChatForSingleActivityTest.as(app, a, tokenA, ims);
-        // the task rows' prices, from the config MainActivity loads
-        DiamondUtils.getDiamondConfig(null, new Handler(Looper.getMainLooper()));
-        assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));
-        Intent pk = tap(b, "没收到礼物？和Ta PK！>>");
+        asDoer(tokenA, ims);
+        Intent pk = tap(b, "没收到礼物？和Ta PK！>>", 1);
         assertEquals(ChatForPkGrounpActivity.class.getName(), pk.getComponent().getClassName());
         assertEquals(1, pk.getIntExtra("iscreate", 0));
         String pkId = pk.getStringExtra("pkid");
 
         // the challenged one takes it up from the message the challenge left
         ChatForSingleActivityTest.as(app, b, tokenB, ims);
-        Intent taken = tap(a, "Ta发起了PK，快去迎战！>>");
+        Intent taken = tap(a, "Ta发起了PK，快去迎战！>>", 1);
         assertEquals(pk.getStringExtra("gid"), taken.getStringExtra("gid"));
         ChatForPkGrounpActivity chat = Robolectric.buildActivity(ChatForPkGrounpActivity.class, taken).setup().get();
         assertTrue("the two sides", TestBackend.await(() -> "Lin".equals(((TextView) chat.findViewById(R.id.tx_left)).getText().toString())
@@ -129,40 +114,88 @@ public class ChatForPkGrounpActivityTest {
         assertTrue("listed", TestBackend.await(() -> shows(list.getWindow().getDecorView(), "礼物没有收到的截图")));
     }
 
+    /** Two gift tasks between the same two users, each refused: a PK over each, each its task's. */
+    @Test
+    public void eachGiftTaskHasItsOwnPk() throws Exception {
+        TestBackend.start();
+        String ims = TestBackend.ims();
+        im = TestBackend.startIm(ims);
+        TestBackend.server().imPush = im::push;
+        String tokenA = signUp("13800001553");
+        String tokenB = signUp("13800001554");
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(tokenB);
+        asDoer(tokenA, ims);
+        String first = refused(tokenA, tokenB, "一起看日出");
+        Intent pk1 = tap(b, "没收到礼物？和Ta PK！>>", 1);
+        String second = refused(tokenA, tokenB, "一起看日落");
+        Intent pk2 = tap(b, "没收到礼物？和Ta PK！>>", 2);
+        assertEquals(1, pk1.getIntExtra("iscreate", 0));
+        assertEquals(1, pk2.getIntExtra("iscreate", 0));
+        // each PK is its task's: challenging over that task again gives it back
+        for (String[] pk : new String[][]{{first, pk1.getStringExtra("pkid")}, {second, pk2.getStringExtra("pkid")}}) {
+            assertEquals(pk[1], post("/partypk/release", tokenA, "userId", b, "missionId", pk[0]).getAsJsonObject("data").get("pkId").getAsString());
+        }
+    }
+
+    /** b's wish with a gift; a does it, and b refuses it as unfulfilled (the steps as the chats send them): its task. */
+    private static String refused(String tokenA, String tokenB, String wish) throws Exception {
+        String a = TestBackend.account(tokenA);
+        String b = TestBackend.account(tokenB);
+        diamonds(tokenB, b);
+        post("/bubble/release", tokenB, "contentType", "1", "content", wish, "contentLength", "0",
+                "lat", "30.2744", "lng", "120.1551", "city", "杭州市", "anonymous", "0", "giftId", "1");
+        String bubbleId = post("/search/bubble", tokenA, "condition", wish, "latitude", "30.2744", "longitude", "120.1551")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("bubble").get("bubbleId").getAsString();
+        post("/mission/trigger", tokenB, "bubbleId", bubbleId, "owner", b, "chatter", a);
+        diamonds(tokenA, a);
+        post("/balance/redeemDiamondForPinkDiamond", tokenA, "diamond", "10");
+        post("/mission/grab", tokenA, "bubbleId", bubbleId, "owner", b);
+        post("/mission/agree", tokenB, "bubbleId", bubbleId, "userId", a);
+        String missionId = post("/mission/queryUser", tokenA, "userId", b).getAsJsonObject("data").get("missionId").getAsString();
+        post("/mission/fulfill", tokenA, "missionId", missionId);
+        post("/mission/rejectFulfill", tokenB, "missionId", missionId);
+        return missionId;
+    }
+
+    /** The doer signed in, with the task rows' prices from the config MainActivity loads. */
+    private static void asDoer(String token, String ims) throws Exception {
+        ChatForSingleActivityTest.as(RuntimeEnvironment.getApplication(), TestBackend.account(token), token, ims);
+        DiamondUtils.getDiamondConfig(null, new Handler(Looper.getMainLooper()));
+        assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));
+    }
+
     /** Diamonds bought (the payment service's notice only a test gives). */
     private static void diamonds(String token, String account) throws Exception {
         post("/order/taskPay", token, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
         WalletPaths.paid(TestBackend.server(), account);
     }
 
-    /** Opens the signed-in user's chat with the peer and taps its PK row. */
-    private static Intent tap(String peer, String row) throws InterruptedException {
+    /** Opens the signed-in user's chat with the peer and taps its n-th PK row once n are shown. */
+    private static Intent tap(String peer, String row, int n) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForSingleActivity.class)
                 .putExtra("nickName", "").putExtra("userId", peer).putExtra("headicon", "");
         ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
-        assertTrue("row shown", TestBackend.await(() -> laidOut(root) && shows(root, row)));
+        assertTrue("row shown", TestBackend.await(() -> laidOut(root) && find(root, row, new ArrayList<>()).size() >= n));
         while (shadowOf(chat).getNextStartedActivity() != null) {
             // what the chat opened on its own
         }
-        find(root, row).performClick();
+        find(root, row, new ArrayList<>()).get(n - 1).performClick();
         assertTrue("PK chat opened", TestBackend.await(() -> shadowOf(chat).peekNextStartedActivity() != null));
         return shadowOf(chat).getNextStartedActivity();
     }
 
-    private static View find(View view, String text) {
+    private static List<View> find(View view, String text, List<View> found) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                find(((android.view.ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
+        return found;
     }
 
     private static boolean laidOut(View root) {
