@@ -544,6 +544,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
 
 
                 if (grounptype == 1) {
+                    rlGanxingqu.setVisibility(View.GONE);
                     getTopicInfo(grounpInfoBean.getData().getRelationId());
                 } else {
                     getActivityInfo(grounpInfoBean.getData().getRelationId());

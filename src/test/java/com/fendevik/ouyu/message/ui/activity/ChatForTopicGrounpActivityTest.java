@@ -1,10 +1,12 @@
 package com.fendevik.ouyu.message.ui.activity;
 
+import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.releaseTopic;
 import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.signIn;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +153,22 @@ public class ChatForTopicGrounpActivityTest {
         assertEquals(TopicActMemberActivity.class.getName(), toMembers.getComponent().getClassName());
         View members = Robolectric.buildActivity(TopicActMemberActivity.class, toMembers).setup().get().getWindow().getDecorView();
         assertTrue("interested shown", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(members) && shows(members, "Lan")));
+    }
+
+    @Test
+    public void aTopicChatHasNoInterestButton() throws Exception {
+        TestBackend.start();
+        String token = signUp("13800001545");
+        group = releaseTopic(token, "湖边读书会");
+        a = signIn(token);
+
+        // the creator's topic chat, as the circle opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
+                .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "读书")
+                .putExtra("grounptittle", "湖边读书会").putExtra("grounptype", 1);
+        ChatForTopicGrounpActivity chat = Robolectric.buildActivity(ChatForTopicGrounpActivity.class, intent).setup().get();
+        assertTrue("topic shown", TestBackend.await(() -> "共1人参与".equals(((TextView) chat.findViewById(R.id.tx_cyrstopic)).getText().toString())));
+        assertFalse("no interest button", chat.findViewById(R.id.rl_ganxingqu).isShown());
     }
 
     /** The message row that shows the text. */
