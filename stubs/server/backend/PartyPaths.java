@@ -227,7 +227,7 @@ class PartyPaths {
                     row.put("avatar", server.objects.url(user.avatar));
                     row.put("birthday", user.birthday);
                     row.put("signature", user.signature);
-                    row.put("level", "");
+                    row.put("level", MePaths.profile(server, user).get("level"));
                     synchronized (server.following) {
                         row.put("relationship", MessagePaths.relationship(server.following, me.account, user.account));
                     }

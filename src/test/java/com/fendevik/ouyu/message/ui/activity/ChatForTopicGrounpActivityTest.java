@@ -153,6 +153,7 @@ public class ChatForTopicGrounpActivityTest {
         assertEquals(TopicActMemberActivity.class.getName(), toMembers.getComponent().getClassName());
         View members = Robolectric.buildActivity(TopicActMemberActivity.class, toMembers).setup().get().getWindow().getDecorView();
         assertTrue("interested shown", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(members) && shows(members, "Lan")));
+        assertTrue("level shown", shows(members, "LV1"));
     }
 
     @Test
