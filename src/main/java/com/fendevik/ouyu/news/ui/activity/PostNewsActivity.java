@@ -722,10 +722,12 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
             case R.id.ll_topic:
                 ll_topic.setVisibility(View.GONE);
                 tv_topic.setText("");
+                topicId="";
                 break;
             case R.id.iv_delete_topic:
                 ll_topic.setVisibility(View.GONE);
                 tv_topic.setText("");
+                topicId="";
                 break;
             case R.id.iv_location:
 
