@@ -33,11 +33,21 @@ class TopicPaths {
         server.path("/essay/release", call -> {
             if (call.body.has("topices") && call.body.get("topices").isJsonArray()) {
                 List<String> ids = new ArrayList<>();
+                List<Map<String, Object>> topics = new ArrayList<>();
                 for (JsonElement id : call.body.getAsJsonArray("topices")) {
                     ids.add(id.getAsString());
+                    // The post answers name each released topic with its title, as the "#topic" label shows it.
+                    synchronized (server.parties) {
+                        for (PartyPaths.Party party : server.parties) {
+                            if (party.type == PartyPaths.TOPIC && party.id.equals(id.getAsString())) {
+                                topics.add(Map.of("id", party.id, "title", party.title));
+                            }
+                        }
+                    }
                 }
                 synchronized (posts) {
                     topicsOf.put((String) posts.get(0).get("id"), ids);
+                    posts.get(0).put("topics", topics);
                 }
             }
             return null;

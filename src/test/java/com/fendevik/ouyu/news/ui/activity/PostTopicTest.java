@@ -3,16 +3,24 @@ package com.fendevik.ouyu.news.ui.activity;
 import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.releaseTopic;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
+import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.bean.TokenBean;
+import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.google.gson.Gson;
@@ -27,7 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A topic removed on the post screen before the release files nothing.
+ * A post released from the post screen with a topic shows "#topic" in the feed, its detail and my
+ * posts, and the label opens the topic's posts; a topic removed before the release files nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostTopicTest {
@@ -41,6 +50,32 @@ public class PostTopicTest {
     @After
     public void signOut() {
         UserInfo.refresh_token = "";
+    }
+
+    @Test
+    public void postsWithATopicShowItsLabelWhichOpensItsPosts() throws Exception {
+        String token = signIn("13800001641");
+        release("湿地里的白鹭", "西溪湿地", topicId(token, "西溪湿地"), 0);
+        release("满山的茶树", "龙井问茶", topicId(token, "龙井问茶"), 0);
+
+        MainActivity main = NewsDetailsActivityTest.newsTab(token);
+        View feed = main.getWindow().getDecorView();
+        assertTrue("the feed's labels", await(() -> shows(feed, "#西溪湿地") && shows(feed, "#龙井问茶")));
+        rowOf(feed, "湿地里的白鹭").findViewById(R.id.ll_itemcontent).performClick();
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the detail's label", await(() -> shows(detail.getWindow().getDecorView(), "#西溪湿地")));
+        detail.findViewById(R.id.tx_topic).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AllDtListActivity.class.getName(), opened.getComponent().getClassName());
+        View topic = Robolectric.buildActivity(AllDtListActivity.class, opened).setup().get().getWindow().getDecorView();
+        assertTrue("the topic's post", await(() -> shows(topic, "湿地里的白鹭")));
+
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        View mine = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        Constants.HOME_SELECT_POSITION = tab;
+        assertTrue("my posts' labels", await(() -> shows(mine, "#西溪湿地") && shows(mine, "#龙井问茶")));
     }
 
     @Test
@@ -84,5 +119,22 @@ public class PostTopicTest {
         }
         screen.findViewById(R.id.btn_fb).performClick();
         assertTrue("released", await(screen::isFinishing));
+    }
+
+    /** The feed row that shows the text. */
+    private static View rowOf(View view, String content) {
+        if (view instanceof TextView && view.isShown() && content.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = rowOf(((ViewGroup) view).getChildAt(i), content);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
