@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,6 +122,13 @@ public class PostNewsActivityTest {
         add.findViewById(R.id.iv_image).performClick();
         ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof PhotoChooseDialog);
+    }
+
+    @Test
+    public void theVisibilityLabelShowsWhatThePostStartsAs() throws Exception {
+        UserInfo.user_token = signUp("13800001633");
+        PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        assertEquals("仅自己可见", ((TextView) screen.findViewById(R.id.tv_news_private)).getText().toString());
     }
 
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
