@@ -149,18 +149,12 @@ class MePaths {
         int from = (page.isEmpty() ? 0 : Math.max(0, Integer.parseInt(page) - 1)) * PAGE;
         List<Map<String, Object>> list = new ArrayList<>();
         int seen = 0;
-        boolean friends;
-        synchronized (server.following) {
-            friends = server.following.getOrDefault(viewer.account, Collections.emptySet()).contains(author.account)
-                    && server.following.getOrDefault(author.account, Collections.emptySet()).contains(viewer.account);
-        }
         synchronized (server.posts) {
             List<Map<String, Object>> posts = new ArrayList<>(server.posts);
             posts.sort(Comparator.comparing(post -> !"1".equals(post.get("top"))));
             for (Map<String, Object> post : posts) {
                 Object visibility = post.get("visibility");
-                boolean open = "1".equals(visibility) || ("2".equals(visibility) && friends);
-                if (!author.account.equals(((Map<?, ?>) post.get("author")).get("user_id")) || (viewer != author && !open)) {
+                if (!author.account.equals(((Map<?, ?>) post.get("author")).get("user_id")) || !open(server, viewer, post)) {
                     continue;
                 }
                 if (seen++ >= from && list.size() < PAGE) {
@@ -174,5 +168,15 @@ class MePaths {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", NewsPaths.asSeen(server, viewer, list));
         return data;
+    }
+
+    /** Whether the viewer may see the post: all may a public one ("1"), friends a friends' one ("2"), the author any. */
+    static boolean open(BackendServer server, Accounts.User viewer, Map<String, Object> post) {
+        Object visibility = post.get("visibility");
+        String author = (String) ((Map<?, ?>) post.get("author")).get("user_id");
+        synchronized (server.following) {
+            return "1".equals(visibility) || viewer != null && (viewer.account.equals(author)
+                    || "2".equals(visibility) && MessagePaths.relationship(server.following, viewer.account, author) == 1);
+        }
     }
 }

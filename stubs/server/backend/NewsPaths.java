@@ -141,11 +141,14 @@ class NewsPaths {
         return call.server.accounts.byToken(call.header("access-token"));
     }
 
-    /** Copies of the posts, each answering `liked` for the viewer (false when nobody is signed in). */
+    /** Copies of the posts the viewer may see, each answering `liked` for the viewer (false when nobody is signed in). */
     static List<Map<String, Object>> asSeen(BackendServer server, Accounts.User viewer, List<Map<String, Object>> posts) {
         List<Map<String, Object>> seen = new ArrayList<>();
         synchronized (server.posts) {
             for (Map<String, Object> post : posts) {
+                if (!MePaths.open(server, viewer, post)) {
+                    continue;
+                }
                 Map<String, Object> copy = new LinkedHashMap<>(post);
                 copy.put("liked", viewer != null && server.likers.getOrDefault((String) post.get("id"), Map.of()).containsKey(viewer.account));
                 seen.add(copy);

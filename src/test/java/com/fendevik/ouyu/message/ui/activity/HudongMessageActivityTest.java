@@ -50,8 +50,8 @@ public class HudongMessageActivityTest {
     public void commentsLikesAndSharesOnOnesPostsReachTheInbox() throws Exception {
         String author = signUp("13800001611");
         post("/user/uploadBasicInfo", author, "nickname", "阿湖");
-        post("/essay/release", author, "content", "湖心亭", "mediaType", "0", "status", "0");
-        post("/essay/release", author, "content", "三潭印月", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "湖心亭", "mediaType", "0", "status", "1");
+        post("/essay/release", author, "content", "三潭印月", "mediaType", "0", "status", "1");
         String other = signUp("13800001612");
         post("/user/uploadBasicInfo", other, "nickname", "小舟");
         String first = idOf(other, "湖心亭");

@@ -68,8 +68,8 @@ public class NewsDetailsActivityTest {
     public void aCommentedPostOpensFromItsTextAndItsCommentIsLikedAndAnswered() throws Exception {
         String author = signUp("13800001601");
         post("/user/uploadBasicInfo", author, "nickname", "阿山");
-        post("/essay/release", author, "content", "清晨的苏堤", "mediaType", "0", "status", "0");
-        post("/essay/release", author, "content", "雨中的断桥", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "清晨的苏堤", "mediaType", "0", "status", "1");
+        post("/essay/release", author, "content", "雨中的断桥", "mediaType", "0", "status", "1");
         String viewer = signUp("13800001602");
         post("/user/uploadBasicInfo", viewer, "nickname", "小禾");
         String id = idOf(viewer, "雨中的断桥");
@@ -115,8 +115,8 @@ public class NewsDetailsActivityTest {
     @Test
     public void aPostIsReportedFromItsMenuWithAReasonAndAPicture() throws Exception {
         String author = signUp("13800001603");
-        post("/essay/release", author, "content", "转发抽奖", "mediaType", "0", "status", "0");
-        post("/essay/release", author, "content", "加我领红包", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "转发抽奖", "mediaType", "0", "status", "1");
+        post("/essay/release", author, "content", "加我领红包", "mediaType", "0", "status", "1");
         String account = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
         String viewer = signUp("13800001604");
         newsTab(viewer);
@@ -158,7 +158,7 @@ public class NewsDetailsActivityTest {
     public void aPostsShareCardIsSentToWechat() throws Exception {
         assertTrue("the page list", await(() -> MyApplication.getInstance().getHtmlBean() != null));
         String author = signUp("13800001605");
-        post("/essay/release", author, "content", "三潭印月", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "三潭印月", "mediaType", "0", "status", "1");
         String viewer = signUp("13800001606");
         newsTab(viewer);
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)

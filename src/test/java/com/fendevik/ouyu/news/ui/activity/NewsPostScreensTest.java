@@ -82,12 +82,12 @@ public class NewsPostScreensTest {
         post("/user/uploadBasicInfo", info);
     }
 
-    /** Releases a text post under a topic as the post screen sends it. */
+    /** Releases a text post under a topic as the post screen sends it once 公开 is picked. */
     private static void release(String content, String topicId) throws Exception {
         Map<String, Object> release = new HashMap<>();
         release.put("content", content);
         release.put("mediaType", "0");
-        release.put("status", "0");
+        release.put("status", "1");
         release.put("topices", new String[]{topicId});
         AtomicReference<String> answer = new AtomicReference<>();
         OkUtils.performByJsonArray(RuntimeEnvironment.getApplication(), "/essay/release", release, 2, new Callback() {

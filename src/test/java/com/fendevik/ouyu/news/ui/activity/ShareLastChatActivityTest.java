@@ -84,8 +84,8 @@ public class ShareLastChatActivityTest {
         server = TestBackend.startIm(ims);
         String author = signUp("13800001621");
         post("/user/uploadBasicInfo", author, "nickname", "阿岚");
-        post("/essay/release", author, "content", "西溪的芦苇", "mediaType", "0", "status", "0");
-        post("/essay/release", author, "content", "龙井问茶", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "西溪的芦苇", "mediaType", "0", "status", "1");
+        post("/essay/release", author, "content", "龙井问茶", "mediaType", "0", "status", "1");
         String sharer = signUp("13800001622");
         post("/user/uploadBasicInfo", sharer, "nickname", "小叶");
         String a = TestBackend.account(author);
@@ -152,7 +152,7 @@ public class ShareLastChatActivityTest {
     public void aPostSharedFromItsDetailFailsOnQqAndReachesARecentChat() throws Exception {
         assertTrue("the page list", await(() -> MyApplication.getInstance().getHtmlBean() != null));
         String author = signUp("13800001623");
-        post("/essay/release", author, "content", "断桥残雪", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "断桥残雪", "mediaType", "0", "status", "1");
         String sharer = signUp("13800001624");
         String a = TestBackend.account(author);
         String id = NewsDetailsActivityTest.idOf(sharer, "断桥残雪");

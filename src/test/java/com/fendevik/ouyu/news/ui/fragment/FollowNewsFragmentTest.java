@@ -50,7 +50,7 @@ public class FollowNewsFragmentTest {
     @Test
     public void theMoreMenuFollowsTheAuthor() throws Exception {
         JsonObject author = signUp("13800000051");
-        post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "0");
+        post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "1");
         JsonObject viewer = signUp("13800000052");
         FollowNewsFragment list = followList(author, viewer);
 
@@ -67,7 +67,7 @@ public class FollowNewsFragmentTest {
     public void theMoreMenuBlocksTheAuthorAndTheBlockListUnblocks() throws Exception {
         JsonObject author = signUp("13800000053");
         post("/user/uploadBasicInfo", author.get("token").getAsString(), "nickname", "溪边人");
-        post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "0");
+        post("/essay/release", author.get("token").getAsString(), "content", "山间的溪流", "mediaType", "0", "status", "1");
         FollowNewsFragment list = followList(author, signUp("13800000054"));
 
         list.getView().findViewById(R.id.iv_operate).performClick();

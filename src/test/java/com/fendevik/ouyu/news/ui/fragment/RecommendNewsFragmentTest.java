@@ -55,8 +55,8 @@ public class RecommendNewsFragmentTest {
     @Test
     public void theMoreMenuFollowsTheAuthorAndReportsThePost() throws Exception {
         String author = signUp("13800001651");
-        post("/essay/release", author, "content", "孤山的梅", "mediaType", "0", "status", "0");
-        post("/essay/release", author, "content", "私信领奖", "mediaType", "0", "status", "0");
+        post("/essay/release", author, "content", "孤山的梅", "mediaType", "0", "status", "1");
+        post("/essay/release", author, "content", "私信领奖", "mediaType", "0", "status", "1");
         String account = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
         String viewer = signUp("13800001652");
         String me = post("/user/userinfo", viewer).getAsJsonObject("data").get("account").getAsString();
