@@ -156,7 +156,8 @@ class TopicPaths {
                 }
             }
             found.sort(Comparator.comparingLong(p -> -Long.parseLong((String) p.get("id"))));
-            List<Map<String, Object>> list = NewsPaths.asSeen(server, NewsPaths.viewer(call), found.subList(0, Math.min(found.size(), MePaths.PAGE)));
+            List<Map<String, Object>> seen = NewsPaths.asSeen(server, NewsPaths.viewer(call), found);
+            List<Map<String, Object>> list = new ArrayList<>(seen.subList(0, Math.min(seen.size(), MePaths.PAGE)));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             data.put("lastId", list.isEmpty() ? "" : list.get(list.size() - 1).get("id"));

@@ -54,7 +54,7 @@ public class PostTopicTest {
 
     @Test
     public void postsWithATopicShowItsLabelWhichOpensItsPosts() throws Exception {
-        String token = signIn("13800001641");
+        String token = signIn("13800002741");
         release("湿地里的白鹭", "西溪湿地", topicId(token, "西溪湿地"), 0);
         release("满山的茶树", "龙井问茶", topicId(token, "龙井问茶"), 0);
 
@@ -80,7 +80,7 @@ public class PostTopicTest {
 
     @Test
     public void aTopicRemovedBeforeTheReleaseIsNotSent() throws Exception {
-        String token = signIn("13800001642");
+        String token = signIn("13800002742");
         String id = topicId(token, "九溪烟树");
         release("溪边的小路", "九溪烟树", id, R.id.iv_delete_topic);
         release("林间的雾", "九溪烟树", id, R.id.ll_topic);
@@ -97,7 +97,7 @@ public class PostTopicTest {
     }
 
     /** Releases the topic as the release screen does; answers its id as the post screen's topic list gives it. */
-    private static String topicId(String token, String title) throws Exception {
+    public static String topicId(String token, String title) throws Exception {
         releaseTopic(token, title);
         for (JsonElement e : post("/topic/hot", token).getAsJsonObject("data").getAsJsonArray("list")) {
             if (title.equals(e.getAsJsonObject().get("title").getAsString())) {

@@ -25,6 +25,7 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.news.ui.activity.PostNewsActivity;
+import com.fendevik.ouyu.news.ui.activity.PostTopicTest;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.view.RecommendDialog;
@@ -80,8 +81,9 @@ public class NewsFragmentTest {
         JsonObject viewer = signUp("13800000044");
         post("/user/follow", viewer.get("token").getAsString(), "user_id", author.get("userId").getAsString());
         signIn(author);
-        release("只给自己看", false);
-        release("大家都能看", true);
+        String lake = PostTopicTest.topicId(author.get("token").getAsString(), "湖");
+        release("只给自己看", lake, false);
+        release("大家都能看", lake, true);
 
         signIn(viewer);
         int tab = Constants.HOME_SELECT_POSITION;
@@ -98,7 +100,7 @@ public class NewsFragmentTest {
         assertTrue("newest", TestBackend.await(() -> openOnly(news.recommendNewsFragment.datas)));
 
         TopicNewsListShowActivity topic = Robolectric.buildActivity(TopicNewsListShowActivity.class, new Intent(main, TopicNewsListShowActivity.class)
-                .putExtra("topc", "湖").putExtra("topcid", "31")).setup().get();
+                .putExtra("topc", "湖").putExtra("topcid", lake)).setup().get();
         assertTrue("the topic's hot and new", TestBackend.await(() -> openOnly(fragment(topic, TopicHotNewsFragment.class).datas)
                 && openOnly(fragment(topic, TopicNewNewsFragment.class).datas)));
     }
@@ -109,13 +111,13 @@ public class NewsFragmentTest {
         LoginUtils.initLocalUserData();
     }
 
-    /** Releases a text post under topic 31 from the post screen, picking 公开 first when open. */
-    private static void release(String content, boolean open) throws Exception {
+    /** Releases a text post under the topic from the post screen, picking 公开 first when open. */
+    private static void release(String content, String topicId, boolean open) throws Exception {
         PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_news)).setText(content);
         screen.findViewById(R.id.iv_topic).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 44,
-                new Intent().putExtra("topic", "湖").putExtra("topicId", "31"));
+                new Intent().putExtra("topic", "湖").putExtra("topicId", topicId));
         if (open) {
             screen.findViewById(R.id.tv_news_private).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
