@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.belletor.im.listener.OnEventListener;
 import com.belletor.im.protobuf.Probufmessage;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyGrounpMessageDataEnvent;
@@ -17,6 +18,8 @@ import com.fendevik.ouyu.im.bean.AppMessage;
 import com.fendevik.ouyu.im.bean.Head;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.GrounpConversationDao;
+import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
@@ -208,8 +211,40 @@ public class IMSEventListener implements OnEventListener {
         data.setMessageType(messageType(message.getBody().getType()));
         data.setTextContent(message.getBody().getText());
         data.setSendStatus("SUCCESS");
+        groupConversation(message, data);
         MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao().insert(data);
         return data;
+    }
+
+    /**
+     * The message tab's group row, as the group chat screens keep theirs: one per group with its
+     * last message and its sender (the message's ext names the group and the sender). Its unread
+     * count goes up unless the group's chat is on screen.
+     */
+    private void groupConversation(Probufmessage.FPMessage message, GrounpMessageContentData data) {
+        GrounpConversationDao dao = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
+        List<GrounpConversationData> rows = dao.getConverstaionByFromId(message.getTo(), userId);
+        GrounpConversationData row = rows.isEmpty() ? new GrounpConversationData() : rows.get(0);
+        SendGrounpMessageExtBean.SenderInfo sender = JSON.parseObject(data.getExt(), SendGrounpMessageExtBean.class).getSender();
+        row.setSenderId(message.getTo());
+        row.setGrounpId(message.getTo());
+        row.setOwenid(userId);
+        row.setContent(data.getTextContent());
+        row.setType(data.getMessageType());
+        row.setExt(data.getExt());
+        row.setSenderName(sender.getName());
+        row.setSenderHeadIcon(sender.getUserIcon());
+        row.setHdType("-100");
+        row.setTime(data.getTime());
+        if (!message.getTo().equals(MyApplication.currentChatGrounpId)) {
+            row.setUnreadCount(row.getUnreadCount() + 1);
+        }
+        if (!rows.isEmpty()) {
+            dao.update(row);
+        } else {
+            dao.insert(row);
+        }
+        EventBus.getDefault().post(new MyMessageEvent("refreshCountGrounp"));
     }
 
     /**

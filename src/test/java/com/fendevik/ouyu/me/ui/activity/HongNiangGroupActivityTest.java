@@ -39,6 +39,7 @@ import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
 import com.fendevik.ouyu.request.AgreeGroupInviteRequest;
 import com.fendevik.ouyu.request.InviteUserJoinGroupRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -342,10 +343,11 @@ public class HongNiangGroupActivityTest {
         return account;
     }
 
-    /** The leader's group of the given name with the other user in it; answers that user's account. */
-    private static String member(String tokenA, String tokenB, String name) throws Exception {
+    /** The leader's new group of the given name with the other user in it; answers that user's account. */
+    public static String member(String tokenA, String tokenB, String name) throws Exception {
         post("/group/create", tokenA, "name", name);
-        String gid = myGroups(tokenA).getGroup_id();
+        JsonArray mine = post("/group/mygroups", tokenA, "lastId", "0").getAsJsonObject("data").getAsJsonArray("list");
+        String gid = mine.get(mine.size() - 1).getAsJsonObject().get("group_id").getAsString();
         post("/partygroupchatmember/joinGroup", tokenB, "groupId", gid);
         String b = TestBackend.account(tokenB);
         post("/group/agree_join", tokenA, "groupId", gid, "userId", b);
@@ -413,7 +415,7 @@ public class HongNiangGroupActivityTest {
     }
 
     /** A group's leader and members as the back end answers them (none for a group it hasn't). */
-    private static Set<String> members(String token, String group) {
+    public static Set<String> members(String token, String group) {
         try {
             JsonObject answer = TestBackend.post("/group/groupInfo", token, "groupId", group);
             Set<String> members = new HashSet<>();

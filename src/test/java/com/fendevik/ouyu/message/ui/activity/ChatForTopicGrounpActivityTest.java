@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
@@ -101,7 +103,7 @@ public class ChatForTopicGrounpActivityTest {
         assertTrue("member received", TestBackend.await(() -> !received.isEmpty()));
         assertEquals(group, received.get(0).getTo());
         assertEquals("欢迎大家", received.get(0).getBody().getText());
-        answer(b, group, "周六见");
+        answer(b, group, "周六见", received.get(0).getExt());
         assertTrue("answer taken", TestBackend.await(() -> !reports.isEmpty()));
 
         ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
@@ -182,11 +184,15 @@ public class ChatForTopicGrounpActivityTest {
         return null;
     }
 
-    /** The member's answer, sent to the group as the group chat screen sends a text. */
-    private static void answer(String from, String group, String text) throws Exception {
-        String ext = "{\"grounp\":{\"grounpid\":\"" + group + "\",\"type\":2},\"sender\":{\"userId\":\"" + from + "\",\"name\":\"Mei\",\"userIcon\":\"\"}}";
+    /**
+     * The member's answer, sent to the group as the group chat screen sends a text: its ext the
+     * group as the creator's message gave it, with the member as the sender.
+     */
+    private static void answer(String from, String group, String text, String creatorsExt) throws Exception {
+        JSONObject ext = JSON.parseObject(creatorsExt);
+        ext.put("sender", JSON.parseObject("{\"userId\":\"" + from + "\",\"name\":\"Mei\",\"userIcon\":\"\"}"));
         Probufmessage.FPMessage message = Probufmessage.FPMessage.newBuilder()
-                .setFrom(from).setTo(group).setType(Probufmessage.MessageType.GROUP).setGroupSender(from).setExt(ext)
+                .setFrom(from).setTo(group).setType(Probufmessage.MessageType.GROUP).setGroupSender(from).setExt(ext.toJSONString())
                 .setTimestamp(System.currentTimeMillis() * 1000 + "").setMsgId(System.currentTimeMillis())
                 .setBody(Probufmessage.MessageBody.newBuilder().setText(text).setType(Probufmessage.BodyType.TEXT)).build();
         ChatForSingleActivityTest.send(message);

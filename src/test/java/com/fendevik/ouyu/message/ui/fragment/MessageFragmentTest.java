@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,13 +26,21 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.bean.MyCreateGroupBean;
 import com.fendevik.ouyu.common.Constants;
+import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
 import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
+import com.fendevik.ouyu.me.ui.activity.HongNiangGroupActivityTest;
 import com.fendevik.ouyu.message.ui.activity.ChatActivity;
+import com.fendevik.ouyu.message.ui.activity.ChatGrounpActivity;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
+import com.fendevik.ouyu.roomdata.GrounpConversationDao;
+import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,7 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The message tab lists the one-to-one conversations the message database holds for the signed-in
  * user, as the chat screen writes them, and those the IM connection brings: a message from another
- * user, and the interactions on one's posts that the back end tells of.
+ * user, the interactions on one's posts that the back end tells of, and (in its 群聊 list) the
+ * messages of the groups one joined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -69,6 +79,9 @@ public class MessageFragmentTest {
             dao.delete(dao.getConversation(b).toArray(new ConversationData[0]));
             MessageContentDao messages = MyApplication.getInstance().getMessageContentDatabase().getMessageConentDao();
             messages.delete(messages.getMessagesForOne(b, "hudong"));
+            GrounpConversationDao groups = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
+            groups.delete(groups.getConversation(a).toArray(new GrounpConversationData[0]));
+            groups.delete(groups.getConversation(b).toArray(new GrounpConversationData[0]));
         }
         if (IMSClientBubbleBootstrap.getInstance().isActive()) {
             IMSClientBubbleBootstrap.getInstance().CloseTcp();
@@ -85,7 +98,7 @@ public class MessageFragmentTest {
         answer(a, b, "周末去爬山吗");
         assertTrue("sent", TestBackend.await(() -> !reports.isEmpty()));
 
-        ActivityController<MainActivity> main = main(tokenB);
+        ActivityController<MainActivity> main = main(tokenB, "1");
         MessageFragment tab = messageTab(main.get());
         View row = tab.recyclerView.getChildAt(0);
         assertEquals("Ann", text(row, R.id.tv_name));
@@ -111,11 +124,59 @@ public class MessageFragmentTest {
                 .get(0).getAsJsonObject().get("id").getAsString();
         post("/comment/dynamic", tokenA, "dynamicId", id, "content", "真美");
 
-        View row = messageTab(main(tokenB).get()).recyclerView.getChildAt(0);
+        View row = messageTab(main(tokenB, "1").get()).recyclerView.getChildAt(0);
         assertEquals("互动通知", text(row, R.id.tv_name));
         assertEquals("Ann", text(row, R.id.tv_hdname));
         assertEquals("评论了你的动态", text(row, R.id.tv_msg));
         assertEquals("1", text(row, R.id.tx_tvcount));
+    }
+
+    @Test
+    public void aMembersGroupsListTheirMessagesUnreadUntilRead() throws Exception {
+        String tokenB = users("13800002205", "13800002206");
+        im.followGroups(group -> HongNiangGroupActivityTest.members(tokenA, group));
+        HongNiangGroupActivityTest.member(tokenA, tokenB, "Walkers");
+        HongNiangGroupActivityTest.member(tokenA, tokenB, "Swimmers");
+
+        // the leader's text in each group's chat, opened as the groups screen opens it
+        signIn(tokenA);
+        List<Object> reports = new CopyOnWriteArrayList<>();
+        login(TestBackend.ims(), a, receiver(a, "", null, reports));
+        JsonArray groups = post("/group/mygroups", tokenA, "lastId", "0").getAsJsonObject("data").getAsJsonArray("list");
+        for (int i = 0; i < 2; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class)
+                    .putExtra("data", new Gson().fromJson(groups.get(i), MyCreateGroupBean.DataBean.ListBean.class));
+            UserInfo.nickname = null;
+            ActivityController<ChatGrounpActivity> chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup();
+            assertTrue(TestBackend.await(() -> "Ann".equals(UserInfo.nickname)));
+            ((EditText) chat.get().findViewById(R.id.ed_textinput)).setText("see you at 8");
+            chat.get().findViewById(R.id.tx_sendemoji).performClick();
+            int sent = i + 1;
+            assertTrue("sent", TestBackend.await(() -> reports.size() == sent));
+            chat.pause().stop().destroy();
+        }
+
+        // the member's 群聊 list: a row for each group, unread until its chat is opened from it
+        ActivityController<MainActivity> main = main(tokenB, "2");
+        main.get().findViewById(R.id.rl_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment tab = (MessageFragment) main.get().getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
+        tab.getView().findViewById(R.id.ll_right).performClick();
+        assertTrue("rows", TestBackend.await(() -> laidOut(tab.getView()) && tab.recyclerViewgrounp.getChildCount() == 2));
+        View badge = main.get().findViewById(R.id.badv_msgcount);
+        for (int i = 0; i < 2; i++) {
+            View row = tab.recyclerViewgrounp.getChildAt(i);
+            assertEquals(1, tab.datasgrounp.get(i).getUnreadCount());
+            assertEquals("Ann:see you at 8", text(row, R.id.tx_content));
+            row.findViewById(R.id.rl_item).performClick();
+            Intent toChat = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(text(row, R.id.tx_title), ((MyCreateGroupBean.DataBean.ListBean) toChat.getSerializableExtra("data")).getName());
+            ActivityController<ChatGrounpActivity> chat = Robolectric.buildActivity(ChatGrounpActivity.class, toChat).setup();
+            String left = i == 0 ? "1" : null;
+            assertTrue("read", TestBackend.await(() -> laidOut(badge.getRootView()) && (left == null ? !badge.isShown()
+                    : badge.isShown() && left.equals(((TextView) badge).getText().toString()))));
+            chat.pause().stop().destroy();
+        }
     }
 
     /**
@@ -134,8 +195,11 @@ public class MessageFragmentTest {
         return tokenB;
     }
 
-    /** The app started as the signed-in user on the news tab; its IM connection brings what waits. */
-    private ActivityController<MainActivity> main(String token) throws Exception {
+    /**
+     * The app started as the signed-in user on the news tab; its IM connection brings what waits
+     * (the count the message tab's badge then shows).
+     */
+    private ActivityController<MainActivity> main(String token, String count) throws Exception {
         if (IMSClientBootstrap.getInstance().isActive()) {
             IMSClientBootstrap.getInstance().CloseTcp();
         }
@@ -146,7 +210,7 @@ public class MessageFragmentTest {
         Constants.HOME_SELECT_POSITION = tab;
         View badge = main.get().findViewById(R.id.badv_msgcount);
         assertTrue("badge", TestBackend.await(() -> laidOut(badge.getRootView()) && badge.isShown()
-                && "1".equals(((TextView) badge).getText().toString())));
+                && count.equals(((TextView) badge).getText().toString())));
         return main;
     }
 
