@@ -37,6 +37,7 @@ import com.fendevik.ouyu.message.ui.activity.ChatGrounpActivity;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.GrounpConversationDao;
+import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.google.gson.Gson;
@@ -82,6 +83,8 @@ public class MessageFragmentTest {
             GrounpConversationDao groups = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
             groups.delete(groups.getConversation(a).toArray(new GrounpConversationData[0]));
             groups.delete(groups.getConversation(b).toArray(new GrounpConversationData[0]));
+            GrounpMessageContentDao groupMessages = MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao();
+            groupMessages.delete(groupMessages.getAllMessage());
         }
         if (IMSClientBubbleBootstrap.getInstance().isActive()) {
             IMSClientBubbleBootstrap.getInstance().CloseTcp();

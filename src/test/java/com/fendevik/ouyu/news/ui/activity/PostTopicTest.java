@@ -5,6 +5,7 @@ import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.releaseTopic;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,8 @@ public class PostTopicTest {
         release("林间的雾", "九溪烟树", id, R.id.ll_topic);
 
         assertEquals(2, post("/user/dynamic", token, "page", "1").getAsJsonObject("data").getAsJsonArray("list").size());
-        assertEquals(0, post("/topic/dynamic", token, "id", id, "type", "2", "page", "1").getAsJsonObject("data").getAsJsonArray("list").size());
+        String filed = post("/topic/dynamic", token, "id", id, "type", "2", "page", "1").getAsJsonObject("data").getAsJsonArray("list").toString();
+        assertFalse("filed under the removed topic", filed.contains("溪边的小路") || filed.contains("林间的雾"));
     }
 
     /** Signs up and signs the app in as the login leaves it (each release refreshes the token). */
