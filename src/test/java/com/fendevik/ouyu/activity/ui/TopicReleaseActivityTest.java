@@ -96,7 +96,12 @@ public class TopicReleaseActivityTest {
         assertEquals(2, shownActivity.get("type").getAsInt());
         assertEquals(start, day(shownActivity.get("startTime").getAsLong()));
         assertEquals(end, day(shownActivity.get("endTime").getAsLong()));
-        find(post("/party/bulletScreenList", b, "type", "1").getAsJsonObject("data").getAsJsonArray("list"), "今晚去看流星雨");
+        ArrayList<JsonElement> danmu = new ArrayList<>();
+        for (JsonObject page = null; page == null || page.getAsJsonArray("list").size() > 0; ) {
+            page = post("/party/bulletScreenList", b, "type", "1", "lastId", page == null ? "0" : page.get("lastId").getAsString()).getAsJsonObject("data");
+            page.getAsJsonArray("list").forEach(danmu::add);
+        }
+        find(danmu, "今晚去看流星雨");
     }
 
     @Test

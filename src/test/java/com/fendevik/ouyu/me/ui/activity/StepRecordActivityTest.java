@@ -16,6 +16,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.view.diamond.TaskListDialog;
 
 import java.io.IOException;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,6 +68,8 @@ public class StepRecordActivityTest {
         assertFalse("visitor's name hidden", shows(root, "Ann"));
         root.findViewById(R.id.ll_lock).performClick();
         assertTrue(TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("task list", TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof TaskListDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
 
         steps.findViewById(R.id.tx_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
