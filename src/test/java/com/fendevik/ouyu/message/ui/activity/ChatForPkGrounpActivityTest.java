@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +51,18 @@ import server.backend.WalletPaths;
 @RunWith(RobolectricTestRunner.class)
 public class ChatForPkGrounpActivityTest {
     private ImServer im;
+    private String ims;
     private String a;
     private String b;
+
+    /** The IM stand-in, which the back end sends the task and PK rows through. */
+    @Before
+    public void start() throws Exception {
+        TestBackend.start();
+        ims = TestBackend.ims();
+        im = TestBackend.startIm(ims);
+        TestBackend.server().imPush = im::push;
+    }
 
     /** The message database outlives the test (a process-wide instance): this test's rows go. */
     @After
@@ -62,10 +73,6 @@ public class ChatForPkGrounpActivityTest {
 
     @Test
     public void aChallengeIsTakenUpVotedOnAndProved() throws Exception {
-        TestBackend.start();
-        String ims = TestBackend.ims();
-        im = TestBackend.startIm(ims);
-        TestBackend.server().imPush = im::push;
         String tokenA = signUp("13800001551");
         String tokenB = signUp("13800001552");
         post("/user/uploadBasicInfo", tokenA, "nickname", "Lin");
@@ -76,7 +83,7 @@ public class ChatForPkGrounpActivityTest {
         Context app = RuntimeEnvironment.getApplication();
 
         // the doer's chat row, sent by the back end, offers a PK over the gift
-        asDoer(tokenA, ims);
+        asDoer(tokenA);
         Intent pk = tap(b, "没收到礼物？和Ta PK！>>", 1);
         assertEquals(ChatForPkGrounpActivity.class.getName(), pk.getComponent().getClassName());
         assertEquals(1, pk.getIntExtra("iscreate", 0));
@@ -117,15 +124,11 @@ public class ChatForPkGrounpActivityTest {
     /** Two gift tasks between the same two users, each refused: a PK over each, each its task's. */
     @Test
     public void eachGiftTaskHasItsOwnPk() throws Exception {
-        TestBackend.start();
-        String ims = TestBackend.ims();
-        im = TestBackend.startIm(ims);
-        TestBackend.server().imPush = im::push;
         String tokenA = signUp("13800001553");
         String tokenB = signUp("13800001554");
         a = TestBackend.account(tokenA);
         b = TestBackend.account(tokenB);
-        asDoer(tokenA, ims);
+        asDoer(tokenA);
         String first = refused(tokenA, tokenB, "一起看日出");
         Intent pk1 = tap(b, "没收到礼物？和Ta PK！>>", 1);
         String second = refused(tokenA, tokenB, "一起看日落");
@@ -159,7 +162,7 @@ public class ChatForPkGrounpActivityTest {
     }
 
     /** The doer signed in, with the task rows' prices from the config MainActivity loads. */
-    private static void asDoer(String token, String ims) throws Exception {
+    private void asDoer(String token) throws Exception {
         ChatForSingleActivityTest.as(RuntimeEnvironment.getApplication(), TestBackend.account(token), token, ims);
         DiamondUtils.getDiamondConfig(null, new Handler(Looper.getMainLooper()));
         assertTrue("config", TestBackend.await(() -> DiamondUtils.getDto() != null));

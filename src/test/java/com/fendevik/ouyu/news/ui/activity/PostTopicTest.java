@@ -4,6 +4,7 @@ import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.home.ui.fragment.HomeFragmentTest.releaseTopic;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
+import static com.fendevik.ouyu.news.ui.fragment.SearchTopicFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
@@ -62,7 +59,7 @@ public class PostTopicTest {
         MainActivity main = NewsDetailsActivityTest.newsTab(token);
         View feed = main.getWindow().getDecorView();
         assertTrue("the feed's labels", await(() -> shows(feed, "#西溪湿地") && shows(feed, "#龙井问茶")));
-        rowOf(feed, "湿地里的白鹭").findViewById(R.id.ll_itemcontent).performClick();
+        row(feed, "湿地里的白鹭").findViewById(R.id.ll_itemcontent).performClick();
         NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the detail's label", await(() -> shows(detail.getWindow().getDecorView(), "#西溪湿地")));
@@ -121,22 +118,5 @@ public class PostTopicTest {
         }
         screen.findViewById(R.id.btn_fb).performClick();
         assertTrue("released", await(screen::isFinishing));
-    }
-
-    /** The feed row that shows the text. */
-    private static View rowOf(View view, String content) {
-        if (view instanceof TextView && view.isShown() && content.contentEquals(((TextView) view).getText())) {
-            while (!(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = rowOf(((ViewGroup) view).getChildAt(i), content);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -126,7 +126,7 @@ public class SearchTopicFragmentTest {
     }
 
     /** The list row that shows the text. */
-    private static View row(View view, String text) {
+    public static View row(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             while (!(view.getParent() instanceof RecyclerView)) {
                 view = (View) view.getParent();
