@@ -93,6 +93,14 @@ public final class TestBackend {
         return done.getAsBoolean();
     }
 
+    /**
+     * Lets the half second pass in which the app's Out.isFastClick() drops a tap. Its last tap time
+     * is static, so a tap in the test before, or just before in this one, counts too.
+     */
+    public static void pastFastClick() throws InterruptedException {
+        Thread.sleep(510);
+    }
+
     /** Posts the key-value pairs as a JSON body to the back end, with the access token if given. */
     public static JsonObject post(String path, String token, String... kv) throws IOException {
         Map<String, String> body = new HashMap<>();
