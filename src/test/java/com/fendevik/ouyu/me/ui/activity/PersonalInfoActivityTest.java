@@ -67,14 +67,13 @@ public class PersonalInfoActivityTest {
         Constants.HOME_SELECT_POSITION = tab;
         TextView shown = main.findViewById(R.id.tv_nickname);
         assertTrue(TestBackend.await(() -> "Lin".equals(shown.getText().toString())));
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         main.findViewById(R.id.iv_info).performClick();
-        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        PersonalInfoActivity info = SettingActivityTest.next(main, PersonalInfoActivity.class);
         assertEquals("Lin", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
 
         // The nickname: an empty one is refused on the screen, a new one is kept.
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         info.findViewById(R.id.rl_nickname).performClick();
         ChangeNicknameActivity nickname = open(info, ChangeNicknameActivity.class);
         ((EditText) nickname.findViewById(R.id.et_nickname)).setText(" ");
@@ -89,7 +88,7 @@ public class PersonalInfoActivityTest {
 
         // The ID, once the back end allows it: a taken one gets the back end's message.
         assertTrue("ID row enabled", TestBackend.await(() -> info.findViewById(R.id.rl_id).isEnabled()));
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         info.findViewById(R.id.rl_id).performClick();
         ChangeIDActivity id = open(info, ChangeIDActivity.class);
         ((EditText) id.findViewById(R.id.et_id)).setText("mei2024");
@@ -102,7 +101,7 @@ public class PersonalInfoActivityTest {
         assertEquals("lan2024", ((TextView) info.findViewById(R.id.tv_id)).getText().toString());
 
         // The signature on its own screen, the sex in its dialog.
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         info.findViewById(R.id.rl_note).performClick();
         PersonalNoteActivity note = open(info, PersonalNoteActivity.class);
         ((EditText) note.findViewById(R.id.et_note)).setText("river walks");
@@ -111,23 +110,26 @@ public class PersonalInfoActivityTest {
         back(info, note);
         TextView infoNote = info.findViewById(R.id.tv_note);
         assertTrue(TestBackend.await(() -> "river walks".equals(infoNote.getText().toString())));
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         info.findViewById(R.id.rl_gender).performClick();
         View decor = info.getWindow().getDecorView();
+        assertTrue(TestBackend.await(() -> decor.findViewById(R.id.ll_girl) != null));
         decor.findViewById(R.id.ll_girl).performClick();
         decor.findViewById(R.id.tv_save).performClick();
         assertTrue(TestBackend.await(() -> !info.findViewById(R.id.rl_gender).isEnabled()));
         assertEquals("女", ((TextView) info.findViewById(R.id.tv_gender)).getText().toString());
 
         // The city and the birthday in their pickers.
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         info.findViewById(R.id.rl_city).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         decor.findViewById(R.id.tv_save).performClick();
         TextView city = info.findViewById(R.id.tv_city);
-        assertTrue(city.getText().toString().contains("/"));
-        Thread.sleep(600);
+        assertTrue(TestBackend.await(() -> city.getText().toString().contains("/")));
+        TestBackend.pastFastClick();
         info.findViewById(R.id.rl_birthday).performClick();
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TextView birthday = info.findViewById(R.id.tv_birthday);
         assertTrue(birthday.getText().toString().matches("\\d{4}-\\d+-\\d+"));
@@ -179,10 +181,12 @@ public class PersonalInfoActivityTest {
 
         int[][] rows = {{R.id.rl_tag, R.id.label_view}, {R.id.rl_my_like, R.id.label_view_my_like}};
         for (int[] row : rows) {
-            Thread.sleep(600);
+            TestBackend.pastFastClick();
             info.findViewById(row[0]).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             View decor = info.getWindow().getDecorView();
+            assertTrue(TestBackend.await(() -> decor.findViewById(R.id.wl_Choose) != null
+                    && ((ViewGroup) decor.findViewById(R.id.wl_Choose)).getChildCount() > 0));
             TextView tag = (TextView) ((ViewGroup) decor.findViewById(R.id.wl_Choose)).getChildAt(0);
             String chosen = tag.getText().toString();
             tag.performClick();
@@ -201,11 +205,9 @@ public class PersonalInfoActivityTest {
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         main.findViewById(R.id.iv_info).performClick();
-        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        return info;
+        return SettingActivityTest.next(main, PersonalInfoActivity.class);
     }
 
     static String toast() {
@@ -218,7 +220,8 @@ public class PersonalInfoActivityTest {
     }
 
     /** Starts the screen the activity asked for with its result. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
+    static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        assertTrue(TestBackend.await(() -> shadowOf(from).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(screen.getName(), next.intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next.intent).setup().get();

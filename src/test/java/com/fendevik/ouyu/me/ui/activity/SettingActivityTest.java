@@ -69,7 +69,7 @@ public class SettingActivityTest {
 
     /** Taps the view after the app's fast-click interval. */
     static void click(View view) throws InterruptedException {
-        Thread.sleep(510);
+        TestBackend.pastFastClick();
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -253,6 +253,7 @@ public class SettingActivityTest {
         SettingActivity settings = settings("13800060409");
         assertEquals("退出登录", settings.tv_login.getText().toString());
         click(settings.tv_login);
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(await(settings::isFinishing));
         assertEquals("", UserInfo.user_token);

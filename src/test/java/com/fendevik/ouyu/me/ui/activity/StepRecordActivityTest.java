@@ -57,10 +57,9 @@ public class StepRecordActivityTest {
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
-        Thread.sleep(600);
+        TestBackend.pastFastClick();
         main.findViewById(R.id.rl_visitor).performClick();
-        StepRecordActivity steps = Robolectric.buildActivity(StepRecordActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        StepRecordActivity steps = SettingActivityTest.next(main, StepRecordActivity.class);
         View root = steps.getWindow().getDecorView();
 
         assertTrue("visitor listed", TestBackend.await(() -> root.findViewById(R.id.ll_lock) != null

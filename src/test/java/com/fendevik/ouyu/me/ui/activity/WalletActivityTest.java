@@ -213,15 +213,14 @@ public class WalletActivityTest {
     }
 
     /** The wallet as the me tab's wallet row opens it. */
-    static WalletActivity openWallet() {
+    static WalletActivity openWallet() throws InterruptedException {
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
+        TestBackend.pastFastClick();
         main.findViewById(R.id.rl_wallet).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(WalletActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        return SettingActivityTest.next(main, WalletActivity.class);
     }
 
     /** One balance of the wallet, as the back end answers it. */

@@ -55,8 +55,9 @@ public class MeTabScreensTest {
 
     /** Taps the view and opens the screen it starts, with the intent it built. */
     private static Activity next(Activity from, int view) throws Exception {
-        Thread.sleep(600); // the screens drop taps closer than 500 ms apart
+        TestBackend.pastFastClick();
         from.findViewById(view).performClick();
+        assertTrue(TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
                 .setup().get();
