@@ -28,6 +28,7 @@ import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSEventListener;
 import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
+import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.fendevik.ouyu.utils.AudioRecorderUtils;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.view.VoiceRecordingByTouchToMp3Dialog;
@@ -153,6 +154,7 @@ public class ChatMediaTest {
         // a voice message: the record bar held for a second while the microphone fills the file
         chat.findViewById(R.id.iv_voice).performClick();
         View bar = chat.findViewById(R.id.rl_touch_torecord);
+        TestBackend.pastFastClick();
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         VoiceRecordingByTouchToMp3Dialog recording = chat.voiceRecordingForChatDialog;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -162,15 +164,16 @@ public class ChatMediaTest {
         Files.write(new File(((AudioRecorderUtils) utils.get(recording)).getFilePath()).toPath(), new byte[]{5, 4, 3});
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue("voice uploaded", TestBackend.await(() -> stored.size() == 4));
-        long spoken = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > spoken);
+        // sent once the upload is answered, with the seconds the next recording would overwrite
+        assertTrue("voice sent", TestBackend.await(() -> chat.adapterMessage.getData().stream().anyMatch(row -> "4".equals(((MessageContentData) row).getMessageType()))));
         // released before a second has passed: dropped with the app's message
+        TestBackend.pastFastClick();
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         VoiceRecordingByTouchToMp3Dialog tooShort = chat.voiceRecordingForChatDialog;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue("recording", TestBackend.await(() -> tooShort.getTv_time() != null && "0s".contentEquals(tooShort.getTv_time().getText())));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals("录音时长不能少于1秒哦~", TopicReleaseActivityTest.toast());
+        assertTrue("too short", TestBackend.await(() -> "录音时长不能少于1秒哦~".equals(TopicReleaseActivityTest.toast())));
         ChatForSingleActivityTest.login(ims, b, ChatForSingleActivityTest.receiver(b, tokenB, received, null));
         assertTrue("the peer received them", TestBackend.await(() -> received.size() == 4));
         Probufmessage.MessageBody body = received.get(0).getBody();

@@ -71,7 +71,9 @@ public class HudongMessageActivityTest {
         TextView unread = main.findViewById(R.id.tv_unread_comment);
         assertTrue("the me tab's count", await(() -> "2条新评论".equals(unread.getText().toString())));
 
+        TestBackend.pastFastClick();
         unread.performClick();
+        assertTrue("the inbox opens", await(() -> shadowOf(main).peekNextStartedActivity() != null));
         HudongMessageActivity inbox = Robolectric.buildActivity(HudongMessageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = inbox.getWindow().getDecorView();
