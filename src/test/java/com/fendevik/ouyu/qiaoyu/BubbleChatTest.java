@@ -115,7 +115,7 @@ public class BubbleChatTest {
         View root = main.getWindow().getDecorView();
         assertTrue("closed", find(root, BubbleChatView.class).isEmpty());
         ((EditText) main.getMapShowView().findViewById(R.id.txv1)).setText("咖啡");
-        Thread.sleep(500);
+        TestBackend.pastFastClick();
         main.getMapShowView().findViewById(R.id.tx_huanyitiao).performClick();
         assertTrue("found", await(() -> find(root, SearchBubbleResultView.class).size() == 1));
         find(root, SearchBubbleResultView.class).get(0).findViewById(R.id.rl_qiangqipao).performClick();
@@ -154,6 +154,7 @@ public class BubbleChatTest {
         WalletPaths.paid(TestBackend.server(), me);
         post("/balance/redeemDiamondForPinkDiamond", myToken, "diamond", "10");
         chat.findViewById(R.id.tx_addtime).performClick();
+        TestBackend.pastFastClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_userzuanshi).performClick();
         assertTrue("time added", await(() -> "加时成功~".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(expired + 300, Long.parseLong(info.getExpired()));

@@ -56,8 +56,10 @@ public class BubbleReleaseTest {
         // the map tab's bubble button, a quick text of the ring, the text, release
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_bubble) != null));
+        TestBackend.pastFastClick();
         main.getMapShowView().findViewById(R.id.rl_bubble).performClick();
         View root = main.getWindow().getDecorView();
+        assertTrue("ring", TestBackend.await(() -> !find(root, CircleMenuLayout.class).isEmpty()));
         ((ViewGroup) find(root, CircleMenuLayout.class).get(0)).getChildAt(0).performClick();
         ((EditText) root.findViewById(R.id.et_content)).setText("今晚打球吗");
         root.findViewById(R.id.tv_release).performClick();
@@ -69,8 +71,7 @@ public class BubbleReleaseTest {
         MainActivity other = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> other.getMapShowView().findViewById(R.id.txv1) != null));
         ((EditText) other.getMapShowView().findViewById(R.id.txv1)).setText("打球");
-        // the app takes no second tap within half a second
-        Thread.sleep(500);
+        TestBackend.pastFastClick();
         other.getMapShowView().findViewById(R.id.tx_huanyitiao).performClick();
         assertTrue("found", TestBackend.await(() -> find(other.getMapShowView(), SearchBubbleResultView.class).size() == 2));
         List<SearchBubbleResultView> found = find(other.getMapShowView(), SearchBubbleResultView.class);

@@ -134,6 +134,7 @@ public class CardsTest {
 
         // the me tab's settings: back from the notice and privacy screen, the map loads the people anew
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestBackend.pastFastClick();
         settings.findViewById(R.id.rl_notice_and_privacy).performClick();
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         List<String> names = new ArrayList<>();
