@@ -55,7 +55,7 @@ public class MapPushTest {
         String other = openMap("13900008101", "Ann81", "13900008102", "Bob82", 30.2741);
         post("/bubble/release", token, "contentType", "1", "content", "楼下奶茶店见", "contentLength", "0",
                 "lat", "30.2750", "lng", "120.1551", "city", "杭州市", "anonymous", "0");
-        String bubbleId = TestBackend.post("/search/bubble", UserInfo.user_token, "condition", "奶茶",
+        String bubbleId = TestBackend.post("/search/bubble", UserInfo.user_token, "condition", "奶茶店",
                 "latitude", "30.2741", "longitude", "120.1551").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().getAsJsonObject("bubble").get("bubbleId").getAsString();
         assertTrue("pin shown", TestBackend.await(() -> {

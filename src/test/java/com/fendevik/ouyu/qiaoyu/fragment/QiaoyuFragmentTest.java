@@ -51,7 +51,8 @@ public class QiaoyuFragmentTest {
         pins(near, "30.2768", "120.1551");
         pins(far, "30.5441", "120.1551");
         UserInfo.user_token = signUp("13900000013", "Me");
-        MyApplication.getInstance().setCity("杭州市");
+        // a city of its own: the other tests' users are on the map of 杭州市
+        MyApplication.getInstance().setCity("宁波市");
         MyApplication.getInstance().setWd(30.2741);
         MyApplication.getInstance().setJd(120.1551);
 
@@ -98,6 +99,6 @@ public class QiaoyuFragmentTest {
     }
 
     private static void pins(String token, String lat, String lng) throws IOException {
-        post("/position/pins", token, "city", "杭州市", "lat", lat, "lng", lng, "radius", "10", "sex", "99");
+        post("/position/pins", token, "city", "宁波市", "lat", lat, "lng", lng, "radius", "10", "sex", "99");
     }
 }
