@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -54,7 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A post's detail, opened by tapping its text in the news tab's list: the post and its comments
  * show, its like reaches the back end, a comment is liked and answered, and an empty answer is
- * refused with the screen's message; a report from its menu asks for a picture first.
+ * refused with the screen's message; a report from its menu asks for a picture first; the pager
+ * under it is as tall as its comments or shares page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
@@ -173,6 +176,39 @@ public class NewsDetailsActivityTest {
         // the card is drawn into the picture that is shared, so it has to be laid out
         detail.shareImgShowDialog.findViewById(R.id.rl_share_wx).performClick();
         assertEquals("正在启动微信...", toastText());
+    }
+
+    @Test
+    public void aPostsCommentAndShareShowWholeInTheDetailsPager() throws Exception {
+        String author = signUp("13800001607");
+        post("/essay/release", author, "content", "曲院风荷", "mediaType", "0", "status", "1");
+        String viewer = signUp("13800001608");
+        String id = idOf(viewer, "曲院风荷");
+        post("/comment/dynamic", author, "dynamicId", id, "content", "荷花开了");
+        post("/share/dynamic", author, "id", id);
+        newsTab(viewer);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", id).putExtra("posion", 0);
+        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, opened).setup().get();
+        assertTrue("the comment whole", await(() -> wholeIn(detail.vvpbottom, detail.commentShowFragment)
+                && shows(detail.dianzanShowFragment.getView(), "暂无数据")));
+
+        detail.findViewById(R.id.ll_share).performClick();
+        assertTrue("the share whole", await(() -> wholeIn(detail.vvpbottom, detail.shareShowFragment)));
+        detail.findViewById(R.id.ll_discuss).performClick();
+        assertTrue("the comment whole again", await(() -> wholeIn(detail.vvpbottom, detail.commentShowFragment)));
+    }
+
+    /** Whether the page's first list row lies whole inside the pager's height, once laid out. */
+    private static boolean wholeIn(ViewGroup pager, Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        if (pager.isLayoutRequested() || list.getChildCount() == 0 || list.getChildAt(0).getHeight() == 0) {
+            return false;
+        }
+        View row = list.getChildAt(0);
+        Rect rect = new Rect(0, 0, row.getWidth(), row.getHeight());
+        pager.offsetDescendantRectToMyCoords(row, rect);
+        return rect.bottom <= pager.getHeight();
     }
 
     /** The latest toast's text, also when it shows it in a view of its own (ToastUtils). */
