@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
+import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -143,17 +144,22 @@ public final class TestBackend {
 
     /** Starts the IM stand-in on the first of the hosts. */
     public static ImServer startIm(String ims) throws Exception {
+        // connections an earlier test's main screen left open would keep the app off this stand-in
+        stopIm(null);
         return new ImServer(JSON.parseArray(ims).getJSONObject(0).getIntValue("port")).start();
     }
 
     /**
-     * Closes the app's IM connection, if open, and stops the IM stand-in, if started; then the main
+     * Closes the app's IM and bubble connections, if open, and stops the IM stand-in, if started; then the main
      * thread takes the events its messages posted (EventBus's main-thread poster waits for them, and
      * a test that ends first leaves it waiting for the tests after).
      */
     public static void stopIm(ImServer im) {
         if (IMSClientBootstrap.getInstance().isActive()) {
             IMSClientBootstrap.getInstance().CloseTcp();
+        }
+        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
+            IMSClientBubbleBootstrap.getInstance().CloseTcp();
         }
         if (im != null) {
             im.stop();
