@@ -79,8 +79,9 @@ public class SearchTopicFragmentTest {
         ((EditText) search.findViewById(R.id.et_topic)).setText("露营");
         search.findViewById(R.id.rl_right).performClick();
         View root = search.getWindow().getDecorView();
-        assertTrue("found", TestBackend.await(() -> row(root, "露营装备") != null && shows(root, "露营美食")));
-        assertTrue(shows(root, "1条相关动态"));
+        // the screen lists the hot topics until the search answers
+        assertTrue("found", TestBackend.await(() -> row(root, "露营装备") != null && shows(root, "露营美食")
+                && shows(root, "1条相关动态")));
         assertFalse(shows(root, "夜跑路线"));
 
         row(root, "露营装备").findViewById(R.id.rl_content).performClick();
