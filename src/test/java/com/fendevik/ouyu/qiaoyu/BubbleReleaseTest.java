@@ -55,9 +55,10 @@ public class BubbleReleaseTest {
 
         // the map tab's bubble button, a quick text of the ring, the text, release
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
-        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_bubble) != null));
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_luxianqiehuan) != null));
         TestBackend.pastFastClick();
-        main.getMapShowView().findViewById(R.id.rl_bubble).performClick();
+        // the bar's button beside 路线: each person on the map has a view of that id too
+        ((View) main.getMapShowView().findViewById(R.id.rl_luxianqiehuan).getParent()).findViewById(R.id.rl_bubble).performClick();
         View root = main.getWindow().getDecorView();
         assertTrue("ring", TestBackend.await(() -> !find(root, CircleMenuLayout.class).isEmpty()));
         ((ViewGroup) find(root, CircleMenuLayout.class).get(0)).getChildAt(0).performClick();
