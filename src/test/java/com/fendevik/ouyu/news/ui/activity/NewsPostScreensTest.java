@@ -2,6 +2,7 @@ package com.fendevik.ouyu.news.ui.activity;
 
 import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.TestBackend.codeSentTo;
+import static com.fendevik.ouyu.news.ui.activity.PostTopicTest.topicId;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,20 +123,23 @@ public class NewsPostScreensTest {
     @Test
     public void aTopicShowsThePostsReleasedUnderIt() throws Exception {
         signIn("13900007001", "阿湖");
-        release("周末去西湖徒步", "7");
-        release("今晚的球赛", "8");
+        // topics of its own: others' posts may be filed under a fixed id
+        String hike = topicId(UserInfo.user_token, "西湖徒步路线");
+        release("周末去西湖徒步", hike);
+        release("今晚的球赛", topicId(UserInfo.user_token, "今晚球赛"));
 
         List<String> shown = new ArrayList<>();
-        assertTrue(shows(showTopic("徒步", "7"), "周末去西湖徒步", shown));
+        assertTrue(shows(showTopic("徒步", hike), "周末去西湖徒步", shown));
         assertFalse(shown.contains("今晚的球赛"));
     }
 
     @Test
     public void aLikeOnAPostsDetailListsTheLiker() throws Exception {
         signIn("13900007002", "小鹿");
-        release("山顶的日出", "9");
+        String sunrise = topicId(UserInfo.user_token, "山顶日出");
+        release("山顶的日出", sunrise);
         signIn("13900007003", "阿松");
-        TopicNewsListShowActivity topic = showTopic("日出", "9");
+        TopicNewsListShowActivity topic = showTopic("日出", sunrise);
         assertTrue(shows(topic, "山顶的日出", new ArrayList<>()));
         // the hot list may load after the new one
         assertTrue(await(() -> topic.topicHotNewsFragment.getView().findViewById(R.id.ll_itemcontent) != null));
@@ -153,8 +157,8 @@ public class NewsPostScreensTest {
     @Test
     public void aSearchShowsThePostsThatHoldItsWords() throws Exception {
         signIn("13900007004", "青禾");
-        release("雨后的龙井村", "11");
-        release("周五加班", "12");
+        release("雨后的龙井村", topicId(UserInfo.user_token, "龙井村"));
+        release("周五加班", topicId(UserInfo.user_token, "加班日常"));
         SearchTopicOrPersonActivity search = Robolectric.buildActivity(SearchTopicOrPersonActivity.class).setup().get();
 
         ((EditText) search.findViewById(R.id.et_topic)).setText("龙井");
