@@ -69,8 +69,8 @@ public class OSSUtils {
         });
 
 
-        // The listener field is read only when the upload completes, so a listener set after this
-        // call still gets the result.
+        // The listener field is read when the upload completes, which may be before this call
+        // returns: set it first.
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
             @Override

@@ -370,7 +370,6 @@ public class GroupEdit2Activity extends BaseActivity {
             doChange();
         } else {
             OSSUtils ossUtils = new OSSUtils();
-            ossUtils.uploadImg(avatar);
             ossUtils.setListener(new OSSUtils.OnSuccessListener() {
                 @Override
                 public void onSuccess(String url) {
@@ -381,6 +380,7 @@ public class GroupEdit2Activity extends BaseActivity {
 
                 }
             });
+            ossUtils.uploadImg(avatar);
         }
 
     }
