@@ -71,12 +71,7 @@ public class BubbleChatTest {
     public void stop() {
         ShadowChoreographer.setPaused(false);
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
-        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
-            IMSClientBubbleBootstrap.getInstance().CloseTcp();
-        }
-        if (server != null) {
-            server.stop();
-        }
+        TestBackend.stopIm(server);
     }
 
     @Test

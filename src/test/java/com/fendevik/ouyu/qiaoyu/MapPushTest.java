@@ -44,9 +44,6 @@ public class MapPushTest {
     @After
     public void stop() {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
-        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
-            IMSClientBubbleBootstrap.getInstance().CloseTcp();
-        }
         TestBackend.stopIm(im);
     }
 

@@ -21,7 +21,6 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.qiaoyu.BubbleChatTest;
 import com.fendevik.ouyu.qiaoyu.view.BubbleChatView;
 import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
@@ -57,9 +56,6 @@ public class ChatTaskTest {
     @After
     public void stop() {
         ShadowChoreographer.setPaused(false);
-        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
-            IMSClientBubbleBootstrap.getInstance().CloseTcp();
-        }
         TestBackend.stopIm(im);
         forget(a, b);
     }

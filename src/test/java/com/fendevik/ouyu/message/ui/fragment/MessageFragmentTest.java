@@ -30,7 +30,6 @@ import com.fendevik.ouyu.bean.MyCreateGroupBean;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSClientBootstrap;
-import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
 import com.fendevik.ouyu.me.ui.activity.HongNiangGroupActivityTest;
 import com.fendevik.ouyu.message.ui.activity.ChatActivity;
 import com.fendevik.ouyu.message.ui.activity.ChatGrounpActivity;
@@ -85,9 +84,6 @@ public class MessageFragmentTest {
             groups.delete(groups.getConversation(b).toArray(new GrounpConversationData[0]));
             GrounpMessageContentDao groupMessages = MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao();
             groupMessages.delete(groupMessages.getAllMessage());
-        }
-        if (IMSClientBubbleBootstrap.getInstance().isActive()) {
-            IMSClientBubbleBootstrap.getInstance().CloseTcp();
         }
         TestBackend.stopIm(im);
         forget(a, b);
