@@ -19,8 +19,8 @@ import android.widget.Toast;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.oss.Config;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -61,20 +61,15 @@ public class PersonalInfoActivityTest {
         post("/user/uploadBasicInfo", token, "nickname", "Lin", "sex", "1");
         UserInfo.user_token = token;
 
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = MeFragmentTest.meTab();
         TextView shown = main.findViewById(R.id.tv_nickname);
         assertTrue(TestBackend.await(() -> "Lin".equals(shown.getText().toString())));
-        TestBackend.pastFastClick();
-        main.findViewById(R.id.iv_info).performClick();
+        SettingActivityTest.click(main.findViewById(R.id.iv_info));
         PersonalInfoActivity info = SettingActivityTest.next(main, PersonalInfoActivity.class);
         assertEquals("Lin", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
 
         // The nickname: an empty one is refused on the screen, a new one is kept.
-        TestBackend.pastFastClick();
-        info.findViewById(R.id.rl_nickname).performClick();
+        SettingActivityTest.click(info.findViewById(R.id.rl_nickname));
         ChangeNicknameActivity nickname = open(info, ChangeNicknameActivity.class);
         ((EditText) nickname.findViewById(R.id.et_nickname)).setText(" ");
         nickname.findViewById(R.id.tv_more).performClick();
@@ -88,8 +83,7 @@ public class PersonalInfoActivityTest {
 
         // The ID, once the back end allows it: a taken one gets the back end's message.
         assertTrue("ID row enabled", TestBackend.await(() -> info.findViewById(R.id.rl_id).isEnabled()));
-        TestBackend.pastFastClick();
-        info.findViewById(R.id.rl_id).performClick();
+        SettingActivityTest.click(info.findViewById(R.id.rl_id));
         ChangeIDActivity id = open(info, ChangeIDActivity.class);
         ((EditText) id.findViewById(R.id.et_id)).setText("mei2024");
         id.findViewById(R.id.tv_more).performClick();
@@ -101,8 +95,7 @@ public class PersonalInfoActivityTest {
         assertEquals("lan2024", ((TextView) info.findViewById(R.id.tv_id)).getText().toString());
 
         // The signature on its own screen, the sex in its dialog.
-        TestBackend.pastFastClick();
-        info.findViewById(R.id.rl_note).performClick();
+        SettingActivityTest.click(info.findViewById(R.id.rl_note));
         PersonalNoteActivity note = open(info, PersonalNoteActivity.class);
         ((EditText) note.findViewById(R.id.et_note)).setText("river walks");
         note.getTv_more().performClick();
@@ -110,8 +103,7 @@ public class PersonalInfoActivityTest {
         back(info, note);
         TextView infoNote = info.findViewById(R.id.tv_note);
         assertTrue(TestBackend.await(() -> "river walks".equals(infoNote.getText().toString())));
-        TestBackend.pastFastClick();
-        info.findViewById(R.id.rl_gender).performClick();
+        SettingActivityTest.click(info.findViewById(R.id.rl_gender));
         View decor = info.getWindow().getDecorView();
         assertTrue(TestBackend.await(() -> decor.findViewById(R.id.ll_girl) != null));
         decor.findViewById(R.id.ll_girl).performClick();
@@ -120,14 +112,12 @@ public class PersonalInfoActivityTest {
         assertEquals("女", ((TextView) info.findViewById(R.id.tv_gender)).getText().toString());
 
         // The city and the birthday in their pickers.
-        TestBackend.pastFastClick();
-        info.findViewById(R.id.rl_city).performClick();
+        SettingActivityTest.click(info.findViewById(R.id.rl_city));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         decor.findViewById(R.id.tv_save).performClick();
         TextView city = info.findViewById(R.id.tv_city);
         assertTrue(TestBackend.await(() -> city.getText().toString().contains("/")));
-        TestBackend.pastFastClick();
-        info.findViewById(R.id.rl_birthday).performClick();
+        SettingActivityTest.click(info.findViewById(R.id.rl_birthday));
         assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -181,8 +171,7 @@ public class PersonalInfoActivityTest {
 
         int[][] rows = {{R.id.rl_tag, R.id.label_view}, {R.id.rl_my_like, R.id.label_view_my_like}};
         for (int[] row : rows) {
-            TestBackend.pastFastClick();
-            info.findViewById(row[0]).performClick();
+            SettingActivityTest.click(info.findViewById(row[0]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             View decor = info.getWindow().getDecorView();
             assertTrue(TestBackend.await(() -> decor.findViewById(R.id.wl_Choose) != null
@@ -201,12 +190,8 @@ public class PersonalInfoActivityTest {
     /** The profile screen as the me tab's edit button opens it for the user. */
     static PersonalInfoActivity fromMeTab(String token) throws InterruptedException {
         UserInfo.user_token = token;
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
-        TestBackend.pastFastClick();
-        main.findViewById(R.id.iv_info).performClick();
+        MainActivity main = MeFragmentTest.meTab();
+        SettingActivityTest.click(main.findViewById(R.id.iv_info));
         return SettingActivityTest.next(main, PersonalInfoActivity.class);
     }
 

@@ -19,8 +19,8 @@ import android.widget.Toast;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -57,10 +57,7 @@ public class SettingActivityTest {
         String token = TestBackend.signUp(mobile).get("token").getAsString();
         TestBackend.post("/user/uploadBasicInfo", token, "nickname", "N" + mobile.substring(7), "sex", "1");
         UserInfo.user_token = token;
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = MeFragmentTest.meTab();
         TextView nickname = main.findViewById(R.id.tv_nickname);
         assertTrue(await(() -> nickname.getText().toString().equals("N" + mobile.substring(7))));
         click(main.findViewById(R.id.iv_setting));

@@ -14,8 +14,8 @@ import android.view.View;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.view.diamond.TaskListDialog;
 
 import java.io.IOException;
@@ -23,7 +23,6 @@ import java.io.IOException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,12 +52,8 @@ public class StepRecordActivityTest {
         post("/user/trace", me, "userId", visitedId);
         UserInfo.user_token = me;
 
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
-        TestBackend.pastFastClick();
-        main.findViewById(R.id.rl_visitor).performClick();
+        MainActivity main = MeFragmentTest.meTab();
+        SettingActivityTest.click(main.findViewById(R.id.rl_visitor));
         StepRecordActivity steps = SettingActivityTest.next(main, StepRecordActivity.class);
         View root = steps.getWindow().getDecorView();
 

@@ -22,9 +22,9 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.activity.PayMoneyAcitivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.FriendsAndFollowActivity;
 import com.fendevik.ouyu.message.ui.fragment.FollowMeFragment;
 import com.fendevik.ouyu.qiaoyu.VipShowDialogActivity;
@@ -214,12 +214,8 @@ public class WalletActivityTest {
 
     /** The wallet as the me tab's wallet row opens it. */
     static WalletActivity openWallet() throws InterruptedException {
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
-        TestBackend.pastFastClick();
-        main.findViewById(R.id.rl_wallet).performClick();
+        MainActivity main = MeFragmentTest.meTab();
+        SettingActivityTest.click(main.findViewById(R.id.rl_wallet));
         return SettingActivityTest.next(main, WalletActivity.class);
     }
 

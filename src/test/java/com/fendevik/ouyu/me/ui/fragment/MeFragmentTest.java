@@ -47,10 +47,7 @@ public class MeFragmentTest {
         post("/essay/release", token, "content", "first walk by the river", "mediaType", "0", "status", "0");
         UserInfo.user_token = token;
 
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = meTab();
 
         TextView nickname = main.findViewById(R.id.tv_nickname);
         assertTrue("profile shown", TestBackend.await(() -> "Lin".equals(nickname.getText().toString())));
@@ -66,10 +63,7 @@ public class MeFragmentTest {
     public void aLabelPickedInTheMeTabIsSaved() throws Exception {
         String token = signUp("13800001131");
         UserInfo.user_token = token;
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = meTab();
         View decor = main.getWindow().getDecorView();
         RecyclerView flags = main.findViewById(R.id.rv_flag);
         assertTrue("labels shown", TestBackend.await(() -> flags.findViewById(R.id.ic_add) != null));
@@ -95,6 +89,15 @@ public class MeFragmentTest {
         JsonObject answer = TestBackend.post(path, token, kv);
         assertEquals(path, "0", answer.get("code").getAsString());
         return answer;
+    }
+
+    /** The main screen as it opens on the me tab (the tab it starts on is put back after). */
+    public static MainActivity meTab() {
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = tab;
+        return main;
     }
 
     /** Whether a shown TextView under the view has the text. */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.me.ui.activity.FeedBackActivity;
 import com.fendevik.ouyu.message.ui.activity.HudongMessageActivity;
@@ -40,10 +39,7 @@ public class MeTabScreensTest {
     public void theMeTabOpensTheFeedbackForm() throws Exception {
         UserInfo.user_token = signUp("13800001801");
         post("/user/uploadBasicInfo", UserInfo.user_token, "nickname", "Qiu");
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = MeFragmentTest.meTab();
         assertTrue("profile shown", TestBackend.await(() -> MeFragmentTest.shows(main.getWindow().getDecorView(), "Qiu")));
 
         Activity settings = next(main, R.id.iv_setting);

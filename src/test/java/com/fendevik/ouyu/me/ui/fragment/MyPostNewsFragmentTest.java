@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 
 import java.io.IOException;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,10 +43,7 @@ public class MyPostNewsFragmentTest {
         post("/essay/release", token, "content", "a post to take back", "mediaType", "0", "status", "1");
         UserInfo.user_token = token;
 
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = MeFragmentTest.meTab();
         View decor = main.getWindow().getDecorView();
         assertTrue("post listed", TestBackend.await(() -> shows(decor, "a post to take back")));
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.news.ui.activity.NewsDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,10 +64,7 @@ public class HudongMessageActivityTest {
         String account = post("/user/userinfo", author).getAsJsonObject("data").get("account").getAsString();
         UserInfo.user_token = author;
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = MeFragmentTest.meTab();
         TextView unread = main.findViewById(R.id.tv_unread_comment);
         assertTrue("the me tab's count", await(() -> "2条新评论".equals(unread.getText().toString())));
 

@@ -18,8 +18,8 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.bean.TokenBean;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -69,10 +69,7 @@ public class PostTopicTest {
         View topic = Robolectric.buildActivity(AllDtListActivity.class, opened).setup().get().getWindow().getDecorView();
         assertTrue("the topic's post", await(() -> shows(topic, "湿地里的白鹭")));
 
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        View mine = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        Constants.HOME_SELECT_POSITION = tab;
+        View mine = MeFragmentTest.meTab().getWindow().getDecorView();
         assertTrue("my posts' labels", await(() -> shows(mine, "#西溪湿地") && shows(mine, "#龙井问茶")));
     }
 
