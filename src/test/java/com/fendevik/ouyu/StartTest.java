@@ -36,11 +36,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -70,11 +70,16 @@ public class StartTest {
         UserInfo.refresh_token = null;
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void withoutTokenTheStartLandsOnLogin() throws Exception {
         Intent next = start();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        show(Robolectric.buildActivity(LoginActivity.class, next).setup().get());
+        show(TestBackend.screen(LoginActivity.class, next).setup().get());
     }
 
     @Test
@@ -88,7 +93,7 @@ public class StartTest {
 
         Intent next = start();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, next).setup().get();
         show(main);
         assertTrue("a tab is shown", main.getSupportFragmentManager().getFragments().stream().anyMatch(Fragment::isVisible));
     }
@@ -99,7 +104,7 @@ public class StartTest {
     private Intent start() throws Exception {
         MyApplication app = MyApplication.getInstance();
         assertNotNull("MyApplication is the app's Application", app);
-        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        LoadingActivity loading = TestBackend.screen(LoadingActivity.class).setup().get();
         show(loading);
 
         // Config request: the Lbs config reaches MyApplication, then the permissions are asked.

@@ -2,6 +2,8 @@ package com.fendevik.ouyu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -14,7 +16,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -28,6 +32,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import server.backend.BackendServer;
 
 /**
@@ -40,6 +47,7 @@ public final class TestBackend {
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static boolean listening;
     private static BackendServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     public static synchronized void start() throws IOException {
         if (!listening) {
@@ -82,6 +90,29 @@ public final class TestBackend {
     /** The last code the server sent to the number, or null. */
     public static String codeSentTo(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** Robolectric.buildActivity, keeping the screen for closeScreens. */
+    public static <T extends Activity> ActivityController<T> screen(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen;
+    }
+
+    public static <T extends Activity> ActivityController<T> screen(Class<T> type) {
+        return screen(type, null);
+    }
+
+    /**
+     * Takes the screens the test opened through onPause, onStop and onDestroy, the last opened
+     * first, as leaving them does, once the requests still out have answered. What their onDestroy
+     * stops (timers, listeners, the window) then posts nothing into the next test's set-up.
+     */
+    public static void closeScreens() throws InterruptedException {
+        await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0);
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.remove(i).close();
+        }
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

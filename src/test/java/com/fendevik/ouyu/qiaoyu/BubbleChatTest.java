@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -68,10 +67,11 @@ public class BubbleChatTest {
     private MainActivity main;
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         ShadowChoreographer.setPaused(false);
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         TestBackend.stopIm(server);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -243,7 +243,7 @@ public class BubbleChatTest {
         at(30.2741, 120.1551);
         // the me tab keeps it when it loads the user's profile
         UserInfo.avatar = "";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.map) != null));
         // the tab asks for the people near the user a second later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A bubble released from the map tab is found by another user's bubble search, nearest first. */
@@ -40,8 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 public class BubbleReleaseTest {
 
     @After
-    public void closeConnections() {
+    public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -54,7 +54,7 @@ public class BubbleReleaseTest {
         at(30.2741, 120.1551);
 
         // the map tab's bubble button, a quick text of the ring, the text, release
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_luxianqiehuan) != null));
         TestBackend.pastFastClick();
         // the bar's button beside 路线: each person on the map has a view of that id too
@@ -69,7 +69,7 @@ public class BubbleReleaseTest {
         // another user near both searches
         UserInfo.user_token = signUp("13900000033", "Bo");
         at(30.2750, 120.1551);
-        MainActivity other = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity other = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> other.getMapShowView().findViewById(R.id.txv1) != null));
         ((EditText) other.getMapShowView().findViewById(R.id.txv1)).setText("打球");
         TestBackend.pastFastClick();
@@ -86,7 +86,7 @@ public class BubbleReleaseTest {
         TestBackend.start();
         UserInfo.user_token = signUp("13900000034", "Cy");
         at(30.2741, 120.1551);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
         main.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
         View root = main.getWindow().getDecorView();
@@ -113,7 +113,7 @@ public class BubbleReleaseTest {
         for (int i = 0; i < 10; i++) {
             post("/user/follow", TestBackend.signUp("1390000035" + i).get("token").getAsString(), "user_id", account);
         }
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity again = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> again.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
         again.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
         View root2 = again.getWindow().getDecorView();

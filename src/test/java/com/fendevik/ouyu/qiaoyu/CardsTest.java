@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -43,8 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 public class CardsTest {
 
     @After
-    public void closeConnections() {
+    public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -59,7 +59,7 @@ public class CardsTest {
         MyApplication.getInstance().setWd(31.3000);
         MyApplication.getInstance().setJd(120.5800);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.ivqh) != null));
         main.getMapShowView().findViewById(R.id.ivqh).performClick();
         List<String> names = new ArrayList<>();
@@ -94,7 +94,7 @@ public class CardsTest {
         MyApplication.getInstance().setJd(118.7900);
 
         // the map's map-or-list button, then "列表"
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_maporlist) != null));
         main.getMapShowView().findViewById(R.id.rl_maporlist).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -129,11 +129,11 @@ public class CardsTest {
         MyApplication.getInstance().setCity("成都市");
         MyApplication.getInstance().setWd(30.6590);
         MyApplication.getInstance().setJd(104.0600);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.ivqh) != null));
 
         // the me tab's settings: back from the notice and privacy screen, the map loads the people anew
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = TestBackend.screen(SettingActivity.class).setup().get();
         TestBackend.pastFastClick();
         settings.findViewById(R.id.rl_notice_and_privacy).performClick();
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);

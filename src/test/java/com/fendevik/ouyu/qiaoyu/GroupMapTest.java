@@ -27,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The map tab's party map: its filter shows the counts of topics and activities near and narrows its danmu. */
@@ -35,8 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 public class GroupMapTest {
 
     @After
-    public void closeConnections() {
+    public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -49,7 +49,7 @@ public class GroupMapTest {
         }
         UserInfo.user_token = token;
         at(30.2741, 120.1551);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
         main.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
         View root = main.getWindow().getDecorView();

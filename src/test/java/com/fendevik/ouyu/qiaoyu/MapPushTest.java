@@ -28,7 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,9 +41,10 @@ public class MapPushTest {
     private MainActivity main;
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         TestBackend.stopIm(im);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MapPushTest {
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
         at(lat, 120.1551);
         UserInfo.avatar = "";
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.map) != null));
         // the tab puts the user on the map a second later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,9 +52,10 @@ import server.backend.WalletPaths;
 public class RouteTest {
 
     @After
-    public void closeConnections() {
+    public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         PoiSearch.FOUND.clear();
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -94,7 +94,7 @@ public class RouteTest {
         assertTrue("look counted", TestBackend.await(() -> looksLeft(ann).equals("2")));
 
         // the route screen lists it among her past routes
-        AddRoadLineActivity again = Robolectric.buildActivity(AddRoadLineActivity.class).setup().get();
+        AddRoadLineActivity again = TestBackend.screen(AddRoadLineActivity.class).setup().get();
         RecyclerView past = again.findViewById(R.id.rcv_history);
         assertTrue("past route", TestBackend.await(() -> laidOut(past) && past.getChildCount() == 1));
         assertEquals("我的位置-武林", ((TextView) past.getChildAt(0).findViewById(R.id.tx_start)).getText().toString());
@@ -113,7 +113,7 @@ public class RouteTest {
         UserInfo.user_token = token;
         at(lat, lng);
         MyApplication.getInstance().setAddress("我的位置");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_add) != null));
         main.getMapShowView().findViewById(R.id.iv_add).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
@@ -122,7 +122,7 @@ public class RouteTest {
         ShadowActivity.IntentForResult[] open = new ShadowActivity.IntentForResult[1];
         assertTrue("route screen", TestBackend.await(() -> (open[0] = shadowOf(main).peekNextStartedActivityForResult()) != null));
 
-        AddRoadLineActivity add = Robolectric.buildActivity(AddRoadLineActivity.class, open[0].intent).setup().get();
+        AddRoadLineActivity add = TestBackend.screen(AddRoadLineActivity.class, open[0].intent).setup().get();
         add.findViewById(way).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.tx_mylocation).performClick();

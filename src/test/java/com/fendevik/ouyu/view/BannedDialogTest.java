@@ -7,19 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannedDialogTest {
 
     private BannedDialog show(String fjtype) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestBackend.screen(Activity.class).setup().get();
         BannedDialog dialog = new BannedDialog(activity, "2027-01-01", "广告", fjtype, "");
         dialog.show();
         return dialog;
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test

@@ -8,18 +8,24 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.TestBackend;
 import com.lxj.xpopup.XPopup;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SexSelectDialogTest {
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void popupShowsOverTheActivityAndRecordsTheChoice() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestBackend.screen(Activity.class).setup().get();
         SexSelectDialog dialog = new SexSelectDialog(activity, 1);
         new XPopup.Builder(activity).asCustom(dialog).show();
         assertSame(activity.getWindow().getDecorView(), dialog.getParent());

@@ -19,10 +19,10 @@ import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +39,11 @@ public class TopicDetailActivityTest {
         TestBackend.start();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void anotherUserLikesAndJoinsATopicAndAnActivity() throws Exception {
         String a = signUp("13800001521");
@@ -52,20 +57,20 @@ public class TopicDetailActivityTest {
         String activity = relation(a, activityGroup);
         signIn(b);
 
-        Activity detail = Robolectric.buildActivity(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+        Activity detail = TestBackend.screen(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
                 .putExtra("topic_id", topic).putExtra("show_nickname_card", true)).setup().get();
         assertTrue("shown", TestBackend.await(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().toString().endsWith("湖边露营")));
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_person_count)).getText().toString());
         likeAndJoin(detail, 1);
 
-        Activity actDetail = Robolectric.buildActivity(TopicActDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicActDetailActivity.class)
+        Activity actDetail = TestBackend.screen(TopicActDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicActDetailActivity.class)
                 .putExtra("topic_id", activity)).setup().get();
         assertTrue("shown", TestBackend.await(() -> "沿江跑五公里".equals(((TextView) actDetail.findViewById(R.id.tv_content)).getText().toString())));
         likeAndJoin(actDetail, 2);
 
         // the creator's list of the activity's interested users
         signIn(a);
-        Activity members = Robolectric.buildActivity(TopicActMemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicActMemberActivity.class)
+        Activity members = TestBackend.screen(TopicActMemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicActMemberActivity.class)
                 .putExtra("topic_act_id", activity)).setup().get();
         assertTrue("listed", TestBackend.await(() -> shows(members.getWindow().getDecorView(), "Mei")));
     }

@@ -34,10 +34,10 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,13 +55,18 @@ public class TopicReleaseActivityTest {
         TestBackend.start();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void aTopicAndAnActivityAreReleasedAndListed() throws Exception {
         String a = signUp("13800001511");
         String b = signUp("13800001512");
         signIn(a);
 
-        TopicReleaseActivity topic = Robolectric.buildActivity(TopicReleaseActivity.class, label(1, null)).setup().get();
+        TopicReleaseActivity topic = TestBackend.screen(TopicReleaseActivity.class, label(1, null)).setup().get();
         ((EditText) topic.findViewById(R.id.et_content)).setText("今晚去看流星雨");
         picture(topic);
         topic.findViewById(R.id.ll_city).performClick();
@@ -69,7 +74,7 @@ public class TopicReleaseActivityTest {
         topic.findViewById(R.id.tv_release).performClick();
         assertOpensGroupChat(topic, 1);
 
-        TopicActReleaseActivity activity = Robolectric.buildActivity(TopicActReleaseActivity.class, label(2, "1")).setup().get();
+        TopicActReleaseActivity activity = TestBackend.screen(TopicActReleaseActivity.class, label(2, "1")).setup().get();
         ((EditText) activity.findViewById(R.id.et_title)).setText("周六读书会");
         ((EditText) activity.findViewById(R.id.et_description)).setText("带一本喜欢的书");
         View root = activity.getWindow().getDecorView();
@@ -106,12 +111,12 @@ public class TopicReleaseActivityTest {
 
     @Test
     public void aTopicWithoutTextOrAnActivityWithoutItsStartIsNotReleased() throws Exception {
-        TopicReleaseActivity topic = Robolectric.buildActivity(TopicReleaseActivity.class, label(1, null)).setup().get();
+        TopicReleaseActivity topic = TestBackend.screen(TopicReleaseActivity.class, label(1, null)).setup().get();
         topic.findViewById(R.id.tv_release).performClick();
         assertTrue(TestBackend.await(() -> "请填写吐槽内容".equals(toast())));
 
         // the calendar dialog saved with no day tapped sets none
-        TopicActReleaseActivity activity = Robolectric.buildActivity(TopicActReleaseActivity.class, label(2, "1")).setup().get();
+        TopicActReleaseActivity activity = TestBackend.screen(TopicActReleaseActivity.class, label(2, "1")).setup().get();
         ((EditText) activity.findViewById(R.id.et_title)).setText("周六读书会");
         activity.findViewById(R.id.tv_start_time).performClick();
         save(activity.getWindow().getDecorView()).performClick();

@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The map tab shows the people near the user that the back end knows. */
@@ -38,8 +37,9 @@ public class QiaoyuFragmentTest {
 
     /** MainActivity opens the IM connections; the app closes them on this event. */
     @After
-    public void closeConnections() {
+    public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class QiaoyuFragmentTest {
         MyApplication.getInstance().setWd(30.2741);
         MyApplication.getInstance().setJd(120.1551);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        MainActivity main = TestBackend.screen(MainActivity.class,
                 new Intent().putExtra("showBubble", true)).setup().get();
         // The user info arrives, then the tab asks for the people near the user a second later.
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.map) != null));

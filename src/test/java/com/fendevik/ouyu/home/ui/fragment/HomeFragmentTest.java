@@ -27,10 +27,10 @@ import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +44,11 @@ public class HomeFragmentTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -106,7 +111,7 @@ public class HomeFragmentTest {
     private static MainActivity openTab() {
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_YUEHUI;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         return main;
     }

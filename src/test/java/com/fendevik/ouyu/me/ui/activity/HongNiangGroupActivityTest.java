@@ -46,7 +46,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -75,19 +74,20 @@ public class HongNiangGroupActivityTest {
     private ImServer im;
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(im);
+        TestBackend.closeScreens();
     }
 
     @Test
     public void aCreatedGroupIsListedAndItsChatOpens() throws Exception {
         TestBackend.start();
         String a = signIn(signUp("13800001301"));
-        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity groups = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
         groups.findViewById(R.id.rl_empty_my_create).performClick();
         Intent toCreate = shadowOf(groups).getNextStartedActivity();
-        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class, toCreate).setup().get();
+        GroupCreateActivity create = TestBackend.screen(GroupCreateActivity.class, toCreate).setup().get();
 
         // no name: the app's message, nothing created
         create.findViewById(R.id.tv_submit).performClick();
@@ -104,7 +104,7 @@ public class HongNiangGroupActivityTest {
         assertEquals(ChatGrounpActivity.class.getName(), toChat.getComponent().getClassName());
         MyCreateGroupBean.DataBean.ListBean group = (MyCreateGroupBean.DataBean.ListBean) toChat.getSerializableExtra("data");
         assertEquals(a, group.getLeader_id());
-        Robolectric.buildActivity(ChatGrounpActivity.class, toChat).setup();
+        TestBackend.screen(ChatGrounpActivity.class, toChat).setup();
         assertEquals(group.getGroup_id(), MyApplication.currentChatGrounpId);
     }
 
@@ -118,7 +118,7 @@ public class HongNiangGroupActivityTest {
         String gid = myGroups(tokenA).getGroup_id();
 
         String b = signIn(tokenB);
-        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity groups = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_join).getVisibility() == View.VISIBLE));
         groups.findViewById(R.id.rl_empty_my_join).performClick();
         Activity info = open(find(shadowOf(groups).getNextStartedActivity(), "Angl"), GroupInfoActivity.class);
@@ -133,7 +133,7 @@ public class HongNiangGroupActivityTest {
         post("/group/agree_join", tokenA, "groupId", gid, "userId", b);
         assertEquals(b, post("/group/members", tokenA, "groupId", gid, "lastId", "0").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("user_id").getAsString());
-        HongNiangGroupActivity joined = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity joined = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> shows(laidOut(joined), "Anglers（2/500）")));
 
         // the leader's text in the group chat reaches the member
@@ -161,13 +161,13 @@ public class HongNiangGroupActivityTest {
         assertTrue(await(invited::get));
 
         signIn(tokenC);
-        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity groups = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> "邀请我的(1)".equals(groups.getTv_more().getText().toString())));
         AtomicBoolean agreed = new AtomicBoolean();
         new AgreeGroupInviteRequest().agreeInvite(gid, post("/user/userinfo", tokenA).getAsJsonObject("data")
                 .get("account").getAsString(), () -> agreed.set(true));
         assertTrue(await(agreed::get));
-        HongNiangGroupActivity joined = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity joined = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> shows(laidOut(joined), "Rowers（2/500）") && "邀请我的".equals(joined.getTv_more().getText().toString())));
     }
 
@@ -266,7 +266,7 @@ public class HongNiangGroupActivityTest {
         edit.findViewById(R.id.tx_jiesan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(await(edit::isFinishing));
-        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity groups = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
         assertFalse(members(tokenA, gid).contains(a));
     }
@@ -288,7 +288,7 @@ public class HongNiangGroupActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("list").get(0), MyCreateGroupBean.DataBean.ListBean.class);
         for (MyCreateGroupBean.DataBean.ListBean group : List.of(led, joined)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class).putExtra("data", group);
-            ChatGrounpActivity chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup().get();
+            ChatGrounpActivity chat = TestBackend.screen(ChatGrounpActivity.class, intent).setup().get();
             assertTrue(await(() -> "Ada".equals(UserInfo.nickname)));
             ((EditText) chat.findViewById(R.id.ed_textinput)).setText("see you at 8");
             chat.findViewById(R.id.tx_sendemoji).performClick();
@@ -305,7 +305,7 @@ public class HongNiangGroupActivityTest {
             assertEquals(ChatGrounpActivity.class.getName(), toChat.getComponent().getClassName());
             MyCreateGroupBean.DataBean.ListBean group = (MyCreateGroupBean.DataBean.ListBean) toChat.getSerializableExtra("data");
             assertEquals(((TextView) row.findViewById(R.id.tx_title)).getText().toString(), group.getName());
-            Robolectric.buildActivity(ChatGrounpActivity.class, toChat).setup();
+            TestBackend.screen(ChatGrounpActivity.class, toChat).setup();
             assertEquals((group.getName().equals("Walkers") ? led : joined).getGroup_id(), MyApplication.currentChatGrounpId);
         }
 
@@ -327,7 +327,7 @@ public class HongNiangGroupActivityTest {
 
     /** The message tab showing its group rows. */
     private static RecyclerView groupRows() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = TestBackend.screen(FragmentActivity.class).setup().get();
         MessageFragment tab = new MessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.getView().findViewById(R.id.ll_right).performClick();
@@ -364,14 +364,14 @@ public class HongNiangGroupActivityTest {
     private static GroupEdit2Activity editor(Activity edit, String name) throws Exception {
         assertTrue(await(() -> shows(laidOut(edit), name)));
         ((GroupEditActivity) edit).getIv_more().performClick();
-        GroupEdit2Activity edit2 = Robolectric.buildActivity(GroupEdit2Activity.class,
+        GroupEdit2Activity edit2 = TestBackend.screen(GroupEdit2Activity.class,
                 shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(await(() -> name.equals(((EditText) edit2.findViewById(R.id.ed_name)).getText().toString())));
         return edit2;
     }
 
     private static Intent searchScreen() throws Exception {
-        HongNiangGroupActivity groups = Robolectric.buildActivity(HongNiangGroupActivity.class).setup().get();
+        HongNiangGroupActivity groups = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.myCreateGroupBean != null && groups.myjoinGrounpBeatn != null));
         // the "join a group" row: the empty joined list's, or the one above a short list
         View join = groups.findViewById(R.id.rl_empty_my_join);
@@ -381,7 +381,7 @@ public class HongNiangGroupActivityTest {
 
     /** Searches for the words and taps the first group found; answers the screen it opens. */
     private static Intent find(Intent toSearch, String words) throws Exception {
-        SearchGrounpToJoinActivity search = Robolectric.buildActivity(SearchGrounpToJoinActivity.class, toSearch).setup().get();
+        SearchGrounpToJoinActivity search = TestBackend.screen(SearchGrounpToJoinActivity.class, toSearch).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText(words);
         assertTrue(await(() -> row(search, R.id.recyclerView) != null));
         row(search, R.id.recyclerView).findViewById(R.id.rl_content).performClick();
@@ -390,7 +390,7 @@ public class HongNiangGroupActivityTest {
 
     private static Activity open(Intent intent, Class<? extends Activity> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestBackend.screen(screen, intent).setup().get();
     }
 
     private static View row(Activity activity, int list) {
@@ -438,7 +438,7 @@ public class HongNiangGroupActivityTest {
         List<Object> reports = new CopyOnWriteArrayList<>();
         ChatForSingleActivityTest.login(ims, user, ChatForSingleActivityTest.receiver(user, token, null, reports));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class).putExtra("data", myGroups(token));
-        ChatGrounpActivity chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup().get();
+        ChatGrounpActivity chat = TestBackend.screen(ChatGrounpActivity.class, intent).setup().get();
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText(text);
         chat.findViewById(R.id.tx_sendemoji).performClick();
         assertTrue("sent", await(() -> !reports.isEmpty()));

@@ -12,10 +12,10 @@ import com.fendevik.ouyu.TestBackend;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +29,14 @@ public class LoginActivityTest {
     /**
      * The code login opens only for a full number, and only once the agreement is ticked.
      */
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void nextNeedsAFullNumberAndTheAgreement() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = TestBackend.screen(LoginActivity.class).setup().get();
         activity.et_phone.setText("1380000");
         assertFalse(activity.tv_next.isEnabled());
 

@@ -14,10 +14,10 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,18 +35,23 @@ public class LoginByPWDActivityTest {
      * From the code screen's password link: the one-tap and WeChat rows show their failure, a
      * wrong password the back end's message, the right one opens MainActivity.
      */
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void thePasswordSignsIn() throws Exception {
         String mobile = "13800060301";
         TestBackend.post("/set/password", TestBackend.signUp(mobile).get("token").getAsString(), "password", "secret1");
         Bundle bundle = new Bundle();
         bundle.putString("phoneNum", mobile);
-        LoginByCodeActivity code = Robolectric.buildActivity(LoginByCodeActivity.class,
+        LoginByCodeActivity code = TestBackend.screen(LoginByCodeActivity.class,
                 new Intent().putExtra("bundle", bundle)).setup().get();
         code.findViewById(R.id.tv_login_by_pwd).performClick();
         Intent next = shadowOf(code).getNextStartedActivity();
         assertEquals(LoginByPWDActivity.class.getName(), next.getComponent().getClassName());
-        LoginByPWDActivity activity = Robolectric.buildActivity(LoginByPWDActivity.class, next).setup().get();
+        LoginByPWDActivity activity = TestBackend.screen(LoginByPWDActivity.class, next).setup().get();
 
         activity.tvRegister.performClick();
         assertTrue(await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("one-tap login is not available")));

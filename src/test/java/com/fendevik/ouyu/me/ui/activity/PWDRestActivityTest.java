@@ -17,9 +17,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.model.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -41,6 +41,11 @@ public class PWDRestActivityTest {
         return JsonParser.parseString(answer.get()).getAsJsonObject();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void theSmsCodeResetsThePassword() throws Exception {
         TestBackend.start();
@@ -54,7 +59,7 @@ public class PWDRestActivityTest {
         new RegisterRequest().register(mobile, "86", codeSentTo(mobile), registered::set);
         assertTrue(await(() -> registered.get() != null));
 
-        PWDRestActivity activity = Robolectric.buildActivity(PWDRestActivity.class).setup().get();
+        PWDRestActivity activity = TestBackend.screen(PWDRestActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);
         String registerCode = codeSentTo(mobile);
         activity.findViewById(R.id.tv_get_code).performClick();

@@ -16,10 +16,10 @@ import com.fendevik.ouyu.common.UserInfo;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +35,11 @@ public class PersonHomePageActivityTest {
         TestBackend.start();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void theUserPageListsThatUsersPublicPostsAndCountsTheVisit() throws Exception {
         String owner = signUp("13800000201");
@@ -45,7 +50,7 @@ public class PersonHomePageActivityTest {
         UserInfo.user_token = signUp("13800000202");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", ownerId);
-        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        PersonHomePageActivity page = TestBackend.screen(PersonHomePageActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
 
         assertTrue("public post listed", TestBackend.await(() -> shows(root, "tea at noon")));
@@ -63,7 +68,7 @@ public class PersonHomePageActivityTest {
         // As a post list's avatar opens it: the relationship ("3": the owner follows the viewer), the id, the row.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class)
                 .putExtra("fship", "3").putExtra("uid", ownerId).putExtra("position", 0);
-        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        PersonHomePageActivity page = TestBackend.screen(PersonHomePageActivity.class, intent).setup().get();
         assertTrue("the page loaded", TestBackend.await(() -> page.userNewsByUidFragment != null));
         page.findViewById(R.id.ll_bottom_like).performClick();
 

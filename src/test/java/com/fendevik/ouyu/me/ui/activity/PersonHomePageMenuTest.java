@@ -25,10 +25,10 @@ import com.fendevik.ouyu.news.ui.activity.JubaoActivity;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +48,7 @@ public class PersonHomePageMenuTest {
 
     private static PersonHomePageActivity open(String uid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", uid);
-        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        PersonHomePageActivity page = TestBackend.screen(PersonHomePageActivity.class, intent).setup().get();
         assertTrue("profile shown", TestBackend.await(() -> shows(page.getWindow().getDecorView(), "Mei")));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("no field prints null", printsNull(page.getWindow().getDecorView()));
@@ -75,6 +75,11 @@ public class PersonHomePageMenuTest {
         page.findViewById(R.id.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         page.getWindow().getDecorView().findViewById(row).performClick();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test

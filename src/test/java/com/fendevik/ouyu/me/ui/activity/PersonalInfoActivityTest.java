@@ -32,10 +32,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +52,11 @@ public class PersonalInfoActivityTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -209,7 +214,7 @@ public class PersonalInfoActivityTest {
         assertTrue(TestBackend.await(() -> shadowOf(from).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(screen.getName(), next.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next.intent).setup().get();
+        return TestBackend.screen(screen, next.intent).setup().get();
     }
 
     /** Hands the finished screen's result back to the activity that opened it. */

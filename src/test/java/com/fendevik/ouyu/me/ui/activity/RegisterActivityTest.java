@@ -14,10 +14,10 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,10 +35,15 @@ public class RegisterActivityTest {
      * From the login screen's register link: the SMS code registers the number, the info screen
      * offers the back end's default nickname and avatars, and its upload opens MainActivity.
      */
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void aNewNumberRegistersWithTheDefaults() throws Exception {
         String mobile = "13800060501";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = TestBackend.screen(LoginActivity.class).setup().get();
         login.et_phone.setText(mobile);
         click(login.findViewById(R.id.tv_register));
         RegisterActivity register = next(login, RegisterActivity.class);

@@ -24,10 +24,10 @@ import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,7 +77,7 @@ public class SettingActivityTest {
         assertTrue(await(() -> shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return TestBackend.screen(type, intent).setup().get();
     }
 
     static boolean registered(String mobile) {
@@ -99,6 +99,11 @@ public class SettingActivityTest {
     }
 
     /** Creates a password, then changes it: a wrong old one gets the back end's message. */
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void passwordsAreCreatedAndChanged() throws Exception {
         SettingActivity settings = settings("13800060401");
@@ -113,7 +118,7 @@ public class SettingActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(create.isFinishing());
 
-        AccountSecurityActivity again = Robolectric.buildActivity(AccountSecurityActivity.class, security.getIntent()).setup().get();
+        AccountSecurityActivity again = TestBackend.screen(AccountSecurityActivity.class, security.getIntent()).setup().get();
         assertTrue(await(() -> again.txPswstatus.getText().toString().equals("更改密码")));
         click(again.rlPsw);
         PWDChangeActivity change = next(again, PWDChangeActivity.class);
@@ -179,7 +184,7 @@ public class SettingActivityTest {
         assertTrue(registered("13800060404"));
         assertFalse(registered("13800060403"));
 
-        BindPhoneNumActivity bind = Robolectric.buildActivity(BindPhoneNumActivity.class,
+        BindPhoneNumActivity bind = TestBackend.screen(BindPhoneNumActivity.class,
                 new Intent().putExtra("type", "bind")).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800060405");
         click(bind.findViewById(R.id.tv_next));
@@ -240,7 +245,7 @@ public class SettingActivityTest {
                 return false;
             }
         }));
-        NoticeAndPrivacyActivity reopened = Robolectric.buildActivity(NoticeAndPrivacyActivity.class).setup().get();
+        NoticeAndPrivacyActivity reopened = TestBackend.screen(NoticeAndPrivacyActivity.class).setup().get();
         assertTrue(await(() -> "0".equals(reopened.fopenmap) && "0".equals(reopened.fopensx) && "1".equals(reopened.fopenjstz)));
     }
 

@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,8 +61,9 @@ public class WalletActivityTest {
 
     /** MainActivity opens the IM connections; the app closes them on this event. */
     @After
-    public void closeConnections() {
+    public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -82,12 +82,12 @@ public class WalletActivityTest {
 
         // The VIP plan, as the app opens it when the back end asks for VIP (code 1023), paid by Alipay.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipShowDialogActivity.class).putExtra("type", 3);
-        VipShowDialogActivity vip = Robolectric.buildActivity(VipShowDialogActivity.class, intent).setup().get();
+        VipShowDialogActivity vip = TestBackend.screen(VipShowDialogActivity.class, intent).setup().get();
         assertTrue("plan shown", TestBackend.await(() -> shows(vip.getWindow().getDecorView(), "￥25/月")));
         vip.findViewById(R.id.tx_buy).performClick();
         intent = shadowOf(vip).getNextStartedActivity();
         assertEquals(PayMoneyAcitivity.class.getName(), intent.getComponent().getClassName());
-        PayMoneyAcitivity pay = Robolectric.buildActivity(PayMoneyAcitivity.class, intent).setup().get();
+        PayMoneyAcitivity pay = TestBackend.screen(PayMoneyAcitivity.class, intent).setup().get();
         pay.findViewById(R.id.rl_selct_zfb).performClick();
         // ButterKnife takes one click at a time: the next one counts once the looper has run.
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +135,7 @@ public class WalletActivityTest {
 
         // The diamond records: the recharge, then the exchange on the spending tab.
         wallet.findViewById(R.id.tx_czjl).performClick();
-        ZuanshiHistoryActvity history = Robolectric.buildActivity(ZuanshiHistoryActvity.class,
+        ZuanshiHistoryActvity history = TestBackend.screen(ZuanshiHistoryActvity.class,
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
         assertTrue(TestBackend.await(() -> shows(history.getWindow().getDecorView(), "+60")));
         history.findViewById(R.id.tx_userhistory).performClick();
@@ -144,7 +144,7 @@ public class WalletActivityTest {
         // Points: none yet, so the exchange of a verified user answers the back end's "too few points".
         post("/user/auth", token, "name", "Lin Mei", "number", "110101199001011234");
         wallet.findViewById(R.id.rl_cardjifen).performClick();
-        JifenActivity points = Robolectric.buildActivity(JifenActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        JifenActivity points = TestBackend.screen(JifenActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         RecyclerView redeem = points.findViewById(R.id.rcv_jfdh);
         assertTrue(TestBackend.await(() -> points.userInfoBean != null && redeem.getAdapter().getItemCount() == 3));
         points.findViewById(R.id.tx_sureduihuan).performClick();
@@ -183,7 +183,7 @@ public class WalletActivityTest {
         assertEquals("4023", TestBackend.post("/treasurebox/receive", me, "id", "1").get("code").getAsString());
 
         // The fan is hidden until unlocked for 5 pink diamonds.
-        FriendsAndFollowActivity people = Robolectric.buildActivity(FriendsAndFollowActivity.class).setup().get();
+        FriendsAndFollowActivity people = TestBackend.screen(FriendsAndFollowActivity.class).setup().get();
         people.findViewById(R.id.rb_follow_me).performClick();
         RecyclerView fans = people.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FollowMeFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
@@ -199,7 +199,7 @@ public class WalletActivityTest {
         assertTrue("fan's name shown", fans.getChildAt(0).findViewById(R.id.tv_nickname).isShown());
 
         // A route of one's own costs 10, more than the 2 left.
-        MainActivity map = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
+        MainActivity map = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue(TestBackend.await(() -> map.getMapShowView().findViewById(R.id.iv_add) != null));
         map.getMapShowView().findViewById(R.id.iv_add).performClick();
         Dialog route = ShadowDialog.getLatestDialog();

@@ -18,10 +18,10 @@ import com.fendevik.ouyu.message.ui.activity.HudongMessageActivity;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -33,6 +33,11 @@ public class MeTabScreensTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -55,7 +60,7 @@ public class MeTabScreensTest {
         from.findViewById(view).performClick();
         assertTrue(TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+        return TestBackend.screen((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
                 .setup().get();
     }
 }

@@ -36,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,9 +65,10 @@ public class ChatForPkGrounpActivityTest {
 
     /** The message database outlives the test (a process-wide instance): this test's rows go. */
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(im);
         ChatForSingleActivityTest.forget(a, b);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -93,7 +93,7 @@ public class ChatForPkGrounpActivityTest {
         ChatForSingleActivityTest.as(app, b, tokenB, ims);
         Intent taken = tap(a, "Ta发起了PK，快去迎战！>>", 1);
         assertEquals(pk.getStringExtra("gid"), taken.getStringExtra("gid"));
-        ChatForPkGrounpActivity chat = Robolectric.buildActivity(ChatForPkGrounpActivity.class, taken).setup().get();
+        ChatForPkGrounpActivity chat = TestBackend.screen(ChatForPkGrounpActivity.class, taken).setup().get();
         assertTrue("the two sides", TestBackend.await(() -> "Lin".equals(((TextView) chat.findViewById(R.id.tx_left)).getText().toString())
                 && "Mei".equals(((TextView) chat.findViewById(R.id.tx_right)).getText().toString())));
         assertTrue(((TextView) chat.findViewById(R.id.tx_djscc)).getText().toString().startsWith("PK倒计时：19"));
@@ -108,10 +108,10 @@ public class ChatForPkGrounpActivityTest {
 
         // evidence, from the PK chat's evidence list
         chat.findViewById(R.id.iv_juzheng).performClick();
-        Activity list = Robolectric.buildActivity(ZhengjuListActvity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Activity list = TestBackend.screen(ZhengjuListActvity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         list.findViewById(R.id.ll_more).performClick();
         Intent proofIntent = shadowOf(list).getNextStartedActivity();
-        PKProofActivity proof = Robolectric.buildActivity(PKProofActivity.class, proofIntent).setup().get();
+        PKProofActivity proof = TestBackend.screen(PKProofActivity.class, proofIntent).setup().get();
         ((EditText) proof.findViewById(R.id.et_feed)).setText("礼物没有收到的截图");
         picture(proof);
         proof.findViewById(R.id.tv_submit).performClick();
@@ -178,7 +178,7 @@ public class ChatForPkGrounpActivityTest {
     private static Intent tap(String peer, String row, int n) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForSingleActivity.class)
                 .putExtra("nickName", "").putExtra("userId", peer).putExtra("headicon", "");
-        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
         assertTrue("row shown", TestBackend.await(() -> laidOut(root) && find(root, row, new ArrayList<>()).size() >= n));
         while (shadowOf(chat).getNextStartedActivity() != null) {

@@ -33,7 +33,6 @@ import com.google.protobuf.ByteString;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,9 +53,10 @@ public class ChatForSingleActivityTest {
      * The message databases outlive the test (process-wide instances): this test's rows go.
      */
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(server);
         forget(a, b);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -77,7 +77,7 @@ public class ChatForSingleActivityTest {
         // opened as the message tab's row opens it
         Intent intent = new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", "Bo").putExtra("userId", b).putExtra("headicon", "");
-        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText("hello Bo");
         chat.findViewById(R.id.tx_send).performClick();

@@ -43,7 +43,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,7 +60,7 @@ public class ChatForTopicGrounpActivityTest {
 
     /** The group message databases outlive the test (process-wide instances): this test's rows go. */
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(server);
         GrounpMessageContentDao messages = MyApplication.getInstance().getGrounpMessageContentDatabase().getGrounpMessageConentDao();
         GrounpConversationDao conversations = MyApplication.getInstance().getGrounpConversationDatabase().getGrounpConversationDao();
@@ -71,6 +70,7 @@ public class ChatForTopicGrounpActivityTest {
                 conversations.delete(conversations.getConverstaionByFromId(group, user).toArray(new GrounpConversationData[0]));
             }
         }
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ChatForTopicGrounpActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
                 .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "运动")
                 .putExtra("grounptittle", "周六羽毛球").putExtra("grounptype", 2);
-        ChatForTopicGrounpActivity chat = Robolectric.buildActivity(ChatForTopicGrounpActivity.class, intent).setup().get();
+        ChatForTopicGrounpActivity chat = TestBackend.screen(ChatForTopicGrounpActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
         assertTrue("members shown", TestBackend.await(() -> ((ViewGroup) chat.findViewById(R.id.ll_headcontent)).getChildCount() == 2));
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText("欢迎大家");
@@ -119,7 +119,7 @@ public class ChatForTopicGrounpActivityTest {
         assertEquals("0", post("/party/getUserGroupJoinedStatus", tokenB, "groupId", group).getAsJsonObject("data").get("result").getAsString());
 
         // the message tab's row of the group: its creator dismisses it
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = TestBackend.screen(FragmentActivity.class).setup().get();
         MessageFragment tab = new MessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.getView().findViewById(R.id.ll_right).performClick();
@@ -147,13 +147,13 @@ public class ChatForTopicGrounpActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
                 .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "运动")
                 .putExtra("grounptittle", "周日爬山").putExtra("grounptype", 2);
-        ChatForTopicGrounpActivity chat = Robolectric.buildActivity(ChatForTopicGrounpActivity.class, intent).setup().get();
+        ChatForTopicGrounpActivity chat = TestBackend.screen(ChatForTopicGrounpActivity.class, intent).setup().get();
         TextView count = chat.findViewById(R.id.tx_gxqcount);
         assertTrue("activity shown", TestBackend.await(() -> "(1)".equals(count.getText().toString())));
         chat.findViewById(R.id.rl_ganxingqu).performClick();
         Intent toMembers = shadowOf(chat).getNextStartedActivity();
         assertEquals(TopicActMemberActivity.class.getName(), toMembers.getComponent().getClassName());
-        View members = Robolectric.buildActivity(TopicActMemberActivity.class, toMembers).setup().get().getWindow().getDecorView();
+        View members = TestBackend.screen(TopicActMemberActivity.class, toMembers).setup().get().getWindow().getDecorView();
         assertTrue("interested shown", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(members) && shows(members, "Lan")));
         assertTrue("level shown", shows(members, "LV1"));
     }
@@ -169,7 +169,7 @@ public class ChatForTopicGrounpActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
                 .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "读书")
                 .putExtra("grounptittle", "湖边读书会").putExtra("grounptype", 1);
-        ChatForTopicGrounpActivity chat = Robolectric.buildActivity(ChatForTopicGrounpActivity.class, intent).setup().get();
+        ChatForTopicGrounpActivity chat = TestBackend.screen(ChatForTopicGrounpActivity.class, intent).setup().get();
         assertTrue("topic shown", TestBackend.await(() -> "共1人参与".equals(((TextView) chat.findViewById(R.id.tx_cyrstopic)).getText().toString())));
         assertFalse("no interest button", chat.findViewById(R.id.rl_ganxingqu).isShown());
     }

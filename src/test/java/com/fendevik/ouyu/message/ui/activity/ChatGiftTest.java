@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +47,8 @@ public class ChatGiftTest {
 
     /** The message databases outlive the test (process-wide instances): this test's rows go. */
     @After
-    public void removeRows() {
+    public void removeRows() throws InterruptedException {
+        TestBackend.closeScreens();
         if (me == null || to == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class ChatGiftTest {
         app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
         Intent intent = new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", "Bo").putExtra("userId", to).putExtra("headicon", "");
-        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, intent).setup().get();
 
         // the chat opens the gift panel when the recharge dialog closes
         EventBus.getDefault().post(new MyMessageEvent("closeczdhk"));

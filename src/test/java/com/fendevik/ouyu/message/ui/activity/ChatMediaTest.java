@@ -53,7 +53,6 @@ import server.backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -72,9 +71,10 @@ public class ChatMediaTest {
     private final List<String> stored = new CopyOnWriteArrayList<>();
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(server);
         ChatForSingleActivityTest.forget(a, b);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -110,7 +110,7 @@ public class ChatMediaTest {
 
         Intent intent = new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", "阿远").putExtra("userId", b).putExtra("headicon", "");
-        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, intent).setup().get();
         File picture = new File(Files.createTempDirectory("picked").toFile(), "lake.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -21,7 +21,6 @@ import com.fendevik.ouyu.roomdata.ConversationData;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,10 +42,11 @@ public class ChatMoreMenuTest {
      * The conversation database outlives the test: this test's row goes.
      */
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         if (a != null && b != null) {
             conversations.delete(conversations.getConverstaionByFromId(b, a).toArray(new ConversationData[0]));
         }
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -63,7 +63,7 @@ public class ChatMoreMenuTest {
         // a new chat (never messaged), as the peer's page opens it
         Intent intent = new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", "Bo91").putExtra("userId", b).putExtra("isouyu", 0).putExtra("headicon", "");
-        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, intent).setup().get();
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, intent).setup().get();
 
         openMenu(chat).getRlFllow().performClick();
         assertTrue("followed", TestBackend.await(() -> followed(tokenA, b)));

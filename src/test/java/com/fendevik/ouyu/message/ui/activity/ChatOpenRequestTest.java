@@ -25,7 +25,6 @@ import com.fendevik.ouyu.TestBackend;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,10 +44,11 @@ public class ChatOpenRequestTest {
     private String c;
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(im);
         forget(a, b);
         forget(c, b);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -87,12 +87,12 @@ public class ChatOpenRequestTest {
 
         // each asker's chat shows the answer; the agreed one finds the identity open
         as(app, a, tokenA, ims);
-        ChatForSingleActivity agreed = Robolectric.buildActivity(ChatForSingleActivity.class, toB(app)).setup().get();
+        ChatForSingleActivity agreed = TestBackend.screen(ChatForSingleActivity.class, toB(app)).setup().get();
         View rootA = agreed.getWindow().getDecorView();
         assertTrue("identity open", TestBackend.await(() -> agreed.ispublishtome == 1));
         assertTrue("answer shown", TestBackend.await(() -> laidOut(rootA) && shows(rootA, "对方已同意与你解锁身份")));
         as(app, c, tokenC, ims);
-        View rootC = Robolectric.buildActivity(ChatForSingleActivity.class, toB(app)).setup().get().getWindow().getDecorView();
+        View rootC = TestBackend.screen(ChatForSingleActivity.class, toB(app)).setup().get().getWindow().getDecorView();
         assertTrue("rejection shown", TestBackend.await(() -> laidOut(rootC) && shows(rootC, "对方已拒绝与你解锁身份")));
     }
 
@@ -103,7 +103,7 @@ public class ChatOpenRequestTest {
     /** The user asks Bo82 from their chat, as its "more" button and dialog do. */
     private void ask(Context app, String user, String token, String ims) throws Exception {
         as(app, user, token, ims);
-        ChatForSingleActivity chat = Robolectric.buildActivity(ChatForSingleActivity.class, toB(app)).setup().get();
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, toB(app)).setup().get();
         chat.findViewById(R.id.rl_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue("asked", TestBackend.await(() -> "申请成功，请等待对方同意~".equals(ShadowToast.getTextOfLatestToast())));
@@ -112,7 +112,7 @@ public class ChatOpenRequestTest {
 
     /** The signed-in user's chat with the asker, once it shows the request. */
     private static View chat(Context app, String name, String asker) throws Exception {
-        View root = Robolectric.buildActivity(ChatForSingleActivity.class, new Intent(app, ChatForSingleActivity.class)
+        View root = TestBackend.screen(ChatForSingleActivity.class, new Intent(app, ChatForSingleActivity.class)
                 .putExtra("nickName", name).putExtra("userId", asker).putExtra("headicon", "")).setup().get().getWindow().getDecorView();
         assertTrue("request shown", TestBackend.await(() -> laidOut(root) && shows(root, TIP)));
         return root;

@@ -30,7 +30,6 @@ import com.fendevik.ouyu.view.ChatMessageTypeBubbleTaskView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -54,10 +53,11 @@ public class ChatTaskTest {
     private String tokenB;
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         ShadowChoreographer.setPaused(false);
         TestBackend.stopIm(im);
         forget(a, b);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ChatTaskTest {
         // the chat the row opens starts the task: its row shows (its price from the config MainActivity loads)
         as(app, b, tokenB, ims);
         assertTrue("config", BubbleChatTest.await(() -> DiamondUtils.getDto() != null));
-        ChatForSingleActivity chatB = Robolectric.buildActivity(ChatForSingleActivity.class, toA).setup().get();
+        ChatForSingleActivity chatB = TestBackend.screen(ChatForSingleActivity.class, toA).setup().get();
         View rootB = chatB.getWindow().getDecorView();
         ChatMessageTypeBubbleTaskView[] row = new ChatMessageTypeBubbleTaskView[1];
         assertTrue("task row", BubbleChatTest.await(() -> laidOut(rootB)
@@ -95,7 +95,7 @@ public class ChatTaskTest {
 
         // the owner's chat gets the request and agrees
         as(app, a, tokenA, ims);
-        View rootA = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get().getWindow().getDecorView();
+        View rootA = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get().getWindow().getDecorView();
         ChatMessageTypeBubbleApllyMyTaskView[] request = new ChatMessageTypeBubbleApllyMyTaskView[1];
         assertTrue("request row", BubbleChatTest.await(() -> laidOut(rootA)
                 && (request[0] = find(rootA, ChatMessageTypeBubbleApllyMyTaskView.class).stream().findFirst().orElse(null)) != null));
@@ -106,12 +106,12 @@ public class ChatTaskTest {
 
         // the doer, back in the chat, says it is done; the owner, back in the chat, refuses it
         as(app, b, tokenB, ims);
-        ChatForSingleActivity doer = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Ann141", a)).setup().get();
+        ChatForSingleActivity doer = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Ann141", a)).setup().get();
         assertTrue("finish", BubbleChatTest.await(() -> doer.llStatusIng.getVisibility() == View.GONE && doer.txFinishtask.isShown()));
         doer.txFinishtask.performClick();
         assertTrue("waiting", BubbleChatTest.await(() -> doer.llShouqi.getVisibility() == View.GONE && doer.llWattingSurefinish.isShown()));
         as(app, a, tokenA, ims);
-        ChatForSingleActivity owner = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get();
+        ChatForSingleActivity owner = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get();
         View rootOwner = owner.getWindow().getDecorView();
         assertTrue("judge", BubbleChatTest.await(() -> owner.llWattingSurefinish.getVisibility() == View.GONE && owner.llSurefinish.isShown()
                 && laidOut(rootOwner) && !find(rootOwner, ChatMessageTypeBubbleApllyMyTaskView.class).isEmpty()));
@@ -136,7 +136,7 @@ public class ChatTaskTest {
 
         Context app = RuntimeEnvironment.getApplication();
         as(app, a, tokenA, ims);
-        ChatForSingleActivity owner = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Bo144", b)).setup().get();
+        ChatForSingleActivity owner = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Bo144", b)).setup().get();
         assertTrue("judge", TestBackend.await(() -> owner.llWattingSurefinish.getVisibility() == View.GONE && owner.llSurefinish.isShown()));
         owner.txSurefinish.performClick();
         assertTrue("rating", TestBackend.await(() -> owner.rlComment.isShown()));
@@ -145,7 +145,7 @@ public class ChatTaskTest {
         owner.findViewById(R.id.tx_surecomment).performClick();
         assertTrue("rated", TestBackend.await(() -> "评论成功~".equals(ShadowToast.getTextOfLatestToast())));
         as(app, b, tokenB, ims);
-        View rootB = Robolectric.buildActivity(ChatForSingleActivity.class, chat(app, "Ann143", a)).setup().get().getWindow().getDecorView();
+        View rootB = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Ann143", a)).setup().get().getWindow().getDecorView();
         assertTrue("told", TestBackend.await(() -> laidOut(rootB) && shows(rootB, "愿望已完成")));
     }
 

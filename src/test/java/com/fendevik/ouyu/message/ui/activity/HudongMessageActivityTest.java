@@ -27,10 +27,10 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +44,11 @@ public class HudongMessageActivityTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -71,7 +76,7 @@ public class HudongMessageActivityTest {
         TestBackend.pastFastClick();
         unread.performClick();
         assertTrue("the inbox opens", await(() -> shadowOf(main).peekNextStartedActivity() != null));
-        HudongMessageActivity inbox = Robolectric.buildActivity(HudongMessageActivity.class,
+        HudongMessageActivity inbox = TestBackend.screen(HudongMessageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = inbox.getWindow().getDecorView();
         assertTrue("the comments", await(() -> shows(root, "真美") && shows(root, "想去") && shows(root, "评论了你的动态")));
@@ -90,7 +95,7 @@ public class HudongMessageActivityTest {
         ((View) find(root, "真美").getParent()).findViewById(R.id.ll_comentcoment).performClick();
         Intent detail = shadowOf(inbox).getNextStartedActivity();
         assertEquals(first, detail.getStringExtra("dtid"));
-        View post = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
+        View post = TestBackend.screen(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
         assertTrue("the post and the answer", await(() -> shows(post, "湖心亭") && shows(post, "回复小舟: 谢谢")));
         assertTrue("the likes' badge", await(() -> "1".equals(((TextView) inbox.findViewById(R.id.badv_dz)).getText().toString())));
         inbox.findViewById(R.id.ll_dianzan).performClick();

@@ -48,7 +48,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,7 +70,7 @@ public class MessageFragmentTest {
      * connections MainActivity opened close.
      */
     @After
-    public void removeRows() {
+    public void removeRows() throws InterruptedException {
         ConversationDao dao = MyApplication.getInstance().getConversationDatabase().getConversationDao();
         dao.delete(dao.getConversation("userA").toArray(new ConversationData[0]));
         dao.delete(dao.getConversation("userC").toArray(new ConversationData[0]));
@@ -87,6 +86,7 @@ public class MessageFragmentTest {
         }
         TestBackend.stopIm(im);
         forget(a, b);
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -108,7 +108,7 @@ public class MessageFragmentTest {
         row.findViewById(R.id.rl_item).performClick();
         Intent chat = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        Robolectric.buildActivity(ChatActivity.class, chat).setup().pause().stop().destroy();
+        TestBackend.screen(ChatActivity.class, chat).setup().pause().stop().destroy();
         assertTrue("badge gone", TestBackend.await(() -> !main.get().findViewById(R.id.badv_msgcount).isShown()));
         tab.refresh.autoRefresh();
         assertTrue("read", TestBackend.await(() -> laidOut(tab.getView()) && tab.recyclerView.getChildCount() == 1
@@ -146,7 +146,7 @@ public class MessageFragmentTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGrounpActivity.class)
                     .putExtra("data", new Gson().fromJson(groups.get(i), MyCreateGroupBean.DataBean.ListBean.class));
             UserInfo.nickname = null;
-            ActivityController<ChatGrounpActivity> chat = Robolectric.buildActivity(ChatGrounpActivity.class, intent).setup();
+            ActivityController<ChatGrounpActivity> chat = TestBackend.screen(ChatGrounpActivity.class, intent).setup();
             assertTrue(TestBackend.await(() -> "Ann".equals(UserInfo.nickname)));
             ((EditText) chat.get().findViewById(R.id.ed_textinput)).setText("see you at 8");
             chat.get().findViewById(R.id.tx_sendemoji).performClick();
@@ -170,7 +170,7 @@ public class MessageFragmentTest {
             row.findViewById(R.id.rl_item).performClick();
             Intent toChat = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(text(row, R.id.tx_title), ((MyCreateGroupBean.DataBean.ListBean) toChat.getSerializableExtra("data")).getName());
-            ActivityController<ChatGrounpActivity> chat = Robolectric.buildActivity(ChatGrounpActivity.class, toChat).setup();
+            ActivityController<ChatGrounpActivity> chat = TestBackend.screen(ChatGrounpActivity.class, toChat).setup();
             String left = i == 0 ? "1" : null;
             assertTrue("read", TestBackend.await(() -> laidOut(badge.getRootView()) && (left == null ? !badge.isShown()
                     : badge.isShown() && left.equals(((TextView) badge).getText().toString()))));
@@ -205,7 +205,7 @@ public class MessageFragmentTest {
         signIn(token);
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = TestBackend.screen(MainActivity.class).setup();
         Constants.HOME_SELECT_POSITION = tab;
         View badge = main.get().findViewById(R.id.badv_msgcount);
         assertTrue("badge", TestBackend.await(() -> laidOut(badge.getRootView()) && badge.isShown()
@@ -235,7 +235,7 @@ public class MessageFragmentTest {
         dao.insert(conversation("userA", "userB", "B", "hello A"));
         dao.insert(conversation("userC", "userD", "D", "hello C"));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = TestBackend.screen(FragmentActivity.class).setup().get();
         MessageFragment fragment = new MessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 

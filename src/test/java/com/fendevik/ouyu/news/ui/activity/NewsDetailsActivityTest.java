@@ -44,10 +44,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +65,11 @@ public class NewsDetailsActivityTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -88,7 +93,7 @@ public class NewsDetailsActivityTest {
         RecyclerView rows = list;
         assertTrue("the post listed", await(() -> rowOf(rows, "雨中的断桥") != null));
         rowOf(rows, "雨中的断桥").findViewById(R.id.ll_itemcontent).performClick();
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = detail.getWindow().getDecorView();
         assertTrue("the post and its comment", await(() -> shows(root, "雨中的断桥") && shows(root, "好美")));
@@ -125,7 +130,7 @@ public class NewsDetailsActivityTest {
         newsTab(viewer);
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
                 .putExtra("dtid", idOf(viewer, "加我领红包")).putExtra("posion", 0);
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, opened).setup().get();
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
         assertTrue(await(() -> shows(detail.getWindow().getDecorView(), "加我领红包")));
 
         detail.ivMore.performClick();
@@ -133,7 +138,7 @@ public class NewsDetailsActivityTest {
         ((JubaoDialog) ShadowDialog.getLatestDialog()).getRlGgsr().performClick();
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(3, report.getIntExtra("type", 0));
-        JubaoActivity jubao = Robolectric.buildActivity(JubaoActivity.class, report).setup().get();
+        JubaoActivity jubao = TestBackend.screen(JubaoActivity.class, report).setup().get();
         EditText reportedId = jubao.findViewById(R.id.et_id);
         assertTrue("the author's account", await(() -> account.equals(reportedId.getText().toString())));
         EditText reason = jubao.findViewById(R.id.et_feed);
@@ -166,7 +171,7 @@ public class NewsDetailsActivityTest {
         newsTab(viewer);
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
                 .putExtra("dtid", idOf(viewer, "三潭印月")).putExtra("posion", 0);
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, opened).setup().get();
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
         assertTrue(await(() -> shows(detail.getWindow().getDecorView(), "三潭印月")));
 
         detail.findViewById(R.id.rl_bottom_share).performClick();
@@ -189,7 +194,7 @@ public class NewsDetailsActivityTest {
         newsTab(viewer);
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
                 .putExtra("dtid", id).putExtra("posion", 0);
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, opened).setup().get();
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
         assertTrue("the comment whole", await(() -> wholeIn(detail.vvpbottom, detail.commentShowFragment)
                 && shows(detail.dianzanShowFragment.getView(), "暂无数据")));
 
@@ -258,7 +263,7 @@ public class NewsDetailsActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         return main;
     }

@@ -25,9 +25,9 @@ import com.fendevik.ouyu.request.RegisterRequest;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.lzy.okgo.model.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,7 +109,7 @@ public class NewsPostScreensTest {
     private static TopicNewsListShowActivity showTopic(String title, String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicNewsListShowActivity.class)
                 .putExtra("topc", title).putExtra("topcid", id);
-        return Robolectric.buildActivity(TopicNewsListShowActivity.class, intent).setup().get();
+        return TestBackend.screen(TopicNewsListShowActivity.class, intent).setup().get();
     }
 
     private static boolean shows(Activity activity, String text, List<String> shown) throws InterruptedException {
@@ -118,6 +118,11 @@ public class NewsPostScreensTest {
             texts(activity.getWindow().getDecorView(), shown);
             return shown.contains(text);
         });
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -145,7 +150,7 @@ public class NewsPostScreensTest {
         assertTrue(await(() -> topic.topicHotNewsFragment.getView().findViewById(R.id.ll_itemcontent) != null));
 
         topic.topicHotNewsFragment.getView().findViewById(R.id.ll_itemcontent).performClick();
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class,
                 shadowOf(topic).getNextStartedActivity()).setup().get();
         List<String> before = new ArrayList<>();
         texts(detail.getWindow().getDecorView(), before);
@@ -159,7 +164,7 @@ public class NewsPostScreensTest {
         signIn("13900007004", "青禾");
         release("雨后的龙井村", topicId(UserInfo.user_token, "龙井村"));
         release("周五加班", topicId(UserInfo.user_token, "加班日常"));
-        SearchTopicOrPersonActivity search = Robolectric.buildActivity(SearchTopicOrPersonActivity.class).setup().get();
+        SearchTopicOrPersonActivity search = TestBackend.screen(SearchTopicOrPersonActivity.class).setup().get();
 
         ((EditText) search.findViewById(R.id.et_topic)).setText("龙井");
         List<String> shown = new ArrayList<>();
@@ -171,7 +176,7 @@ public class NewsPostScreensTest {
     public void aPeopleSearchShowsTheUsersWhoseNicknameHoldsItsWords() throws Exception {
         signIn("13900007005", "山间小溪");
         signIn("13900007006", "海边的风");
-        SearchFriendsActivity search = Robolectric.buildActivity(SearchFriendsActivity.class).setup().get();
+        SearchFriendsActivity search = TestBackend.screen(SearchFriendsActivity.class).setup().get();
 
         ((EditText) search.findViewById(R.id.et_search)).setText("小溪");
         List<String> shown = new ArrayList<>();

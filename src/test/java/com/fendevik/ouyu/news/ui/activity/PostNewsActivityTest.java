@@ -43,7 +43,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,8 +61,9 @@ public class PostNewsActivityTest {
 
     /** The refresh token stays in the process for the tests after. */
     @After
-    public void signOut() {
+    public void signOut() throws InterruptedException {
         UserInfo.refresh_token = "";
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -75,7 +75,7 @@ public class PostNewsActivityTest {
         LoginUtils.saveToken(new Gson().fromJson(tokens, TokenBean.DataBean.class), true);
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
 
-        PostNewsActivity first = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity first = TestBackend.screen(PostNewsActivity.class).setup().get();
         ((EditText) first.findViewById(R.id.et_news)).setText("白堤的桃花");
         first.pickPhoto();
         pick(first, media("a.jpg", new byte[]{1, 2}), media("b.jpg", new byte[]{3, 4}));
@@ -93,7 +93,7 @@ public class PostNewsActivityTest {
         assertEquals(2, resources.size());
         assertArrayEquals(new byte[]{3, 4}, fetch(resources.get(1).getAsJsonObject().get("mediaPath").getAsString()));
 
-        PostNewsActivity again = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity again = TestBackend.screen(PostNewsActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.et_news)).setText("断桥");
         again.pickPhoto();
         pick(again, media("c.jpg", new byte[]{8, 9}));
@@ -102,7 +102,7 @@ public class PostNewsActivityTest {
         assertEquals("断桥", newest(token).get("content").getAsString());
         assertArrayEquals(new byte[]{8, 9}, fetch(newest(token).getAsJsonArray("resources").get(0).getAsJsonObject().get("mediaPath").getAsString()));
 
-        PostNewsActivity second = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity second = TestBackend.screen(PostNewsActivity.class).setup().get();
         second.pickPhoto();
         pick(second, media("clip.mp4", new byte[]{5, 6, 7}));
         second.findViewById(R.id.btn_fb).performClick();
@@ -115,7 +115,7 @@ public class PostNewsActivityTest {
     @Test
     public void theAddCellOfThePictureGridShowsAndOpensThePhotoChoice() throws Exception {
         UserInfo.user_token = signUp("13800001632");
-        PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View add = ((RecyclerView) screen.findViewById(R.id.rv_images)).getChildAt(0);
         assertTrue("the add cell is laid out", add.getWidth() > 0 && add.getHeight() > 0);
@@ -127,7 +127,7 @@ public class PostNewsActivityTest {
     @Test
     public void theVisibilityLabelShowsWhatThePostStartsAs() throws Exception {
         UserInfo.user_token = signUp("13800001633");
-        PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
         assertEquals("仅自己可见", ((TextView) screen.findViewById(R.id.tv_news_private)).getText().toString());
     }
 

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -46,8 +45,9 @@ public class PostTopicTest {
 
     /** The refresh token stays in the process for the tests after. */
     @After
-    public void signOut() {
+    public void signOut() throws InterruptedException {
         UserInfo.refresh_token = "";
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -60,13 +60,13 @@ public class PostTopicTest {
         View feed = main.getWindow().getDecorView();
         assertTrue("the feed's labels", await(() -> shows(feed, "#西溪湿地") && shows(feed, "#龙井问茶")));
         row(feed, "湿地里的白鹭").findViewById(R.id.ll_itemcontent).performClick();
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class,
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the detail's label", await(() -> shows(detail.getWindow().getDecorView(), "#西溪湿地")));
         detail.findViewById(R.id.tx_topic).performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
         assertEquals(AllDtListActivity.class.getName(), opened.getComponent().getClassName());
-        View topic = Robolectric.buildActivity(AllDtListActivity.class, opened).setup().get().getWindow().getDecorView();
+        View topic = TestBackend.screen(AllDtListActivity.class, opened).setup().get().getWindow().getDecorView();
         assertTrue("the topic's post", await(() -> shows(topic, "湿地里的白鹭")));
 
         View mine = MeFragmentTest.meTab().getWindow().getDecorView();
@@ -105,7 +105,7 @@ public class PostTopicTest {
 
     /** Releases a post from the post screen with the topic picked in its list, then removed by tapping the view (0: kept). */
     private static void release(String content, String title, String id, int removedBy) throws Exception {
-        PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_news)).setText(content);
         screen.findViewById(R.id.iv_topic).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 44,

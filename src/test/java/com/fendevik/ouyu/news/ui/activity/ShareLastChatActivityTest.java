@@ -42,7 +42,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +58,7 @@ public class ShareLastChatActivityTest {
     private ConversationData chat;
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         TestBackend.stopIm(server);
         if (chat != null) {
             ConversationDao conversations = MyApplication.getInstance().getConversationDatabase().getConversationDao();
@@ -69,6 +68,7 @@ public class ShareLastChatActivityTest {
             messages.delete(messages.getMessagesForOne(chat.getOwenid(), chat.getSenderId()));
             messages.delete(messages.getMessagesForOne(chat.getSenderId(), chat.getOwenid()));
         }
+        TestBackend.closeScreens();
     }
 
     /** Before the app starts, so that it loads the back end's page list (the share page). */
@@ -105,7 +105,7 @@ public class ShareLastChatActivityTest {
         row.findViewById(R.id.ll_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         root.findViewById(R.id.rl_share_app).performClick();
-        ShareLastChatActivity chats = Robolectric.buildActivity(ShareLastChatActivity.class,
+        ShareLastChatActivity chats = TestBackend.screen(ShareLastChatActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = chats.findViewById(R.id.rcv);
         assertTrue("the recent chat", await(() -> rows.getChildCount() == 1
@@ -136,14 +136,14 @@ public class ShareLastChatActivityTest {
         // the peer's chat shows the post, which opens its detail
         UserInfo.user_token = author;
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
-        ChatForSingleActivity peer = Robolectric.buildActivity(ChatForSingleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        ChatForSingleActivity peer = TestBackend.screen(ChatForSingleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ChatForSingleActivity.class).putExtra("nickName", "小叶").putExtra("userId", b).putExtra("headicon", "")).setup().get();
         View shown = peer.getWindow().getDecorView();
         assertTrue("the shared post in the chat", await(() -> ChatForSingleActivityTest.laidOut(shown) && shown.findViewById(R.id.rl_sharecont) != null));
         shown.findViewById(R.id.rl_sharecont).performClick();
         Intent detail = shadowOf(peer).getNextStartedActivity();
         assertEquals(id, detail.getStringExtra("dtid"));
-        View post = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
+        View post = TestBackend.screen(NewsDetailsActivity.class, detail).setup().get().getWindow().getDecorView();
         assertTrue("the detail's shares list the sharer", await(() -> MeFragmentTest.shows(post, "龙井问茶") && MeFragmentTest.shows(post, "小叶")));
     }
 
@@ -163,7 +163,7 @@ public class ShareLastChatActivityTest {
         MainActivity main = NewsDetailsActivityTest.newsTab(sharer);
         ChatForSingleActivityTest.login(ims, b, new IMSEventListener(b, sharer));
         listed(main, "断桥残雪").findViewById(R.id.ll_itemcontent).performClick();
-        NewsDetailsActivity detail = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the post", await(() -> MeFragmentTest.shows(detail.getWindow().getDecorView(), "断桥残雪")));
 
         detail.findViewById(R.id.rl_bottom_share).performClick();
@@ -174,7 +174,7 @@ public class ShareLastChatActivityTest {
         detail.findViewById(R.id.rl_bottom_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         detail.shareShowDialog.getRlShareApp().performClick();
-        ShareLastChatActivity chats = Robolectric.buildActivity(ShareLastChatActivity.class,
+        ShareLastChatActivity chats = TestBackend.screen(ShareLastChatActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView rows = chats.findViewById(R.id.rcv);
         assertTrue("the recent chat", await(() -> rows.getChildCount() == 1));

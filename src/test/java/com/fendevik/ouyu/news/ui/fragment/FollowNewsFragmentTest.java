@@ -26,10 +26,10 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +45,11 @@ public class FollowNewsFragmentTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -76,7 +81,7 @@ public class FollowNewsFragmentTest {
         ((BlacklistDialog) ShadowDialog.getLatestDialog()).getTv_ok().performClick();
         assertTrue("the author's posts left out", TestBackend.await(() -> list.datas.isEmpty()));
 
-        BlackListActivity blocked = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        BlackListActivity blocked = TestBackend.screen(BlackListActivity.class).setup().get();
         RecyclerView rows = blocked.findViewById(R.id.recyclerView);
         assertTrue("the author listed", TestBackend.await(() -> rows.getChildCount() == 1
                 && "溪边人".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString())));
@@ -97,7 +102,7 @@ public class FollowNewsFragmentTest {
         LoginUtils.initLocalUserData();
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         FollowNewsFragment follow = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -24,10 +24,10 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -40,6 +40,11 @@ public class ListLikeTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
     }
 
     @Test
@@ -56,7 +61,7 @@ public class ListLikeTest {
         EventBus.getDefault().post(new RefreshUserInfoEvent());
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName());
 
@@ -68,7 +73,7 @@ public class ListLikeTest {
 
         // The author's page, opened from the row's avatar, lists the post as liked and unlikes it.
         recommend.findViewById(R.id.iv_avatar).performClick();
-        PersonHomePageActivity page = Robolectric.buildActivity(PersonHomePageActivity.class,
+        PersonHomePageActivity page = TestBackend.screen(PersonHomePageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the post on the author's page", TestBackend.await(() -> shownLikes(page, "1")));
         page.findViewById(R.id.ll_like).performClick();

@@ -36,10 +36,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -53,6 +53,11 @@ public class NewsFragmentTest {
         TestBackend.start();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void theNewsTabShowsAReleasedPost() throws Exception {
         String phone = "13800000041";
@@ -63,7 +68,7 @@ public class NewsFragmentTest {
         signIn(tokens);
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
 
         // The tab opens on its recommend page.
@@ -88,7 +93,7 @@ public class NewsFragmentTest {
         signIn(viewer);
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         NewsFragment news = fragment(main, NewsFragment.class);
         assertTrue("recommended, nearby, followed", TestBackend.await(() -> openOnly(news.recommendNewsFragment.datas)
@@ -99,7 +104,7 @@ public class NewsFragmentTest {
         ((RecommendDialog) top(main)).getTx2().performClick();
         assertTrue("newest", TestBackend.await(() -> openOnly(news.recommendNewsFragment.datas)));
 
-        TopicNewsListShowActivity topic = Robolectric.buildActivity(TopicNewsListShowActivity.class, new Intent(main, TopicNewsListShowActivity.class)
+        TopicNewsListShowActivity topic = TestBackend.screen(TopicNewsListShowActivity.class, new Intent(main, TopicNewsListShowActivity.class)
                 .putExtra("topc", "湖").putExtra("topcid", lake)).setup().get();
         assertTrue("the topic's hot and new", TestBackend.await(() -> openOnly(fragment(topic, TopicHotNewsFragment.class).datas)
                 && openOnly(fragment(topic, TopicNewNewsFragment.class).datas)));
@@ -113,7 +118,7 @@ public class NewsFragmentTest {
 
     /** Releases a text post under the topic from the post screen, picking 公开 first when open. */
     private static void release(String content, String topicId, boolean open) throws Exception {
-        PostNewsActivity screen = Robolectric.buildActivity(PostNewsActivity.class).setup().get();
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_news)).setText(content);
         screen.findViewById(R.id.iv_topic).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 44,

@@ -31,10 +31,10 @@ import com.fendevik.ouyu.view.JubaoDialog;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +52,11 @@ public class RecommendNewsFragmentTest {
         TestBackend.start();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void theMoreMenuFollowsTheAuthorAndReportsThePost() throws Exception {
         String author = signUp("13800001651");
@@ -67,7 +72,7 @@ public class RecommendNewsFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", me).commit();
         int tab = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         RecommendNewsFragment list = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -34,10 +34,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Call;
 import okhttp3.Callback;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,6 +55,11 @@ public class SearchTopicFragmentTest {
         TestBackend.start();
     }
 
+    @After
+    public void closeScreens() throws InterruptedException {
+        TestBackend.closeScreens();
+    }
+
     @Test
     public void aReleasedTopicIsOfferedForAPostAndFoundBySearch() throws Exception {
         String a = signUp("13800001531");
@@ -65,7 +70,7 @@ public class SearchTopicFragmentTest {
         signIn(b);
 
         // the post screen's topic list, as it opens it for a result
-        ActivityController<AddTopicActivity> add = Robolectric.buildActivity(AddTopicActivity.class).setup();
+        ActivityController<AddTopicActivity> add = TestBackend.screen(AddTopicActivity.class).setup();
         View list = add.get().getWindow().getDecorView();
         RecyclerView hot = add.get().findViewById(R.id.rcv_remen);
         assertTrue("offered", TestBackend.await(() -> scrolledTo(hot, list, "#露营装备")));
@@ -75,7 +80,7 @@ public class SearchTopicFragmentTest {
         String topicId = shadow.getResultIntent().getStringExtra("topicId");
         release("带上睡袋和头灯", topicId);
 
-        SearchTopicOrPersonActivity search = Robolectric.buildActivity(SearchTopicOrPersonActivity.class).setup().get();
+        SearchTopicOrPersonActivity search = TestBackend.screen(SearchTopicOrPersonActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_topic)).setText("露营");
         search.findViewById(R.id.rl_right).performClick();
         View root = search.getWindow().getDecorView();
@@ -86,7 +91,7 @@ public class SearchTopicFragmentTest {
 
         row(root, "露营装备").findViewById(R.id.rl_content).performClick();
         Intent opened = shadowOf(search).getNextStartedActivity();
-        Activity topic = Robolectric.buildActivity(TopicNewsListShowActivity.class, opened).setup().get();
+        Activity topic = TestBackend.screen(TopicNewsListShowActivity.class, opened).setup().get();
         assertTrue("its post", TestBackend.await(() -> shows(topic.getWindow().getDecorView(), "带上睡袋和头灯")));
     }
 
