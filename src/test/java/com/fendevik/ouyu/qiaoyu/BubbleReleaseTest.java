@@ -38,9 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BubbleReleaseTest {
 
+    private static final List<MapShowViewForGrounp> partyMaps = new ArrayList<>();
+
     @After
     public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        closePartyMaps();
         TestBackend.closeScreens();
     }
 
@@ -88,9 +91,8 @@ public class BubbleReleaseTest {
         at(30.2741, 120.1551);
         MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
-        main.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
         View root = main.getWindow().getDecorView();
-        View add = find(root, MapShowViewForGrounp.class).get(0).findViewById(R.id.iv_add);
+        View add = partyMap(main).findViewById(R.id.iv_add);
         List<TextView> labels = new ArrayList<>();
         add.performClick();
         assertTrue("labels", TestBackend.await(() -> !find(root, CircleMenuLayout.class).isEmpty()
@@ -109,15 +111,15 @@ public class BubbleReleaseTest {
         assertEquals("美食", ((BubbleSelectTypeDialog.ShortTopicBean) started.getSerializableExtra(BubbleSelectTypeDialog.TOPIC_BEAN)).name);
 
         // ten followers make the user level 2: the map tab, opened again, lets it release an activity
+        closePartyMaps();
         String account = TestBackend.account(UserInfo.user_token);
         for (int i = 0; i < 10; i++) {
             post("/user/follow", TestBackend.signUp("1390000035" + i).get("token").getAsString(), "user_id", account);
         }
         MainActivity again = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> again.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
-        again.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
         View root2 = again.getWindow().getDecorView();
-        find(root2, MapShowViewForGrounp.class).get(0).findViewById(R.id.iv_add).performClick();
+        partyMap(again).findViewById(R.id.iv_add).performClick();
         List<TextView> ring = new ArrayList<>();
         assertTrue("labels", TestBackend.await(() -> !find(root2, CircleMenuLayout.class).isEmpty()
                 && ring.addAll(find(find(root2, CircleMenuLayout.class).get(0), TextView.class))));
@@ -125,6 +127,29 @@ public class BubbleReleaseTest {
         started = shadowOf(again).getNextStartedActivity();
         assertEquals(TopicActReleaseActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("聚会", ((BubbleSelectTypeDialog.ShortTopicBean) started.getSerializableExtra(BubbleSelectTypeDialog.TOPIC_BEAN)).name);
+    }
+
+    /** Taps the map tab's party map button and returns the party map it shows. */
+    public static MapShowViewForGrounp partyMap(MainActivity main) {
+        main.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
+        MapShowViewForGrounp map = find(main.getWindow().getDecorView(), MapShowViewForGrounp.class).get(0);
+        partyMaps.add(map);
+        return map;
+    }
+
+    /**
+     * Closes the party maps still shown by their own close button, as a person leaves one: that
+     * stops their danmu and loop timers, whose threads closing the screen leaves running, and
+     * brings the single map back. Each screen's map tab hears the close, so a test closes one
+     * party map before it opens another.
+     */
+    public static void closePartyMaps() {
+        for (MapShowViewForGrounp map : partyMaps) {
+            if (map.getParent() != null) {
+                map.findViewById(R.id.rl_zuoyouhua).performClick();
+            }
+        }
+        partyMaps.clear();
     }
 
     public static void at(double lat, double lng) {

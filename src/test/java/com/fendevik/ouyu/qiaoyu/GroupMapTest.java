@@ -3,7 +3,9 @@ package com.fendevik.ouyu.qiaoyu;
 import static com.fendevik.ouyu.TestBackend.post;
 import static com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest.laidOut;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.at;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.closePartyMaps;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
+import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.partyMap;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +38,7 @@ public class GroupMapTest {
     @After
     public void closeConnections() throws InterruptedException {
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        closePartyMaps();
         TestBackend.closeScreens();
     }
 
@@ -51,9 +54,8 @@ public class GroupMapTest {
         at(30.2741, 120.1551);
         MainActivity main = TestBackend.screen(MainActivity.class, new Intent().putExtra("showBubble", true)).setup().get();
         assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.iv_juhuidh) != null));
-        main.getMapShowView().findViewById(R.id.iv_juhuidh).performClick();
+        MapShowViewForGrounp map = partyMap(main);
         View root = main.getWindow().getDecorView();
-        MapShowViewForGrounp map = find(root, MapShowViewForGrounp.class).get(0);
 
         map.findViewById(R.id.iv_shanxuan).performClick();
         int topics = post("/party/mapLoop", token, "lat", "30.2741", "lng", "120.1551").getAsJsonObject("data").get("topicNumber").getAsInt();
