@@ -966,7 +966,8 @@ public class BubbleChatView extends RelativeLayout {
         };
         // TimerTask.run executes on the Timer's own thread. The message hands each tick to hdtime,
         // created here on the constructing thread, so SetDjs touches views there. The first tick
-        // comes after 100 ms, then one every 1000 ms until a close handler cancels the timer.
+        // comes after 100 ms, then one every 1000 ms until a close handler or removeMySelf cancels
+        // the timer.
         timer.schedule(timerTask, 100, 1000);
         rlIsfirend.setOnClickListener(new ChatForSingleClickListener(this));
     }
@@ -1341,11 +1342,16 @@ public class BubbleChatView extends RelativeLayout {
     }
 
     /**
-     * Hides the keyboard while edTextinput is still attached and has a window token.
+     * Hides the keyboard while edTextinput is still attached and has a window token, and cancels
+     * the countdown timer, as the close handlers do.
      */
     private void removeMySelf() {
         if (Out.isSHowKeyboard(context, edTextinput)) {
             hindKeybord();
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
         ViewGroup viewGroup = (ViewGroup) getParent();
         viewGroup.removeView(BubbleChatView.this);
