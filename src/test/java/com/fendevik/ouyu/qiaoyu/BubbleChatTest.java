@@ -71,6 +71,7 @@ public class BubbleChatTest {
         ShadowChoreographer.setPaused(false);
         EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         TestBackend.stopIm(server);
+        closeChats(main);
         TestBackend.closeScreens();
     }
 
@@ -287,6 +288,18 @@ public class BubbleChatTest {
         assertTrue("chat open", await(() -> find(root, BubbleChatView.class).size() == 1));
         assertTrue("connected", await(() -> IMSClientBubbleBootstrap.getInstance().isActive() && !UserInfo.Rsakey.isEmpty()));
         return find(root, BubbleChatView.class).get(0);
+    }
+
+    /**
+     * Closes the bubble chats still open over the main screen (if opened) by their close button,
+     * which cancels their countdown timers; the screen's own close leaves them ticking.
+     */
+    public static void closeChats(MainActivity main) {
+        if (main != null) {
+            for (BubbleChatView chat : find(main.getWindow().getDecorView(), BubbleChatView.class)) {
+                chat.findViewById(R.id.ll_zzz).performClick();
+            }
+        }
     }
 
     /** Whether the view comes to show the text. */

@@ -51,12 +51,14 @@ public class ChatTaskTest {
     private String b;
     private String tokenA;
     private String tokenB;
+    private MainActivity main;
 
     @After
     public void stop() throws InterruptedException {
         ShadowChoreographer.setPaused(false);
         TestBackend.stopIm(im);
         forget(a, b);
+        BubbleChatTest.closeChats(main);
         TestBackend.closeScreens();
     }
 
@@ -69,7 +71,7 @@ public class ChatTaskTest {
         post("/user/follow", tokenA, "user_id", b);
         post("/user/follow", tokenB, "user_id", a);
         UserInfo.user_token = tokenB;
-        MainActivity main = BubbleChatTest.map(b);
+        main = BubbleChatTest.map(b);
         BubbleChatView bubbleChat = BubbleChatTest.grab(main, a);
         assertTrue("friends", BubbleChatTest.await(() -> bubbleChat.findViewById(R.id.rl_isfirend).isShown()));
         bubbleChat.findViewById(R.id.rl_isfirend).performClick();
