@@ -1426,6 +1426,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             stop();
         } catch (Exception e) {
         }
+        try {
+            timer.cancel();
+        } catch (Exception e) {
+        }
     }
 
     GrounpConversationDao conversationDao;

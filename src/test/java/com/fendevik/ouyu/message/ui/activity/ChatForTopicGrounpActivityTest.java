@@ -172,6 +172,13 @@ public class ChatForTopicGrounpActivityTest {
         ChatForTopicGrounpActivity chat = TestBackend.screen(ChatForTopicGrounpActivity.class, intent).setup().get();
         assertTrue("topic shown", TestBackend.await(() -> "共1人参与".equals(((TextView) chat.findViewById(R.id.tx_cyrstopic)).getText().toString())));
         assertFalse("no interest button", chat.findViewById(R.id.rl_ganxingqu).isShown());
+
+        // closed, its countdown stops
+        TestBackend.closeScreens();
+        long left = chat.qunsytime;
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("countdown stopped", left, chat.qunsytime);
     }
 
     /** The message row that shows the text. */
