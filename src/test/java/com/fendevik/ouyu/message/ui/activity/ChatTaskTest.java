@@ -51,10 +51,15 @@ public class ChatTaskTest {
     private String b;
     private String tokenA;
     private String tokenB;
+    private BubbleChatView bubbleChat;
 
     @After
     public void stop() throws InterruptedException {
         ShadowChoreographer.setPaused(false);
+        if (bubbleChat != null) {
+            // closed by its close button, which stops its countdown
+            bubbleChat.findViewById(R.id.ll_zzz).performClick();
+        }
         TestBackend.stopIm(im);
         forget(a, b);
         TestBackend.closeScreens();
@@ -70,7 +75,7 @@ public class ChatTaskTest {
         post("/user/follow", tokenB, "user_id", a);
         UserInfo.user_token = tokenB;
         MainActivity main = BubbleChatTest.map(b);
-        BubbleChatView bubbleChat = BubbleChatTest.grab(main, a);
+        bubbleChat = BubbleChatTest.grab(main, a);
         assertTrue("friends", BubbleChatTest.await(() -> bubbleChat.findViewById(R.id.rl_isfirend).isShown()));
         bubbleChat.findViewById(R.id.rl_isfirend).performClick();
         Intent toA = shadowOf(main).getNextStartedActivity();
