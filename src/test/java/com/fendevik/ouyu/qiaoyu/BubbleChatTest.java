@@ -185,6 +185,12 @@ public class BubbleChatTest {
         theirs.findViewById(R.id.tx_finishchat).performClick();
         ((CommonJustOneDialog) ShadowDialog.getLatestDialog()).getTv_ok().performClick();
         assertTrue("ended", await(() -> theirs.getParent() == null));
+        // ended, its countdown stands still
+        shadowOf(Looper.getMainLooper()).idle();
+        String left = ((TextView) theirs.findViewById(R.id.tx_timesy)).getText().toString();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("countdown stopped", left, ((TextView) theirs.findViewById(R.id.tx_timesy)).getText().toString());
         assertEquals("6006", post("/interaction/timecard", myToken, "sessionId", info.getSessionId()).get("code").getAsString());
     }
 
