@@ -26,6 +26,7 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.me.ui.activity.LoadingActivity;
 import com.fendevik.ouyu.me.ui.activity.LoginActivity;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.google.gson.JsonObject;
 
@@ -72,7 +73,7 @@ public class StartTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

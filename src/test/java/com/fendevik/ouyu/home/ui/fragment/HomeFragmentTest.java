@@ -22,6 +22,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class HomeFragmentTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

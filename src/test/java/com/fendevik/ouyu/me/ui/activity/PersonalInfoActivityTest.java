@@ -56,7 +56,7 @@ public class PersonalInfoActivityTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

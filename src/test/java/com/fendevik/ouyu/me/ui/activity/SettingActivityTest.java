@@ -101,7 +101,7 @@ public class SettingActivityTest {
     /** Creates a password, then changes it: a wrong old one gets the back end's message. */
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

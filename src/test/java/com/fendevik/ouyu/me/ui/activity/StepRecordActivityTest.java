@@ -20,6 +20,7 @@ import com.fendevik.ouyu.view.diamond.TaskListDialog;
 
 import java.io.IOException;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class StepRecordActivityTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        MeFragmentTest.closeMain();
     }
 
     @Test

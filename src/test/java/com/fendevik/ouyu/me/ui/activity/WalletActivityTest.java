@@ -23,7 +23,6 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.activity.PayMoneyAcitivity;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.FriendsAndFollowActivity;
 import com.fendevik.ouyu.message.ui.fragment.FollowMeFragment;
@@ -33,7 +32,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,8 +60,7 @@ public class WalletActivityTest {
     /** MainActivity opens the IM connections; the app closes them on this event. */
     @After
     public void closeConnections() throws InterruptedException {
-        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

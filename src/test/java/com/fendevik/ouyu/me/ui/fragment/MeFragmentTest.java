@@ -16,11 +16,14 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +45,7 @@ public class MeFragmentTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        closeMain();
     }
 
     @Test
@@ -103,6 +106,18 @@ public class MeFragmentTest {
         MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
         Constants.HOME_SELECT_POSITION = tab;
         return main;
+    }
+
+    /**
+     * Once the requests still out have answered, closes the IM and bubble connections the main
+     * screen opened (MainActivity.connectIm) as it does on "stopTcp" when the user logs out, and then
+     * the screens (TestBackend.closeScreens); the connections would otherwise keep reconnecting into
+     * the tests after.
+     */
+    public static void closeMain() throws InterruptedException {
+        TestBackend.await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0);
+        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
+        TestBackend.closeScreens();
     }
 
     /** Whether a shown TextView under the view has the text. */

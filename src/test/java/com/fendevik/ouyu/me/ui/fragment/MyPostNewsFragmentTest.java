@@ -20,6 +20,7 @@ import com.fendevik.ouyu.common.UserInfo;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class MyPostNewsFragmentTest {
     @BeforeClass
     public static void backend() throws IOException {
         TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        MeFragmentTest.closeMain();
     }
 
     @Test

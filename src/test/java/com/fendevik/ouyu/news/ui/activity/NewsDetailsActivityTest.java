@@ -29,6 +29,7 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.view.JubaoDialog;
 import com.google.gson.JsonArray;
@@ -69,7 +70,7 @@ public class NewsDetailsActivityTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class PostTopicTest {
     @After
     public void signOut() throws InterruptedException {
         UserInfo.refresh_token = "";
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

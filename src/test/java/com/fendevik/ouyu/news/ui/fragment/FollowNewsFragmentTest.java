@@ -19,6 +19,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.me.ui.activity.BlackListActivity;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.view.BlacklistDialog;
 import com.google.gson.JsonObject;
@@ -49,7 +50,7 @@ public class FollowNewsFragmentTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

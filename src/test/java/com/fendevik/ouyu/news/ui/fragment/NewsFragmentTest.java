@@ -24,6 +24,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.data.news.DtContentSingle;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.news.ui.activity.PostNewsActivity;
 import com.fendevik.ouyu.news.ui.activity.PostTopicTest;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
@@ -55,7 +56,7 @@ public class NewsFragmentTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.R;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.news.ui.activity.JubaoActivity;
 import com.fendevik.ouyu.view.JubaoDialog;
@@ -54,7 +55,7 @@ public class RecommendNewsFragmentTest {
 
     @After
     public void closeScreens() throws InterruptedException {
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test
