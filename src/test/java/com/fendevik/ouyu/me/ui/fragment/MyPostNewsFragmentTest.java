@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +18,7 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.utils.OkUtils;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -51,7 +54,10 @@ public class MyPostNewsFragmentTest {
 
         MainActivity main = MeFragmentTest.meTab();
         View decor = main.getWindow().getDecorView();
-        assertTrue("post listed", TestBackend.await(() -> shows(decor, "a post to take back")));
+        // the list loads again once the tab has the user's id: a page answered after the delete brings the post back
+        SharedPreferences prefs = main.getSharedPreferences("ouyu", Context.MODE_PRIVATE);
+        assertTrue("post listed", TestBackend.await(() -> shows(decor, "a post to take back")
+                && !prefs.getString("uid", "").isEmpty() && OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
 
         RecyclerView list = main.findViewById(R.id.recyclerView);
         list.findViewById(R.id.iv_operate).performClick();
