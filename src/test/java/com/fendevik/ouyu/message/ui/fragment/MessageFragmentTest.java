@@ -98,6 +98,11 @@ public class MessageFragmentTest {
         assertTrue("sent", TestBackend.await(() -> !reports.isEmpty()));
 
         ActivityController<MainActivity> main = main(tokenB, "1");
+        // the sender's profile is stored a moment after its message: the tab's first list has its
+        // name, and the tab is not pulled (a pull ends 200 ms on, so the one after reading would
+        // not start)
+        ConversationDao rows = MyApplication.getInstance().getConversationDatabase().getConversationDao();
+        assertTrue("profile", TestBackend.await(() -> "Ann".equals(rows.getConverstaionByFromId(a, b).get(0).getSenderName())));
         MessageFragment tab = messageTab(main.get());
         View row = tab.recyclerView.getChildAt(0);
         assertEquals("Ann", text(row, R.id.tv_name));
