@@ -95,11 +95,14 @@ public class ChatTaskTest {
         pinkDiamonds();
         row[0].findViewById(R.id.rl_paytask).performClick();
 
-        // the owner's chat gets the request and agrees
+        // the owner's chat gets the request and agrees, once the chat has its messages from the answer to its
+        // profile query (that says they are friends): a request that came over IM first is shown at once, and
+        // the load then builds the rows anew, leaving a row tapped before it off the screen
         as(app, a, tokenA, ims);
-        View rootA = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get().getWindow().getDecorView();
+        ChatForSingleActivity chatA = TestBackend.screen(ChatForSingleActivity.class, chat(app, "Bo142", b)).setup().get();
+        View rootA = chatA.getWindow().getDecorView();
         ChatMessageTypeBubbleApllyMyTaskView[] request = new ChatMessageTypeBubbleApllyMyTaskView[1];
-        assertTrue("request row", BubbleChatTest.await(() -> laidOut(rootA)
+        assertTrue("request row", BubbleChatTest.await(() -> chatA.txIsfirend.isShown() && laidOut(rootA)
                 && (request[0] = find(rootA, ChatMessageTypeBubbleApllyMyTaskView.class).stream().findFirst().orElse(null)) != null));
         assertEquals("90", post("/diamond/balance", tokenB).getAsJsonObject("data").get("balance").getAsString());
         request[0].findViewById(R.id.tx_start).performClick();
