@@ -19,7 +19,7 @@ import com.fendevik.ouyu.activity.ui.TopicReleaseActivity;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.qiaoyu.view.MapShowViewForGrounp;
 import com.fendevik.ouyu.view.CircleMenuLayout;
 import com.fendevik.ouyu.view.SearchBubbleResultView;
@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +41,8 @@ public class BubbleReleaseTest {
 
     @After
     public void closeConnections() throws InterruptedException {
-        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         closePartyMaps();
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

@@ -18,8 +18,8 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.me.ui.activity.SettingActivity;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.qiaoyu.view.LeftOrRightHoverView;
 import com.fendevik.ouyu.qiaoyu.view.LeftOrRightTuijianHoverView;
 import com.fendevik.ouyu.qiaoyu.view.ListOnTimeView;
@@ -28,7 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +42,7 @@ public class CardsTest {
 
     @After
     public void closeConnections() throws InterruptedException {
-        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

@@ -18,14 +18,13 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.qiaoyu.view.BarrageView;
 import com.fendevik.ouyu.qiaoyu.view.MapShowViewForGrounp;
 import com.fendevik.ouyu.view.BubbleShaixuanForGrounpView;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +36,8 @@ public class GroupMapTest {
 
     @After
     public void closeConnections() throws InterruptedException {
-        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         closePartyMaps();
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

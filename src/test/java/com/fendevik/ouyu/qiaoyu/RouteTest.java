@@ -25,7 +25,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.qiaoyu.activity.AddRoadLineActivity;
 import com.fendevik.ouyu.qiaoyu.view.MapZdyBubblePersonView;
 
@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +52,8 @@ public class RouteTest {
 
     @After
     public void closeConnections() throws InterruptedException {
-        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
         PoiSearch.FOUND.clear();
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
-import com.fendevik.ouyu.data.MyMessageEvent;
+import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.qiaoyu.view.MapBubblePersonView;
 
 import java.io.IOException;
@@ -25,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +37,7 @@ public class QiaoyuFragmentTest {
     /** MainActivity opens the IM connections; the app closes them on this event. */
     @After
     public void closeConnections() throws InterruptedException {
-        EventBus.getDefault().post(new MyMessageEvent("stopTcp"));
-        TestBackend.closeScreens();
+        MeFragmentTest.closeMain();
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
-import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
@@ -62,7 +61,7 @@ public class HomeFragmentTest {
                 "lat", "30.2", "lng", "120.1", "startTime", "" + now, "endTime", "" + (now + 3600), "memberCount", "6");
         signIn(a);
 
-        MainActivity main = openTab();
+        MainActivity main = MeFragmentTest.mainOn(MainActivity.TAB_YUEHUI);
         View root = main.getWindow().getDecorView();
         assertTrue("both listed", TestBackend.await(() -> card(root, "周末去爬山吗") != null && card(root, "羽毛球局") != null));
 
@@ -89,7 +88,7 @@ public class HomeFragmentTest {
         post("/partytopic/releaseTopic", a, "content", "湖边夜跑局", "title", "湖边夜跑局", "labelId", "2",
                 "lat", "30.2", "lng", "120.1", "address", "西湖", "city", "杭州");
         signIn(a);
-        MainActivity main = openTab();
+        MainActivity main = MeFragmentTest.mainOn(MainActivity.TAB_YUEHUI);
         View root = main.getWindow().getDecorView();
         assertTrue("both listed", TestBackend.await(() -> card(root, "湖边烧烤局") != null && card(root, "湖边夜跑局") != null));
 
@@ -106,15 +105,6 @@ public class HomeFragmentTest {
     /** The text view with the text, if any. */
     private static TextView label(View root, String text) {
         return find(root, TextView.class).stream().filter(t -> text.equals(t.getText().toString())).findFirst().orElse(null);
-    }
-
-    /** MainActivity on the appointment tab. */
-    private static MainActivity openTab() {
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_YUEHUI;
-        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
-        Constants.HOME_SELECT_POSITION = tab;
-        return main;
     }
 
     /** Releases a topic as the release screen does; answers its group id. */

@@ -99,12 +99,17 @@ public class MeFragmentTest {
         return answer;
     }
 
-    /** The main screen as it opens on the me tab (the tab it starts on is put back after). */
+    /** The main screen as it opens on the me tab. */
     public static MainActivity meTab() {
-        int tab = Constants.HOME_SELECT_POSITION;
-        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
-        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
+        return mainOn(MainActivity.TAB_ME);
+    }
+
+    /** The main screen as it opens on the tab (the tab it starts on is put back after). */
+    public static MainActivity mainOn(int tab) {
+        int start = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = tab;
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
+        Constants.HOME_SELECT_POSITION = start;
         return main;
     }
 
