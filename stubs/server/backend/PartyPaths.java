@@ -248,9 +248,9 @@ class PartyPaths {
                 data.put("canTalk", party.expired() ? 0 : 1);
                 data.put("createUserId", party.creator.account);
                 data.put("createor", party.creator.account);
+                // the seconds left, and the party's end in seconds, as a bubble's expired is
                 data.put("expireTime", party.expired() ? 0 : left);
-                // both the seconds left (the screens count down from the time they asked)
-                data.put("expired", party.expired() ? 0 : left);
+                data.put("expired", party.expired() ? 0 : party.end);
                 data.put("gatherId", "");
                 data.put("groupchat", 1);
                 data.put("relationId", party.id);

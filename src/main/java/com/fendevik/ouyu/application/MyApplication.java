@@ -90,6 +90,10 @@ public class MyApplication extends Application implements ActivityLifeCallbacks 
     private AmousListInfoBean amousListInfoBean;
     private IsNotice isNotice;
 
+    /**
+     * The phone's clock less the server's, in ms. Nothing measures it, so it stays 0 and the
+     * phone's clock stands for the server's.
+     */
     private long servicetime;
     private long nettime;
     private int flagSendTopic;
@@ -108,7 +112,6 @@ public class MyApplication extends Application implements ActivityLifeCallbacks 
     public void onCreate() {
         super.onCreate();
         instance = this;
-        servicetime = System.currentTimeMillis();
         Utils.init(this);
         registerActivityLifecycleCallbacks(new LifecycleCallbacks(this));
 

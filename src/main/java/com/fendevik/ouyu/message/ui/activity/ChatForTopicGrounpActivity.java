@@ -539,8 +539,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                         llTopicTimeshow.setVisibility(View.GONE);
                     }
                 }
-                // in seconds, as the message tab reads it from the messages' ext
-                grounpguoqitaime = grounpInfoBean.getData().getExpireTime();
+                grounpguoqitaime = grounpInfoBean.getData().getExpired();
 
 
                 if (grounptype == 1) {
