@@ -486,8 +486,8 @@ public class MapZdyBubblePersonView extends RelativeLayout {
                     // flagshowbubble = 1 starts the per-second expiry check at the end of setData.
                     flagshowbubble = 1;
                     rlBubble.setVisibility(VISIBLE);
-                    // Expiry is in seconds; appending "000" makes milliseconds, e.g. 120 becomes
-                    // 120000.
+                    // expired is the bubble's end in epoch seconds; appending "000" makes
+                    // milliseconds.
                     long expireTime = Long.parseLong(bubblePerson.getBubble().getExpired() + "000");
                     long curime = System.currentTimeMillis();
                     long shijiancha = MyApplication.getInstance().getServicetime();
