@@ -1257,10 +1257,9 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Takes expiretime as seconds, turns it into milliseconds, subtracts the gap between
-     * System.currentTimeMillis() and getServicetime(), and reports expired when what is left is
-     * under 10. Example: expiretime 2 and a gap of 1995 ms give 2000 − 1995 = 5, so true; a gap of
-     * 1000 ms gives 1000, so false.
+     * Takes expiretime as the group's end in epoch seconds and getServicetime() as the phone's clock
+     * less the server's, and reports expired when under 10 ms are left. Example: an end 5 s from now
+     * leaves 5000, so false; an end now or earlier, true.
      */
     private boolean isGuoqi(long expiretime) {
         long time = expiretime * 1000;
