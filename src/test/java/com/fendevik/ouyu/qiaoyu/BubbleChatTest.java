@@ -145,6 +145,7 @@ public class BubbleChatTest {
         BubbleChatView chat = grab(main, owner);
         BubbleChatListPersonInfo info = chat.getBubbleChatPersonViews().get(0).getBubbleChatListPersonInfo();
         long expired = Long.parseLong(info.getExpired());
+        assertTrue("under five minutes left", await(() -> left(chat) > 240 && left(chat) <= 300));
         // 100 pink diamonds for 10 of the diamonds a recharge (paid by the test) brings
         post("/order/taskPay", myToken, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
         WalletPaths.paid(TestBackend.server(), me);
@@ -154,6 +155,7 @@ public class BubbleChatTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_userzuanshi).performClick();
         assertTrue("time added", await(() -> "加时成功~".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(expired + 300, Long.parseLong(info.getExpired()));
+        assertTrue("over five minutes left", await(() -> left(chat) > 500 && left(chat) <= 600));
         assertEquals(95, post("/diamond/balance", myToken).getAsJsonObject("data").get("balance").getAsInt());
 
         chat.findViewById(R.id.tx_applypublish).performClick();
@@ -306,6 +308,13 @@ public class BubbleChatTest {
                 chat.findViewById(R.id.ll_zzz).performClick();
             }
         }
+    }
+
+    /** The seconds the chat's countdown shows ("4分59秒", "59秒"), or -1 before it shows. */
+    private static long left(BubbleChatView chat) {
+        String t = ((TextView) chat.findViewById(R.id.tx_timesy)).getText().toString();
+        int m = t.indexOf('分');
+        return !t.endsWith("秒") ? -1 : (m < 0 ? 0 : Long.parseLong(t.substring(0, m)) * 60) + Long.parseLong(t.substring(m + 1, t.length() - 1));
     }
 
     /** Whether the view comes to show the text. */
