@@ -1396,9 +1396,9 @@ public class BubbleChatView extends RelativeLayout {
     private void doAddPerson(BubbleChatListPersonInfo bubbleChatListPersonInfo) {
         BubbleChatPersonView personView = new BubbleChatPersonView(context, this, bubbleChatListPersonInfo);
         llHeadshow.addView(personView, 0);
-        // Remaining time in ms is the expiry in seconds × 1000 minus (current time - MyApplication
-        // servicetime). Expired "2000" with a difference of 1 400 000 gives 600 000 ms, ten
-        // minutes.
+        // Remaining time in ms is the end (expired, epoch seconds) × 1000 minus (current time -
+        // servicetime, the phone's clock less the server's, 0 here). An end 600 s after the
+        // server's now gives 600 000 ms, ten minutes.
         long spacmillism = (Long.parseLong(bubbleChatListPersonInfo.getExpired()) * 1000) - (System.currentTimeMillis() - MyApplication.getInstance().getServicetime());
         Out.out("剩余时间：" + spacmillism);
         personView.startLoop(spacmillism);
@@ -1497,9 +1497,9 @@ public class BubbleChatView extends RelativeLayout {
 
     private void SetDjs() {
         try {
-            // Appending "000" multiplies the expiry in seconds by 1000. Example: expired "2000"
-            // gives 2 000 000 ms. With now - servicetime at 1 875 000, the remainder is 125 000
-            // ms. A negative remainder is clamped to zero.
+            // Appending "000" turns the end (expired, epoch seconds) into ms. now - servicetime
+            // (the phone's clock less the server's, 0 here) is the server's now; an end 125 s
+            // after it leaves 125 000 ms. A negative remainder is clamped to zero.
             long spacmillism = (Long.parseLong(bubbleChatListPersonInfoCureent.getExpired() + "000")) - (System.currentTimeMillis() - MyApplication.getInstance().getServicetime());
             if (spacmillism <= 0) {
                 spacmillism = 0;
@@ -2358,8 +2358,8 @@ public class BubbleChatView extends RelativeLayout {
     }
 
     public void getAddTime(int expired) {
-        // expired is in seconds. 2000 with now - servicetime at 1 400 000 restarts the head
-        // countdown at 600 000 ms.
+        // expired is the end in epoch seconds. One 600 s after now - servicetime (the server's
+        // now, servicetime being 0 here) restarts the head countdown at 600 000 ms.
         bubbleChatListPersonInfoCureent.setExpired(expired + "");
         for (int i = 0; i < bubbleChatListPersonInfoList.size(); i++) {
             if (bubbleChatListPersonInfoList.get(i).getSessionId().equals(bubbleChatListPersonInfoCureent.getSessionId())) {
