@@ -26,14 +26,14 @@ public class LoginActivityTest {
         TestBackend.start();
     }
 
-    /**
-     * The code login opens only for a full number, and only once the agreement is ticked.
-     */
     @After
     public void closeScreens() throws InterruptedException {
         TestBackend.closeScreens();
     }
 
+    /**
+     * The code login opens only for a full number, and only once the agreement is ticked.
+     */
     @Test
     public void nextNeedsAFullNumberAndTheAgreement() {
         LoginActivity activity = TestBackend.screen(LoginActivity.class).setup().get();

@@ -31,15 +31,15 @@ public class LoginByPWDActivityTest {
         TestBackend.start();
     }
 
-    /**
-     * From the code screen's password link: the one-tap and WeChat rows show their failure, a
-     * wrong password the back end's message, the right one opens MainActivity.
-     */
     @After
     public void closeScreens() throws InterruptedException {
         TestBackend.closeScreens();
     }
 
+    /**
+     * From the code screen's password link: the one-tap and WeChat rows show their failure, a
+     * wrong password the back end's message, the right one opens MainActivity.
+     */
     @Test
     public void thePasswordSignsIn() throws Exception {
         String mobile = "13800060301";

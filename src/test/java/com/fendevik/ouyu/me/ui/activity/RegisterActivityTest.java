@@ -31,15 +31,15 @@ public class RegisterActivityTest {
         TestBackend.start();
     }
 
-    /**
-     * From the login screen's register link: the SMS code registers the number, the info screen
-     * offers the back end's default nickname and avatars, and its upload opens MainActivity.
-     */
     @After
     public void closeScreens() throws InterruptedException {
         TestBackend.closeScreens();
     }
 
+    /**
+     * From the login screen's register link: the SMS code registers the number, the info screen
+     * offers the back end's default nickname and avatars, and its upload opens MainActivity.
+     */
     @Test
     public void aNewNumberRegistersWithTheDefaults() throws Exception {
         String mobile = "13800060501";

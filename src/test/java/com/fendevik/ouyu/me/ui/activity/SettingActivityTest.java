@@ -98,12 +98,12 @@ public class SettingActivityTest {
         });
     }
 
-    /** Creates a password, then changes it: a wrong old one gets the back end's message. */
     @After
     public void closeScreens() throws InterruptedException {
         MeFragmentTest.closeMain();
     }
 
+    /** Creates a password, then changes it: a wrong old one gets the back end's message. */
     @Test
     public void passwordsAreCreatedAndChanged() throws Exception {
         SettingActivity settings = settings("13800060401");
