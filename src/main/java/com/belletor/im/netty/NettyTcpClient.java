@@ -142,6 +142,12 @@ public class NettyTcpClient implements IMSClientInterface {
                 channel = f.channel();
                 connecting = false;
                 sendMyMsg(getHandshakeMsg().build());
+                Channel c = f.channel();
+                c.eventLoop().schedule(() -> {
+                    if (c == channel && !handshaken) {
+                        c.close();
+                    }
+                }, getConnectTimeout(), TimeUnit.MILLISECONDS);
             } else {
                 f.channel().close();
                 connectTo(g, index + 1);
