@@ -155,8 +155,8 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
         // Must come before ButterKnife.bind and initCommonTitle, which both look up views in this
         // layout.
         setContentView(getLayout());
-         // Static, so it always points at the most recently created activity, and it keeps that
-         // activity referenced after it is destroyed.
+         // Static, so it always points at the most recently created activity; onDestroy clears it
+         // if it still points at that activity.
          evevt=this;
         // 　　加入集合
         MyApplication.getInstance().activityList.add(this);
@@ -484,6 +484,9 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (evevt == this) {
+            evevt = null;
+        }
         dismissLoading();
         EventBus.getDefault().unregister(this);
         ActivityUtils.finishActivity(this);
@@ -670,7 +673,7 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
 
 
     public void showInputsoft(final EditText editText){
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The 50 ms delay gives the EditText time to be laid out and focused before the keyboard
         // is requested. The task runs on the Timer's own thread, not the main thread.
         timer.schedule(new TimerTask() {//开始后延迟50ms弹出软键盘
@@ -679,6 +682,7 @@ public abstract class BaseActivity  extends FragmentActivity implements BaseView
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(editText, 2);
                 inputMethodManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                timer.cancel();
             }
         }, 50);
     }
