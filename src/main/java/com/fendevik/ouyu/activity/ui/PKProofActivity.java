@@ -48,6 +48,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -245,8 +246,9 @@ public class PKProofActivity extends BaseActivity {
         DeviceUuidUtils deviceUuidUtils = new DeviceUuidUtils(PKProofActivity.this);
         String deviceUuid = deviceUuidUtils.getDeviceUuid();
         long l = System.currentTimeMillis();
-        // The object key is made from the device id and the current time in milliseconds.
-        String uuid = "img/" + deviceUuid + l + ".jpg";
+        // The object key is made from the device id, the current time in milliseconds and a
+        // random part, so uploads started in the same millisecond get distinct keys.
+        String uuid = "img/" + deviceUuid + l + "_" + UUID.randomUUID() + ".jpg";
         PutObjectRequest put = new PutObjectRequest(Config.BUCKET_NAME, uuid, source);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -262,11 +264,14 @@ public class PKProofActivity extends BaseActivity {
                 KLog.e("PutObject", "UploadSuccess");
                 String key = request.getObjectKey();
                 Out.out("上传的图片===" + key);
-                uploadpics.add(key);
                 // Submits only when every started upload has succeeded. After a failure the count
-                // never reaches size, so nothing is submitted and only the loading view is closed.
-                if (uploadpics.size() == size) {
-                    runOnUiThread(() -> submitRequest());
+                // never reaches size, so nothing is submitted; the loading view is closed and a
+                // message is shown.
+                synchronized (uploadpics) {
+                    uploadpics.add(key);
+                    if (uploadpics.size() == size) {
+                        runOnUiThread(() -> submitRequest());
+                    }
                 }
             }
 
@@ -276,8 +281,12 @@ public class PKProofActivity extends BaseActivity {
                     @Override
                     public void run() {
                         dismissLoading();
+                        ToastUtils.showShort("图片上传失败，请重试");
                     }
                 });
+                if (serviceException != null) {
+                    KLog.e("PutObject", serviceException.getErrorCode(), serviceException.getRawMessage());
+                }
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
