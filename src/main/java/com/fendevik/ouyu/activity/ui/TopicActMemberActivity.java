@@ -161,6 +161,10 @@ public class TopicActMemberActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                // A failed load-more gives back its page so the next attempt asks for it again.
+                if (page > 1) {
+                    page -= 1;
+                }
                 // Both indicators are finished on failure and on success, so whichever one is
                 // spinning stops.
                 srv.finishLoadmore();
