@@ -90,6 +90,7 @@ public class TopicActReleaseActivity extends BaseActivity {
     private BubbleSelectTypeDialog.ShortTopicBean topicBean;
     private String tempFirstImage;
     private int size = 0;
+    private int keySeq = 0;
     private int width;
     private int height;
     LinkedHashMap<Object, Object> hashMap;
@@ -347,9 +348,10 @@ public class TopicActReleaseActivity extends BaseActivity {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
         // The endpoint is fixed here, and Config.OSS_ENDPOINT set above is not read.
         OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
-        // The object key is "img/" + device uuid + current milliseconds + ".jpg". The extension is
-        // always .jpg, whatever the picker produced.
-        final String[] objectkey = {"img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis() + ".jpg"};
+        // The object key is "img/" + device uuid + current milliseconds + "_" + this screen's
+        // upload count + ".jpg", so uploads started in the same millisecond differ. The extension
+        // is always .jpg, whatever the picker produced.
+        final String[] objectkey = {"img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis() + "_" + (keySeq++) + ".jpg"};
         if (isfirst) {
             tempFirstImage = objectkey[0];
         }
@@ -368,6 +370,7 @@ public class TopicActReleaseActivity extends BaseActivity {
                 Out.out("上传的图片===" + key);
                 // The first photo's key goes to index 0 so it leads imagePaths. The other keys
                 // follow in the order their uploads finish.
+                synchronized (uploadpics) {
                 if (TextUtils.equals(tempFirstImage, key)) {
                     uploadpics.add(0, key);
                 } else {
@@ -384,15 +387,17 @@ public class TopicActReleaseActivity extends BaseActivity {
                         }
                     });
                 }
+                }
 
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // A failed upload only hides the loading indicator. uploadpics then never reaches
-                // size, so nothing is submitted for this attempt.
+                // A failed upload hides the loading indicator and shows a message. uploadpics then
+                // never reaches size, so nothing is submitted for this attempt.
                 runOnUiThread(() -> {
                     dismissLoading();
+                    ToastUtils.showShort("图片上传失败");
                 });
                 // 请求异常
                 if (clientExcepion != null) {
@@ -448,15 +453,15 @@ public class TopicActReleaseActivity extends BaseActivity {
         // Times are held in milliseconds and sent in seconds. Example: 1,700,000,000,123 ms
         // becomes 1,700,000,000.
         hashMap.put("endTime", eTime / 1000);
+        // Clearing keys from an earlier attempt keeps the completion count in upLoadAvatar
+        // correct.
+        uploadpics.clear();
         // A list holding only the sentinel means there are no photos, so the upload step is
         // skipped.
         if (imgs.isEmpty() || imgs.size() == 1) {
             submitRequest();
             return;
         }
-        // Clearing keys from an earlier attempt keeps the completion count in upLoadAvatar
-        // correct.
-        uploadpics.clear();
         getOSS();
 
     }
@@ -485,7 +490,7 @@ public class TopicActReleaseActivity extends BaseActivity {
                 TopicActReleaseActivity.this.hd.post(new Runnable() {
                     @Override
                     public void run() {
-                        dismissprogres();
+                        TopicActReleaseActivity.this.dismissLoading();
                     }
                 });
             }
@@ -521,7 +526,7 @@ public class TopicActReleaseActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    ToastUtils.showShort("发布失败");
                 }
             }
 
