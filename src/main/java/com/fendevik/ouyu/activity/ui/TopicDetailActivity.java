@@ -351,7 +351,9 @@ public class TopicDetailActivity extends BaseActivity {
                 cbLike.setChecked(true);
                 // The shown count is the loaded count plus one, e.g. 7 becomes 8. bean.likeCount
                 // itself is not changed.
-                tvLikeCount.setText("" + (bean.likeCount + 1));
+                if (bean != null) {
+                    tvLikeCount.setText("" + (bean.likeCount + 1));
+                }
                 // Position -1 means the topic was not opened from a list, so no list item is told
                 // to update.
                 if (position != -1) {
