@@ -2,6 +2,7 @@ package com.fendevik.ouyu.activity.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class TopicReleaseActivity extends BaseActivity {
     String la;
     private BubbleSelectTypeDialog.ShortTopicBean topicBean;
     /**
-     * Size of the first picture in the latest selection. It stays 0 if no picture was picked.
+     * Size of the first picture held. It stays 0 if no picture was picked.
      */
     private int height;
     private int width;
@@ -159,6 +160,15 @@ public class TopicReleaseActivity extends BaseActivity {
                 // If nine pictures were held the marker is re-added. For example, 9 pictures minus
                 // 1 gives 8 plus the add tile.
                 imgs.remove(position);
+                if (position == 0) {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    if (!TextUtils.equals(imgs.get(0), "add")) {
+                        BitmapFactory.decodeFile(imgs.get(0), options);
+                    }
+                    width = Math.max(options.outWidth, 0);
+                    height = Math.max(options.outHeight, 0);
+                }
                 if (!TextUtils.equals(imgs.get(imgs.size() - 1), "add")) {
                     imgs.add("add");
                 }
@@ -217,7 +227,7 @@ public class TopicReleaseActivity extends BaseActivity {
             for (int i = 0; i < selectList.size(); i++) {
                 // Inserting at size - 1 keeps the marker last.
                 imgs.add(imgs.size() - 1, selectList.get(i).getCompressPath());
-                if (i == 0) {
+                if (imgs.size() == 2) {
                     width = selectList.get(i).getWidth();
                     height = selectList.get(i).getHeight();
                 }
@@ -334,7 +344,7 @@ public class TopicReleaseActivity extends BaseActivity {
     private void upLoadAvatar(String filePath, boolean isFirst) {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(Config.OSS_ACCESS_KEY_ID, Config.OSS_ACCESS_KEY_SECRET, Config.TOKEN);
         OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
-        String objectName = "img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis() + ".jpg";
+        String objectName = "img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis() + "_" + size + ".jpg";
         // Recorded before the upload starts so the completion callback can recognise the first
         // picture by its key.
         if (isFirst) {
@@ -357,14 +367,18 @@ public class TopicReleaseActivity extends BaseActivity {
                 Out.out("上传的图片===" + key);
                 // Uploads finish in any order, so the first picture's key is put at the front to
                 // keep it first in imagePaths.
-                if (TextUtils.equals(tempFirstImage, key)) {
-                    uploadpics.add(0, key);
-                } else {
-                    uploadpics.add(key);
+                boolean done;
+                synchronized (uploadpics) {
+                    if (TextUtils.equals(tempFirstImage, key)) {
+                        uploadpics.add(0, key);
+                    } else {
+                        uploadpics.add(key);
+                    }
+                    done = uploadpics.size() == size;
                 }
                 // Submits only after every started upload has succeeded. A failed upload only
                 // hides the loading view, and nothing is sent.
-                if (uploadpics.size() == size) {
+                if (done) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
