@@ -290,18 +290,17 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.ViewHolder
                         JoinBean b = JSON.parseObject(JsonData, JoinBean.class);
                         int result = b.getData().getResult();
                         // A result of 0 means not joined yet, so the user joins first. Any other
-                        // value opens the group chat directly, using data read from the list at
-                        // this position.
+                        // value opens the group chat directly, using the data of the tapped item.
                         if (result == 0) {
                             doJoinGrounpLoop(bean, position);
                         } else {
                             Intent intent = new Intent();
                             intent.setClass(mContext, ChatForTopicGrounpActivity.class);
-                            intent.putExtra("owner", list.get(position).creator.userId);
-                            intent.putExtra("grounpId", list.get(position).groupId);
-                            intent.putExtra("grounptag", list.get(position).labelName);
-                            intent.putExtra("grounptittle", list.get(position).title);
-                            intent.putExtra("grounptype", list.get(position).type);
+                            intent.putExtra("owner", bean.creator.userId);
+                            intent.putExtra("grounpId", bean.groupId);
+                            intent.putExtra("grounptag", bean.labelName);
+                            intent.putExtra("grounptittle", bean.title);
+                            intent.putExtra("grounptype", bean.type);
 
                             mContext.startActivity(intent);
                         }
@@ -341,7 +340,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.ViewHolder
                         mContext.startActivity(intent);
                         // Only the data is marked as joined; no notify call follows, so the
                         // visible card is not rebound here.
-                        list.get(position).joined = 1;
+                        bean.joined = 1;
                     }
                 });
     }
