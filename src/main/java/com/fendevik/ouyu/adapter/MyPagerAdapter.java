@@ -23,7 +23,7 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
 
     public void setTitles(List<String> list) {
         // The old title list is emptied before the new list takes its place.
-        if (this.list != null) {
+        if (this.list != null && this.list != list) {
             this.list.clear();
         }
         this.list = list;
