@@ -58,6 +58,10 @@ public class PersonPhotoAdapter extends RecyclerView.Adapter<PersonPhotoAdapter.
 
     @Override
     public void onBindViewHolder(PersonPhotoAdapter.ViewHolder holder, int position) {
+        if (holder.blurTarget != null) {
+            Glide.with(mContext).clear(holder.blurTarget);
+            holder.blurTarget = null;
+        }
         // clear == 1 means the photo is shown plainly with the lock group hidden; any other value
         // takes the blurred branch.
         if (data.get(position).clear == 1) {
@@ -66,18 +70,22 @@ public class PersonPhotoAdapter extends RecyclerView.Adapter<PersonPhotoAdapter.
             Glide.with(mContext).load(data.get(position).getUrl()).into(holder.ivCover);
         } else {
             //马赛克
-            Glide.with(mContext).asBitmap().load(data.get(position).getUrl()).into(new SimpleTarget<Bitmap>(200, 200) {
+            holder.blurTarget = Glide.with(mContext).asBitmap().load(data.get(position).getUrl()).into(new SimpleTarget<Bitmap>(200, 200) {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
                     System.out.println("dev.user  图片加载完成" + resource.getWidth());
+                    final SimpleTarget<Bitmap> self = this;
                     // The blurred bitmap is set through post so the ImageView update runs on the
                     // view's UI thread.
                     holder.ivCover.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (holder.blurTarget != self) {
+                                return;
+                            }
                             // 25 is the largest radius ScriptIntrinsicBlur accepts; its range is
                             // above 0 up to 25.
                             holder.ivCover.setImageBitmap(rsBlur(mContext, resource, 25));
@@ -177,6 +185,7 @@ public class PersonPhotoAdapter extends RecyclerView.Adapter<PersonPhotoAdapter.
         LinearLayout llLock;
         View vShade;
         TextView tvUnlock;
+        SimpleTarget<Bitmap> blurTarget;
 
 
         public ViewHolder(View itemView) {
