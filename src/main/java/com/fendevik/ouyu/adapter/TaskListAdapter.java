@@ -39,13 +39,13 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(TaskListAdapter.ViewHolder holder, int position) {
-        // Any exception while binding, such as an empty reward list, is printed and the row keeps
-        // whatever it already showed.
+        // Any exception while binding is printed and the row keeps whatever it already showed;
+        // an empty reward list shows no reward text.
         try {
             holder.tvTitle.setText(list.get(position).title);
             // Progress text is "done/number", for example 2 of 5 shows "2/5".
             holder.tvContent.setText(list.get(position).done + "/" + list.get(position).number);
-            holder.tvReward.setText("+" + list.get(position).reward.get(0).goods);
+            holder.tvReward.setText(list.get(position).reward.isEmpty() ? "" : "+" + list.get(position).reward.get(0).goods);
             Glide.with(mContext).load(list.get(position).icon).into(holder.ivIcon);
             // A task counts as complete only when done exactly equals number; then the reward and
             // diamond icon are hidden.
