@@ -87,7 +87,7 @@ public class TopicActMemberAdapter extends RecyclerView.Adapter<TopicActMemberAd
         // The user whose id matches TopicActMemberActivity.uid gets no status button.
         if (TextUtils.equals(list.get(position).userId, TopicActMemberActivity.uid)) {
             holder.tvStatus.setVisibility(View.GONE);
-        } else {
+        } else if (holder.tvStatus.getVisibility() != View.INVISIBLE) {
             holder.tvStatus.setVisibility(View.VISIBLE);
         }
 
