@@ -10,7 +10,7 @@ public class DiamondConfigBean implements Serializable {
     public CostDTO cost;
 
 
-    public static class CostDTO {
+    public static class CostDTO implements Serializable {
 
         public int pic;
 
