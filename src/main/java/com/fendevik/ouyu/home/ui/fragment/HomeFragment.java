@@ -156,6 +156,9 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void SucessResponse(String s) {
                 super.SucessResponse(s);
+                if (refresh == null) {
+                    return;
+                }
                 refresh.finishRefresh(100);
                 refresh.finishLoadmore(100);
                 WrapperBean<CircleBean> wrapperBean = new Gson().fromJson(s, new TypeToken<WrapperBean<CircleBean>>() {
