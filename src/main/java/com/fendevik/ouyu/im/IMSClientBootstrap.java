@@ -79,13 +79,13 @@ public class IMSClientBootstrap {
     /**
      * When inactive the message is dropped with no exception or log.
      */
-    public void sendMessage(Probufmessage.MessageBase fPMessageOrBuilder, int propleKey) throws IOException {
+    public synchronized void sendMessage(Probufmessage.MessageBase fPMessageOrBuilder, int propleKey) throws IOException {
         if (this.isActive) {
             imsClient.sendMsg(fPMessageOrBuilder, propleKey);
         }
     }
 
-    public void sendBubleMessage(Probufbubblemessage.BCBase bcBase, int propleKey) throws IOException {
+    public synchronized void sendBubleMessage(Probufbubblemessage.BCBase bcBase, int propleKey) throws IOException {
         if (this.isActive) {
             imsClient.sendBubleMsg(bcBase, propleKey);
         }
