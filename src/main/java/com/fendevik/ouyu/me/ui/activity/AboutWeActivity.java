@@ -181,7 +181,7 @@ public class AboutWeActivity extends BaseActivity {
     private void doGetHtml(int type) {
         // While the first request is still running, htmlBean is still null, so a click sends
         // another request. Each response replaces htmlBean and opens its own page.
-        if (htmlBean != null) {
+        if (htmlBean != null && htmlBean.data != null) {
             jumpWeb(type);
 
         } else {
