@@ -140,6 +140,9 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                     hd.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (userCOnfigDataInfo == null || userCOnfigDataInfo.getData() == null) {
+                                return;
+                            }
                             UserConfigData data = userCOnfigDataInfo.getData();
                             bindDataV(data);
                         }
@@ -153,7 +156,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             private void bindDataV(UserConfigData data) {
                 // Only the exact string "1" counts as having a password. Any other value shows the
                 // create text.
-                if (data.getHasPwd().equals("1")) {
+                if ("1".equals(data.getHasPwd())) {
                     txPswstatus.setText("更改密码");
                 } else {
                     txPswstatus.setText("创建密码");
