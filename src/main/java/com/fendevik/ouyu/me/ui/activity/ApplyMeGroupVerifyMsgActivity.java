@@ -137,7 +137,7 @@ public class ApplyMeGroupVerifyMsgActivity extends BaseActivity {
                 params.put("userId", item.getUser().getUser_id());
                 // invitorId is sent only when the invitor has a nickname, the same rule that picks
                 // the invitation text above.
-                if (!TextUtils.isEmpty(item.getInvitor().getNickname())) {
+                if (item.getInvitor() != null && !TextUtils.isEmpty(item.getInvitor().getNickname())) {
                     params.put("invitorId", item.getInvitor().getUser_id());
                 }
                 OkUtils.PostOk("/group/agree_join", params, new MyOkCallback(ApplyMeGroupVerifyMsgActivity.this, mContext, hd) {
@@ -145,7 +145,7 @@ public class ApplyMeGroupVerifyMsgActivity extends BaseActivity {
                     public void SucessResponse(String response) {
                         super.SucessResponse(response);
                         Out.toastShort(ApplyMeGroupVerifyMsgActivity.this.mContext, "已同意该成员加入群聊！");
-                        datas.remove(position);
+                        datas.remove(item);
                         adapter.notifyDataSetChanged();
                         if (datas.size() == 0) {
                             rlNodata.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class ApplyMeGroupVerifyMsgActivity extends BaseActivity {
                     @Override
                     public void SucessResponse(String response) {
                         super.SucessResponse(response);
-                        datas.remove(position);
+                        datas.remove(item);
                         if (datas.size() == 0) {
                             rlNodata.setVisibility(View.VISIBLE);
                         }
@@ -223,6 +223,9 @@ public class ApplyMeGroupVerifyMsgActivity extends BaseActivity {
                 try {
                     ApplyMyGrounpMsgBean data = gson.fromJson(response, ApplyMyGrounpMsgBean.class);
                     datas.addAll(data.getData().getList());
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     lastId = data.getData().getLastId();
                     // The empty view is hidden whenever a response parses, then shown again only
                     // for a first page that left the list empty.
