@@ -147,7 +147,10 @@ public class BindThirdActivity extends BaseActivity implements View.OnClickListe
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            UserConfigData data = userCOnfigDataInfo.getData();
+                            UserConfigData data = userCOnfigDataInfo == null ? null : userCOnfigDataInfo.getData();
+                            if (data == null) {
+                                return;
+                            }
 
                             bindDataV(data);
 
@@ -160,7 +163,7 @@ public class BindThirdActivity extends BaseActivity implements View.OnClickListe
             }
 
             private void bindDataV(UserConfigData data) {
-                if (data.getIsBindQQ().equals("1")) {//绑定
+                if ("1".equals(data.getIsBindQQ())) {//绑定
                     btnBindqq.setText("解绑");
                     btnBindqq.setBackgroundResource(R.drawable.backbtnredkong16);
                     flagbdqq = 1;
@@ -171,7 +174,7 @@ public class BindThirdActivity extends BaseActivity implements View.OnClickListe
                     flagbdqq = 0;
                     btnBindqq.setTextColor(Color.parseColor("#FFFFFF"));
                 }
-                if (data.getIsBindWeChat().equals("1")) {//绑定
+                if ("1".equals(data.getIsBindWeChat())) {//绑定
                     btnBindwx.setText("解绑");
                     btnBindwx.setBackgroundResource(R.drawable.backbtnredkong16);
                     falgbdwx = 1;
@@ -182,7 +185,7 @@ public class BindThirdActivity extends BaseActivity implements View.OnClickListe
                     btnBindwx.setTextColor(Color.parseColor("#FFFFFF"));
                     falgbdwx = 0;
                 }
-                if (data.getIsBindWeiBo().equals("1")) {//绑定
+                if ("1".equals(data.getIsBindWeiBo())) {//绑定
 
 
                     btnBindwb.setText("解绑");
