@@ -397,7 +397,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                 try {
                     srv.finishRefresh(200);
                     srv.finishLoadmore(200);
-                    srv.setLoadmoreFinished(true);
+                    srv.setLoadmoreFinished(false);
                 } catch (Exception e) {
 
                 }
