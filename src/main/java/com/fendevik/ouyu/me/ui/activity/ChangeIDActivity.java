@@ -114,6 +114,13 @@ public class ChangeIDActivity extends BaseActivity implements View.OnClickListen
         OkUtils.PostOk("/user/modifyAccount", params, new MyOkCallback(this,this,handler) {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        Out.toastShort(ChangeIDActivity.this,"网络异常，请稍后重试！");
+                    }
+                });
             }
             @Override
             public void SucessResponse(String result) {
