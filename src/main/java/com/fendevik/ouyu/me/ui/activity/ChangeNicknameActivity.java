@@ -131,6 +131,13 @@ public class ChangeNicknameActivity extends BaseActivity implements View.OnClick
             OkUtils.PostOk("/user/modifyNickname", params, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                            Out.toastShort(ChangeNicknameActivity.this,"网络异常请稍后再试！");
+                        }
+                    });
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
