@@ -34,6 +34,9 @@ public class GroupEmptyActivity extends BaseActivity  implements View.OnClickLis
         Intent intent = getIntent();
         String titleName = intent.getStringExtra("gname");
         String gId = intent.getStringExtra("gid");
+        bundle = new Bundle();
+        bundle.putString("groupName", titleName);
+        bundle.putString("groupId", gId);
         setTvTitle(titleName);
         // iv_more comes from the base class, not @BindView; setListener dereferences it, so this
         // assignment must come first.
