@@ -230,7 +230,7 @@ public class GroupInfoActivity extends BaseActivity {
             //复制id
             if (TextUtils.isEmpty(grounpId)) {
                 Out.copyText(data.getGroup_account(), mContext);
-            } else {
+            } else if (grounpDataInfo != null) {
                 Out.copyText(grounpDataInfo.getData().getGroup_account(), mContext);
             }
         }
