@@ -239,7 +239,7 @@ public class HongNiangGroupActivity extends BaseActivity implements View.OnClick
                 }
                 // Each response replaces the whole list rather than appending a page.
                 joinList.clear();
-                joinList.addAll(list);
+                if (list != null) joinList.addAll(list);
                 if (joinList.size() > 0) {
                     rl_empty_my_join.setVisibility(View.GONE);
                     // The "add group chat" row shows only for 1 to 4 joined groups. With 4 it is
@@ -296,7 +296,7 @@ public class HongNiangGroupActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 createList.clear();
-                createList.addAll(list);
+                if (list != null) createList.addAll(list);
                 if (createList.size() > 0) {
                     rl_empty_my_create.setVisibility(View.GONE);
                 } else {
@@ -330,10 +330,12 @@ public class HongNiangGroupActivity extends BaseActivity implements View.OnClick
         rlRfrsh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Clearing happens before the responses arrive, and nothing notifies the adapters
-                // until each response lands.
+                // Clearing happens before the responses arrive, and the adapters are notified
+                // right away.
                 createList.clear();
                 joinList.clear();
+                adapterGreat.notifyDataSetChanged();
+                adapterJoin.notifyDataSetChanged();
                 getMyCreateGroup();
                 getMyJoinGroup();
             }
