@@ -207,6 +207,9 @@ public class JifenActivity extends BaseActivity implements View.OnClickListener 
                     Out.toastShort(mContext, "积分兑换需要实名认证，请先完成实名认证！");
                     return;
                 }
+                if (jfdhindex >= datas.size()) {
+                    return;
+                }
                 CommonDialog commonDialog = new CommonDialog(mContext);
                 // The dialog shows the amounts of the currently selected option (jfdhindex). The
                 // exchange request is only sent from onOk, so cancelling sends nothing.
@@ -281,7 +284,7 @@ public class JifenActivity extends BaseActivity implements View.OnClickListener 
                 try {
                     UserInfoBean userInfoData = new Gson().fromJson(result, UserInfoBean.class);
 
-                    String status = userInfoData.getData().getFaceStatus();
+                    String status = String.valueOf(userInfoData.getData().getFaceStatus());
                     (status.equals("true") ? "1" : status).equals("false");
                     // faceStatus is compared to "1" with TextUtils.equals, so a null face status
                     // falls through to the next branch instead of throwing.
@@ -347,6 +350,9 @@ public class JifenActivity extends BaseActivity implements View.OnClickListener 
      * toast before any request is made.
      */
     private void doTixian() {
+        if (jftxindex >= datastixian.size()) {
+            return;
+        }
         if (datastixian.get(jftxindex).getAmount().equals("0")){
             Out.toastShort(mContext,"积分不足！");
             return;
@@ -482,10 +488,12 @@ public class JifenActivity extends BaseActivity implements View.OnClickListener 
     private void getWalletConfig() {
         try {
             datastixian.clear();
+            adaptertixian.notifyDataSetChanged();
         } catch (Exception e) {
         }
         try {
             datas.clear();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
         OkUtils.PostOk("/balance/getWalletOption", null, new OkCallback(mContext) {
@@ -500,8 +508,10 @@ public class JifenActivity extends BaseActivity implements View.OnClickListener 
                     // fields starting at 0. If the server sends an empty list, get(0) throws, the
                     // catch swallows it and the notify calls below are skipped.
                     datas.get(0).setXz(1);
+                    jfdhindex = 0;
                     datastixian.addAll(walletConfigBean.getData().getIntegralWithdrawal());
                     datastixian.get(0).setYxz(1);
+                    jftxindex = 0;
                     adapter.notifyDataSetChanged();
                     adaptertixian.notifyDataSetChanged();
                 } catch (Exception e) {
