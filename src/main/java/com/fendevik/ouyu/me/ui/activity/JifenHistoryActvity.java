@@ -171,7 +171,11 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
         // The starting tab comes from the int extra "type", which defaults to 0.
         type = getIntent().getIntExtra("type", 0);
         checkType();
-        getJifenxiaohao(0);
+        if (type == 1) {
+            getJifenadd(0);
+        } else {
+            getJifenxiaohao(0);
+        }
     }
 
     static final void onClick_aroundBody0(JifenHistoryActvity activity, View view, JoinPoint joinPoint) {
@@ -217,6 +221,7 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
     private void getJifenxiaohao(int h) {
         if (h == 0) {
             dataszsadd.clear();
+            adapterzsadd.notifyDataSetChanged();
             lastIdcz = "0";
         }
         LinkedHashMap map = new LinkedHashMap();
@@ -236,6 +241,9 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
                 try {
                     srv.finishLoadmore(100);
                 } catch (Exception e) {
+                }
+                if (type != 0) {
+                    return;
                 }
                 // A parse failure or null field is treated like an empty page. A first page shows
                 // the no-data view; a later page shows the "all loaded" toast.
@@ -277,6 +285,7 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
     private void getJifenadd(int h) {
         if (h == 0) {
             dataszsadd.clear();
+            adapterzsadd.notifyDataSetChanged();
             lastIdcz = "0";
         }
         LinkedHashMap map = new LinkedHashMap();
@@ -294,6 +303,9 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
                 try {
                     srv.finishLoadmore(100);
                 } catch (Exception e) {
+                }
+                if (type != 1) {
+                    return;
                 }
                 try {
                     ZuanshiAddHistoryBean addHistoryBean = gson.fromJson(json, ZuanshiAddHistoryBean.class);
