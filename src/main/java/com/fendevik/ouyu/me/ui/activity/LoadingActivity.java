@@ -271,9 +271,13 @@ public class LoadingActivity extends Activity implements EasyPermissions.Permiss
     }
 
     private void getLocationg() {
+        createWjj();//创建应用文件夹
 
-        // A new client is created on each call. Several permission callbacks can reach this
-        // method.
+        // A new client is created on each call and the previous one released. Several permission
+        // callbacks can reach this method.
+        if (null != locationClientSingle) {
+            locationClientSingle.onDestroy();
+        }
         locationClientSingle = new AMapLocationClient(getApplicationContext());
         AMapLocationListener locationListener = new AMapLocationListener() {
             @Override
@@ -333,9 +337,9 @@ public class LoadingActivity extends Activity implements EasyPermissions.Permiss
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
                 Log.e("devlog", "版本信息：" + result);
-                AppInfoBean appInfoBean = new Gson().fromJson(result, AppInfoBean.class);
                 PackageManager manager = getPackageManager();
                 try {
+                    AppInfoBean appInfoBean = new Gson().fromJson(result, AppInfoBean.class);
                     PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
                     int packageCode = info.versionCode;
                     // The server sends versionCode as a string. For example, "12" against an
@@ -355,6 +359,9 @@ public class LoadingActivity extends Activity implements EasyPermissions.Permiss
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    doNext();
                 }
             }
         });
@@ -462,6 +469,7 @@ public class LoadingActivity extends Activity implements EasyPermissions.Permiss
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         Out.out("权限申请：BBBCCC");
         // Location starts after every permission result, whatever was granted.
         getLocationg();
