@@ -242,6 +242,12 @@ public class LoginByPWDActivity extends BaseActivity implements View.OnClickList
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hd.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("登录失败");
+                        }
+                    });
                 }
             }
         });
@@ -260,7 +266,7 @@ public class LoginByPWDActivity extends BaseActivity implements View.OnClickList
                     Gson gson = new Gson();
                     UserInfoBean userInfoBean = gson.fromJson(sucessInfo, UserInfoBean.class);
 
-                    if (!TextUtils.isEmpty(userInfoBean.getData().getNickname()) && !userInfoBean.getData().getSex().equals("2")) {
+                    if (TextUtils.isEmpty(userInfoBean.getData().getNickname()) || userInfoBean.getData().getSex().equals("2")) {
                         goToNextActivity(RegisterInfoActivity.class);
                         finish();
                     } else {
@@ -480,6 +486,13 @@ public class LoginByPWDActivity extends BaseActivity implements View.OnClickList
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    hd.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("登录失败");
+                        }
+                    });
                 }
             }
         });
