@@ -100,6 +100,7 @@ class MoreClickListener implements View.OnClickListener {
             moreClickListener.activity.doSubmitMyjy();
         } else if (flgshangci == 1 && flgjy == 0) {
             //上次条件有值,交友没有值
+            moreClickListener.activity.showLoading();
             moreClickListener.activity.falgoverzs = 1;
             moreClickListener.activity.doSubmitMyMore();
         } else if (flgshangci == 0 && flgjy == 1) {
