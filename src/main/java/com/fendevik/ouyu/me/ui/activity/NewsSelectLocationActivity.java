@@ -199,11 +199,15 @@ public class NewsSelectLocationActivity extends BaseActivity implements View.OnC
     }
 
     private void doSearchkey(){
-        PoiSearch.Query query = new PoiSearch.Query(etC.getText().toString().trim(), "", city);
+        final String key = etC.getText().toString().trim();
+        PoiSearch.Query query = new PoiSearch.Query(key, "", city);
         PoiSearch s = new PoiSearch(mContext, query);
         s.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult p, int i) {
+                if (!key.equals(etC.getText().toString().trim())) {
+                    return;
+                }
                 // Clears before checking the result code, so a failed or empty search leaves an
                 // empty list.
                 shows.clear();
@@ -254,7 +258,7 @@ public class NewsSelectLocationActivity extends BaseActivity implements View.OnC
             TextView tx_address = holder.getView(R.id.tx_address);
             PoiItem poiItem = (PoiItem) item;
             tx_title.setText(poiItem.getTitle());
-            tx_address.setText(poiItem.getDirection());
+            tx_address.setText(poiItem.getSnippet());
 
             // The listener is re-created on every bind so that it captures the item currently in
             // this row.
