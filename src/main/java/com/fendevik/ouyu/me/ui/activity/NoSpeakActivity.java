@@ -137,17 +137,21 @@ public class NoSpeakActivity extends BaseActivity  implements View.OnClickListen
                         }else{
                             url="/member/access";
                         }
-                        // On success only this button's label and style change; jinyanlist itself
-                        // is left as it was.
+                        // On success this button's label and style change, and jinyanlist is
+                        // updated to match.
                         OkUtils.performByJsonArray(mContext, url, maps, 2, new MyOkCallback(NoSpeakActivity.this,mContext,hd){
                             @Override
                             public void SucessResponse(String json) {
                                 super.SucessResponse(json);
                                 if(type==1){
+                                    if(!jinyanlist.contains(item.getUser_id())){
+                                        jinyanlist.add(item.getUser_id());
+                                    }
                                     tv_speak.setText("解禁");
                                     tv_speak.setTextColor(getResources().getColor(R.color.myyellow));
                                     tv_speak.setBackgroundResource(R.drawable.backyellowkong16);
                                 }else{
+                                    jinyanlist.remove(item.getUser_id());
                                     tv_speak.setText("禁言");
                                     tv_speak.setTextColor(Color.parseColor("#FFFFFF"));
                                     tv_speak.setBackgroundResource(R.drawable.backyellow16);
