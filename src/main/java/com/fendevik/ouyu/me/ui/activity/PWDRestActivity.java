@@ -114,6 +114,12 @@ public class PWDRestActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        tvGetCode.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码按钮倒计时，结束前不可再点
      */
