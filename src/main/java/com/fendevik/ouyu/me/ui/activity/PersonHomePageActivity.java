@@ -318,16 +318,18 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
         userBaseInfoFragment = new UserBaseInfoFragment(bean);
         // Order fixes the pages: 0 is the news list, 1 the base info. onPageSelected and the
         // rl_left/rl_right clicks rely on these indices.
+        fragmentList.clear();
         fragmentList.add(userNewsByUidFragment);
         fragmentList.add(userBaseInfoFragment);
         Glide.with(PersonHomePageActivity.this).load(bean.getAvatar()).into(ivAvatar);
+        boolean firstBind = adapter == null;
         adapter = new MainViewPageAdapter(mContext, fragmentList, getSupportFragmentManager());
         vpp.setAdapter(adapter);
         vpp.initIndexList(2);
         // With two pages, a limit of 2 keeps both fragments alive while switching tabs.
         vpp.setOffscreenPageLimit(2);
         vpp.setCurrentItem(0);
-        vpp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (firstBind) vpp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -568,6 +570,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_grade:
+                if (userInfoBean == null || userInfoBean.getData() == null) break;
                 Intent intent = new Intent(this, WebViewGradeActivity.class);
                 HtmlBean htmlBean = MyApplication.getInstance().getHtmlBean().data;
                 // For level 3 and popularity 120 this gives
@@ -694,7 +697,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                         } else {
                             setLikeState("2");
                         }
-                        userNewsByUidFragment.sxgz();
+                        if (userNewsByUidFragment != null) userNewsByUidFragment.sxgz();
                         getUserInfo();
                     }
                 });
@@ -776,7 +779,9 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
                 super.SucessResponse(response);
 
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("count", DiamondUtils.getDto().pic);
+                if (DiamondUtils.getDto() != null) {
+                    map.put("count", DiamondUtils.getDto().pic);
+                }
                 CustomBuriedPoint.eventActivity("Pink_Diamond_UnLock_Photo_Success", PersonHomePageActivity.this, new Gson().toJson(map));
                 //去刷新钻石数量
                 DiamondUtils.diamondChange(PersonHomePageActivity.this, PersonHomePageActivity.this.hd);
