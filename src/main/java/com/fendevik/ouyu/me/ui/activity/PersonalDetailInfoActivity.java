@@ -263,7 +263,9 @@ public class PersonalDetailInfoActivity extends BaseActivity {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            bindConditionInfo(myConditionInfo.getData());
+                            if (myConditionInfo != null && myConditionInfo.getData() != null) {
+                                bindConditionInfo(myConditionInfo.getData());
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -378,7 +380,13 @@ public class PersonalDetailInfoActivity extends BaseActivity {
         OkUtils.PostOk("/user/condition", params, new MyOkCallback(this, this, handler) {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PersonalDetailInfoActivity.this.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        PersonalDetailInfoActivity.this.dismissLoading();
+                        Out.toastShort(PersonalDetailInfoActivity.this, "网络异常，请重试");
+                    }
+                });
             }
 
             @Override
@@ -445,7 +453,13 @@ public class PersonalDetailInfoActivity extends BaseActivity {
         OkUtils.PostOk("/user/updateOtherInfo", params, new MyOkCallback(this, this, handler) {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PersonalDetailInfoActivity.this.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        PersonalDetailInfoActivity.this.dismissLoading();
+                        Out.toastShort(PersonalDetailInfoActivity.this, "网络异常，请重试");
+                    }
+                });
             }
 
             @Override
