@@ -29,6 +29,8 @@ class PersonalInfoActivity$7$4
     RelativeLayout layout = (RelativeLayout)holder.itemView.findViewById(R.id.rl_c);
     // Text comes from activity.tags, the same list bindDialogData passes to this adapter.
     textView.setText(task.activity.tags.get(position).toString());
+    textView.setTextColor(Color.parseColor("#CCCCCC"));
+    layout.setBackgroundResource(R.drawable.backtagshownotchoose);
     int i = 0;
     // Each non-matching entry sets the unchosen style, and a match overrides it and stops. The
     // result is the chosen style exactly when the tag is in tagslinshi.
