@@ -26,6 +26,8 @@ class PersonalInfoActivity$8$4 extends TagsShowAdapter {
         TextView tx = holder.itemView.findViewById(R.id.tx_cc);
         RelativeLayout mMatchRl = holder.itemView.findViewById(R.id.rl_c);
         tx.setText(outer.activity.likesTag.get(position).toString());
+        tx.setTextColor(Color.parseColor("#CCCCCC"));
+        mMatchRl.setBackgroundResource(R.drawable.backtagshownotchoose);
         // A non-matching entry sets the unchosen style. A match sets the chosen style and stops,
         // so a match always wins.
         for (int m = 0; m < outer.activity.likeTemp.size(); m++) {
