@@ -270,6 +270,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (userCOnfigDataInfo == null) {
+                                return;
+                            }
                             CHeckConfig(userCOnfigDataInfo.getData());
                         }
                     });
@@ -283,8 +286,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * "0" means the field is not editable: the arrow is hidden and the row disabled. Any other
-     * value enables the row. Only the birthday check is wrapped in try, so a null edit flag for
-     * account or sex throws.
+     * value enables the row. Each check is wrapped in try, so a missing response or edit flag
+     * leaves that row as it was.
      */
     private void CHeckConfig(UserConfigData data) {
         try {
@@ -299,19 +302,27 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
         }
 
-        if (data.getEditAccount().equals("0")) {
-            ivIdArrow.setVisibility(View.INVISIBLE);
-            rl_id.setEnabled(false);
-        } else {
-            ivIdArrow.setVisibility(View.VISIBLE);
-            rl_id.setEnabled(true);
+        try {
+            if (data.getEditAccount().equals("0")) {
+                ivIdArrow.setVisibility(View.INVISIBLE);
+                rl_id.setEnabled(false);
+            } else {
+                ivIdArrow.setVisibility(View.VISIBLE);
+                rl_id.setEnabled(true);
+            }
+        } catch (Exception e) {
+
         }
-        if (data.getEditSex().equals("0")) {
-            ivGenderArrow.setVisibility(View.INVISIBLE);
-            rl_gender.setEnabled(false);
-        } else {
-            ivGenderArrow.setVisibility(View.VISIBLE);
-            rl_gender.setEnabled(true);
+        try {
+            if (data.getEditSex().equals("0")) {
+                ivGenderArrow.setVisibility(View.INVISIBLE);
+                rl_gender.setEnabled(false);
+            } else {
+                ivGenderArrow.setVisibility(View.VISIBLE);
+                rl_gender.setEnabled(true);
+            }
+        } catch (Exception e) {
+
         }
 
     }
@@ -348,8 +359,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Appends to mypics and mypics2 and adds tag views to both label containers without clearing
-     * any of them first.
+     * Clears mypics, mypics2 and both label containers, then fills them again from userData.
      */
     private void bindUserInfo() {
         MyApplication.getInstance().setDataBean(userData);
@@ -366,6 +376,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             tv_gender.setText("女");
         }
         ArrayList<UserPics> pictures = userData.getPictures();
+        mypics.clear();
+        mypics2.clear();
         for (int i = 0; i < pictures.size(); i++) {
             mypics.add(pictures.get(i).getUrl());
             mypics2.add(pictures.get(i).getPath());
@@ -373,6 +385,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         RelativeLayout[] imglayouts = {rlPic1, rlPic2, rlPic3, rlPic4, rlPic5, rlPic6};
         ImageView[] images = {ivPic1, ivPic2, ivPic3, ivPic4, ivPic5, ivPic6};
         llPicmore.setVisibility(View.GONE);
+        label_view.removeAllViews();
+        labelLike.removeAllViews();
         setLables(userData.getCustomLabels());
         setLablesLike(userData.getLikes());
         try {
@@ -764,8 +778,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     e.printStackTrace();
                 }
                 // All six slots are reset and both lists are cleared before getUserBasicInfo.
-                // bindUserInfo appends to the lists and starts from slot 1 only, so this keeps it
-                // from stacking old entries.
+                // bindUserInfo starts from slot 1 only, so this keeps stale slots from showing.
                 RelativeLayout[] layoutshow = {rlPic1, rlPic2, rlPic3, rlPic4, rlPic5, rlPic6};
                 ImageView[] imgviewshow = {ivPic1, ivPic2, ivPic3, ivPic4, ivPic5, ivPic6};
                 for (int i = 0; i < 6; i++) {
@@ -983,7 +996,14 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         OkUtils.PostOk(uri, params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        Out.toastShort(PersonalInfoActivity.this, "网络繁忙请稍后再试！");
+                        getUserBasicInfo();
+                    }
+                });
             }
 
             @Override
@@ -1188,11 +1208,18 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
             }
 
-            // A failed upload is only logged.
+            // A failed upload is logged, the loading is closed and a toast is shown.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 //请求异常
                 Out.out("报错了！！！上次图片");
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        Out.toastShort(PersonalInfoActivity.this, "网络繁忙请稍后再试！");
+                    }
+                });
                 if (clientException != null) {
                     Out.out("报错了！！！上次图片AAAA");
                     clientException.printStackTrace();
