@@ -78,6 +78,7 @@ public void setListener() {
                 // Clear the list and reset the cursor before requesting, because getList appends.
                 // Otherwise a refresh would duplicate rows.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 lastId="0";
                 getList();
             }
@@ -148,8 +149,8 @@ Out.out("回复历史=="+s);
                     // The cursor and flag for the next page come from this response.
                     lastId=replayListbean.getData().getLastId();
                     havemore=replayListbean.getData().getHasMore().toLowerCase();
-                    // The refresh and load-more indicators are finished and the adapter is
-                    // notified only in this non-empty branch.
+                    // The refresh and load-more indicators are finished on every outcome; the
+                    // adapter is notified in this non-empty branch.
                     if (dataList.size()>0){
                         rlNodata.setVisibility(View.GONE);
                         // Each finish call is wrapped on its own so a failure in one cannot skip
@@ -163,9 +164,14 @@ Out.out("回复历史=="+s);
                         adapter.notifyDataSetChanged();
                     }else {
                         rlNodata.setVisibility(View.VISIBLE);
+                        srv.finishLoadmore(200);
+                        srv.finishRefresh(200);
                     }
                 }catch (Exception e){
+                    Out.out("getList parse error: "+e);
                     rlNodata.setVisibility(View.VISIBLE);
+                    srv.finishLoadmore(200);
+                    srv.finishRefresh(200);
                 }
 
             }
