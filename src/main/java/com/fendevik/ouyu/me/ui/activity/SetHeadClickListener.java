@@ -31,10 +31,11 @@ class SetHeadClickListener implements View.OnClickListener {
 	static final void onClickBody(SetHeadClickListener that, View v, JoinPoint tjp) {
 		//把需要设为首页的图片移到集合的第1个位置
 		String picid = that.owner.activity.mypics2.get(that.owner.flag);
-		// Both lists receive the id taken from mypics2, so afterwards both start with the same
-		// value. With flag 2, [a,b,c] becomes [c,a,b].
+		String pic = that.owner.activity.mypics.get(that.owner.flag);
+		// Each list moves its own entry at flag to the front.
+		// With flag 2, [a,b,c] becomes [c,a,b].
 		that.owner.activity.mypics.remove(that.owner.flag);
-		that.owner.activity.mypics.addFirst(picid);
+		that.owner.activity.mypics.addFirst(pic);
 		that.owner.activity.mypics2.remove(that.owner.flag);
 		that.owner.activity.mypics2.addFirst(picid);
 
