@@ -358,6 +358,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Out.toastShort(mContext, "网络异常，请退出检查网络！");
                 }
             }
         });
