@@ -23,6 +23,7 @@ import com.fendevik.ouyu.utils.OkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 import com.sensorsdata.analytics.android.sdk.utils.CustomBuriedPoint;
 
@@ -224,6 +225,11 @@ public class ShimingrenzhenFaceActivity extends BaseActivity implements View.OnC
             @Override
             public void SucessResponse(String body) {
                 super.SucessResponse(body);
+                JsonObject result = new Gson().fromJson(body, JsonObject.class);
+                if (result == null || !result.has("code") || result.get("code").getAsInt() != 0) {
+                    ToastUtils.showShort("认证失败");
+                    return;
+                }
                 ToastUtils.showShort("人脸认证成功");
                 CustomBuriedPoint.eventActivity("UserInfo_FaceID_Recognition_Succeed", "UNKNOWN");
                 Intent intent = new Intent(mContext, ShimingAccountActivity.class);
