@@ -449,9 +449,9 @@ public class WalletActivity extends BaseActivity {
                         ivGiftzsq.setBackgroundResource(R.mipmap.bx_start_off);
                         BaoxiangView baoxiangView1 = new BaoxiangView(mContext, 2, bean.getData().get(0));
                         baoxiangView1.setStatusText("完成" + bean.getData().get(0).getDoneNumber() + "/" + bean.getData().get(0).getTask_done_number() + "次");
-                        BaoxiangView baoxiangView2 = new BaoxiangView(mContext, 2, bean.getData().get(0));
+                        BaoxiangView baoxiangView2 = new BaoxiangView(mContext, 2, bean.getData().get(1));
                         baoxiangView2.setStatusText("完成" + bean.getData().get(1).getDoneNumber() + "/" + bean.getData().get(1).getTask_done_number() + "次");
-                        BaoxiangView baoxiangView3 = new BaoxiangView(mContext, 2, bean.getData().get(0));
+                        BaoxiangView baoxiangView3 = new BaoxiangView(mContext, 2, bean.getData().get(2));
                         baoxiangView3.setStatusText("完成" + bean.getData().get(2).getDoneNumber() + "/" + bean.getData().get(2).getTask_done_number() + "次");
 
                         rlBx1.addView(baoxiangView1);
@@ -532,7 +532,7 @@ public class WalletActivity extends BaseActivity {
             @Override
             public void ReTry() {
                 super.ReTry();
-                getMyWalletInfo();
+                getBaoxiangInfo();
             }
         });
     }
@@ -596,7 +596,7 @@ public class WalletActivity extends BaseActivity {
         }
 
         //当前活动的截止日期
-        if (TextUtils.isEmpty(bean.deadline)) {
+        if (bean.getIsDouble == 0 || TextUtils.isEmpty(bean.deadline)) {
             llHdtime.setVisibility(View.INVISIBLE);
         } else {
             llHdtime.setVisibility(View.VISIBLE);
@@ -643,7 +643,6 @@ public class WalletActivity extends BaseActivity {
 
     private void getWalletConfig() {
         dataszuanshi.clear();
-        datatask.clear();
         OkUtils.PostOk("/balance/getWalletOption", null, new OkCallback(mContext) {
             @Override
             public void SucessResponse(String body) {
