@@ -87,6 +87,7 @@ public class WebViewReplayActivity extends BaseActivity implements View.OnClickL
                 setTvTitle(title);
             }
         };
+        wb.setWebChromeClient(webChromeClient);
         wb.loadUrl(url);
     }
 
