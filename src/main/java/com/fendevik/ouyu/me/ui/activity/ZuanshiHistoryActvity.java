@@ -223,7 +223,11 @@ public class ZuanshiHistoryActvity extends BaseActivity implements View.OnClickL
         checkType();
         getMyWalletInfo();
 
-        getHistoryChongzhiHistory(0);
+        if (type == 1) {
+            getHistoryXFHistory(0);
+        } else {
+            getHistoryChongzhiHistory(0);
+        }
     }
 
     /**
@@ -261,6 +265,7 @@ public class ZuanshiHistoryActvity extends BaseActivity implements View.OnClickL
         // keeps both, so rows append.
         if (flag == 0) {
             dataszsadd.clear();
+            adapterzsadd.notifyDataSetChanged();
             lastIdcz = "0";
         }
         // For example, a first call sends flag "1", lastId "0", pageSize "10".
@@ -286,6 +291,9 @@ public class ZuanshiHistoryActvity extends BaseActivity implements View.OnClickL
                 }
 
                 try {
+                    if (type != 0) {
+                        return;
+                    }
                     ZuanshiAddHistoryBean zuanshiAddHistoryBean = gson.fromJson(sdata, ZuanshiAddHistoryBean.class);
 
                     // A non-empty page hides the placeholder, appends, and moves the cursor to the
@@ -334,6 +342,7 @@ public class ZuanshiHistoryActvity extends BaseActivity implements View.OnClickL
         // Same page-one reset as the other fetch.
         if (flag == 0) {
             dataszsadd.clear();
+            adapterzsadd.notifyDataSetChanged();
             lastIdcz = "0";
         }
         LinkedHashMap<Object, Object> dataMap = new LinkedHashMap<>();
@@ -356,6 +365,9 @@ public class ZuanshiHistoryActvity extends BaseActivity implements View.OnClickL
                 }
 
                 try {
+                    if (type != 1) {
+                        return;
+                    }
                     ZuanshiAddHistoryBean zuanshiAddHistoryBean = gson.fromJson(sdata, ZuanshiAddHistoryBean.class);
 
                     if (zuanshiAddHistoryBean.getData().getList().size() > 0) {
