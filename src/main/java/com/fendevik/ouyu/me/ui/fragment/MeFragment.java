@@ -82,6 +82,7 @@ import com.socks.library.KLog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -250,19 +251,31 @@ public class MeFragment extends BaseFragment {
 
         Gson gson = new Gson();
 
-        tagsConfig = gson.fromJson(jsonReader, TagsConfig.class);
+        try {
+            tagsConfig = gson.fromJson(jsonReader, TagsConfig.class);
+        } finally {
+            try {
+                jsonReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
 
         // Placeholder logo shown until bindUserInfo loads the real avatar.
         Glide.with(getActivity()).load(R.drawable.icon_register_logo).into(iv_avatar);
         myPostNewsFragment = new MyPostNewsFragment();
-        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        // The posts list is added through the activity's fragment manager into fl_layout. onResume
-        // calls sxgz on this instance, so it must exist before the first resume.
-        fragmentTransaction.add(R.id.fl_layout, myPostNewsFragment);
-        fragmentTransaction.commitAllowingStateLoss();
-        fragmentTransaction.show(myPostNewsFragment);
+        FragmentManager supportFragmentManager = getChildFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.fl_layout) instanceof MyPostNewsFragment) {
+            myPostNewsFragment = (MyPostNewsFragment) supportFragmentManager.findFragmentById(R.id.fl_layout);
+        } else {
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            // The posts list is added through this fragment's child fragment manager into fl_layout. onResume
+            // calls sxgz on this instance, so it must exist before the first resume.
+            fragmentTransaction.add(R.id.fl_layout, myPostNewsFragment);
+            fragmentTransaction.commitAllowingStateLoss();
+            fragmentTransaction.show(myPostNewsFragment);
+        }
         initPhotoView();
     }
 
@@ -294,7 +307,7 @@ public class MeFragment extends BaseFragment {
             case R.id.img_verify:
                 // Reads userData from the /user/userinfo response. The verification screen opens
                 // only when the user is not yet verified.
-                if (!userData.getVerified().equals("1")) {
+                if (userData != null && !userData.getVerified().equals("1")) {
                     Intent intent = new Intent(getActivity(), ShimingrenzhenActivity.class);
                     startActivityForResult(intent, 56);
                 }
@@ -324,6 +337,8 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), WalletActivity.class).putExtra("type", 0));
                 break;
             case R.id.ll_grade: {
+                if (userData == null)
+                    break;
                 Intent itGrade = new Intent(getActivity(), WebViewGradeActivity.class);
                 HtmlBean bean = (HtmlBean) MyApplication.getInstance().getHtmlBean().data;
                 // The query keys "type", "leavl" and "popularity" are sent exactly as written. The
@@ -781,6 +796,9 @@ public class MeFragment extends BaseFragment {
             @Override
             public void SucessResponse(String data) {
                 super.SucessResponse(data);
+                if (tvUnreadComment == null) {
+                    return;
+                }
                 Gson g = new Gson();
                 HudongCountBean bean = g.fromJson(data, HudongCountBean.class);
                 HudongCountBean.DataBean dataBean = bean.getData();
