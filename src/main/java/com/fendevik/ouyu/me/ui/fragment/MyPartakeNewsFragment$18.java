@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.me.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -66,7 +67,7 @@ class MyPartakeNewsFragment$18 implements View.OnClickListener {
                 aspect_outer.this$0.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
             }
         } catch (Exception e) {
-
+            Log.e("MyPartakeNewsFragment", "voice play/stop failed", e);
         }
 
     }
