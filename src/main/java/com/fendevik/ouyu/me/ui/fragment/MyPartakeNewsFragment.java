@@ -274,7 +274,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
          if(TextUtils.isEmpty(uid)){
              // The uid is not cached yet, so it is fetched from the user info endpoint and stored
              // first, and only then is the list loaded. If the reply fails to parse, the error is
-             // printed and no list request is made. The host activity must be a MyNewsActivity for
+             // printed and the no-data view with its reload button is shown. The host activity must be a MyNewsActivity for
              // this cast to succeed.
              OkUtils.PostOk("/user/userinfo", null,new MyOkCallback((MyNewsActivity)getActivity(),getActivity(),hd){
                  @Override
@@ -293,6 +293,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
                          getRecommendNews(-1);
                      }catch (Exception e){
                          e.printStackTrace();
+                         rlNodata.setVisibility(View.VISIBLE);
                      }
                  }
 
@@ -334,13 +335,18 @@ public class MyPartakeNewsFragment extends BaseFragment {
                 hd.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         if(flag==0){
                             refresh.finishRefresh(300);
                         }else if(flag==1){
                             refresh.finishLoadmore(300);
                         }
-                        recyclerView.setVisibility(View.GONE);
-                        rlNodata.setVisibility(View.VISIBLE);
+                        if(datas.isEmpty()) {
+                            recyclerView.setVisibility(View.GONE);
+                            rlNodata.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
             }
@@ -348,6 +354,9 @@ public class MyPartakeNewsFragment extends BaseFragment {
             @Override
             public void SucessResponse(String s) {
                 super.SucessResponse(s);
+                if (recyclerView == null) {
+                    return;
+                }
 
 
                 DtShowListInfo dtShowListInfo=new Gson().fromJson(s,DtShowListInfo.class);
@@ -371,6 +380,8 @@ public class MyPartakeNewsFragment extends BaseFragment {
 
                     if (datas.size() == 0) {
                         rlNodatareturn.setVisibility(View.VISIBLE);
+                    } else {
+                        rlNodatareturn.setVisibility(View.GONE);
                     }
                 }
 
@@ -418,6 +429,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
                  // the reply replaces the rows.
                  currentPage=1;
                  datas.clear();
+                 adapter.notifyDataSetChanged();
                  getRecommendNews(0);
              }
          });
@@ -525,11 +537,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
              @Override
              public void onClick(View v) {
 
-                 if(newsMoreDialog==null){
-
-                     newsMoreDialog=new NewsMoreDialog(getActivity(),"1".equals(dtContentSingle.getAuthor().getRelationship())||"2".equals(dtContentSingle.getAuthor().getRelationship())?1:0,0,dtContentSingle.getAuthor().getUser_id(),dtContentSingle.getAuthor().getNickname(),dtContentSingle.getAuthor().getAvatar());
-
-                 }
+                 newsMoreDialog=new NewsMoreDialog(getActivity(),"1".equals(dtContentSingle.getAuthor().getRelationship())||"2".equals(dtContentSingle.getAuthor().getRelationship())?1:0,0,dtContentSingle.getAuthor().getUser_id(),dtContentSingle.getAuthor().getNickname(),dtContentSingle.getAuthor().getAvatar());
 
                  new XPopup.Builder(getActivity()).asCustom(newsMoreDialog).show();
 
@@ -827,6 +835,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
                 if(tpljs.size()>5){
 
 
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                     tx_syimgcount.setText("+"+(tpljs.size()-5));
 
                 }else {
@@ -910,7 +919,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
                     }
                 });
 
-                if(datas.get(playPosition).getId().equals(dtContentSingle.getId())){
+                if(playPosition<datas.size()&&datas.get(playPosition).getId().equals(dtContentSingle.getId())){
 
 
                     Out.out("播放视频==BBB");
@@ -983,11 +992,12 @@ public class MyPartakeNewsFragment extends BaseFragment {
      MediaPlayer mPlayer;
 
      /**
-      * A new MediaPlayer is built on each call. prepare() is synchronous and blocks until the
-      * source is ready. A failed load is dropped silently, and the icon keeps its old image.
+      * Earlier playback is stopped and a new MediaPlayer is built on each call. The source is
+      * prepared asynchronously and starts once ready. A failed load releases the player, and the icon keeps its old image.
       */
      final void play(String path,final ImageView cplayimg){
 
+         stop();
          try {
 
              try {
@@ -996,8 +1006,13 @@ public class MyPartakeNewsFragment extends BaseFragment {
 
              }
          mPlayer.setDataSource(path);
-         mPlayer.prepare();
-         mPlayer.start();
+         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+             @Override
+             public void onPrepared(MediaPlayer mp) {
+                 mp.start();
+             }
+         });
+         mPlayer.prepareAsync();
          // The icon is remembered so that stop() can put back the idle image when playback ends or
          // the page is hidden.
          MyPartakeNewsFragment.this.cplayimg=cplayimg;
@@ -1013,7 +1028,7 @@ public class MyPartakeNewsFragment extends BaseFragment {
          });
 
      } catch (IOException e) {
-
+         mPlayer.release();
      }
 
      }
@@ -1035,6 +1050,9 @@ public class MyPartakeNewsFragment extends BaseFragment {
         }
              try{
                 mPlayer.stop();
+            }catch(Exception e){
+            }
+             try{
                 mPlayer.release();
             }catch(Exception e){
             }
@@ -1192,8 +1210,13 @@ public class MyPartakeNewsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        stop();
         super.onDestroyView();
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
     private String userid;
     List<DtContentSingle> datas=new ArrayList<>();
