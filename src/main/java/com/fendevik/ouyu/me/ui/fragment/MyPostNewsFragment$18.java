@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.me.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,6 +54,7 @@ class MyPostNewsFragment$18 implements View.OnClickListener {
             self.fragment.play(((DtResources)self.dtContentSingle.getResources().get(0)).getMediaPath(), self.imIconvoice);
          }
       } catch (Exception e) {
+         Log.e("MyPostNewsFragment", "voice playback failed", e);
       }
 
    }
