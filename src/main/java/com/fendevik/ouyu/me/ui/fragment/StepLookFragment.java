@@ -124,6 +124,7 @@ public class StepLookFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 if (type.equals("lookMe")) {
                     getLookMe(0);
                 }
@@ -178,7 +179,7 @@ public class StepLookFragment extends BaseFragment {
 
     /**
      * flag 0 is a first-page load and only then toggles the empty label. flag 1 is an appended
-     * page. Every parsed response marks load-more finished.
+     * page. Every parsed response leaves load-more open for the next page.
      */
     private void getMeLook(final int flag) {
         isLookMe = false;
@@ -188,10 +189,13 @@ public class StepLookFragment extends BaseFragment {
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (txNodata == null) {
+                    return;
+                }
                 StepLookFragment.this.dismissLoading();
                 try {
                     // Any exception here, such as bad JSON or missing data, skips the finish calls
-                    // below, because the catch is empty.
+                    // below, so the catch makes its own.
                     HengjiListInfo hengjiListInfo = new Gson().fromJson(response, HengjiListInfo.class);
                     datas.addAll(hengjiListInfo.getData().getList());
                     adapter.notifyDataSetChanged();
@@ -204,9 +208,13 @@ public class StepLookFragment extends BaseFragment {
                     }
                     srv.finishRefresh(200);
                     srv.finishLoadmore(200);
-                    srv.setLoadmoreFinished(true);
+                    srv.setLoadmoreFinished(false);
                 } catch (Exception e) {
-
+                    if (flag == 0) {
+                        txNodata.setVisibility(View.VISIBLE);
+                    }
+                    srv.finishRefresh(200);
+                    srv.finishLoadmore(200);
                 }
             }
         });
@@ -224,6 +232,9 @@ public class StepLookFragment extends BaseFragment {
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (txNodata == null) {
+                    return;
+                }
                 StepLookFragment.this.dismissLoading();
                 try {
                     HengjiListInfo hengjiListInfo = new Gson().fromJson(response, HengjiListInfo.class);
@@ -259,7 +270,7 @@ public class StepLookFragment extends BaseFragment {
                 try {
                     srv.finishRefresh(200);
                     srv.finishLoadmore(200);
-                    srv.setLoadmoreFinished(true);
+                    srv.setLoadmoreFinished(false);
                 } catch (Exception e1) {
                 }
             }
@@ -282,7 +293,9 @@ public class StepLookFragment extends BaseFragment {
                 super.SucessResponse(response);
                 Map<String, Object> dataMap = new HashMap<>();
                 // The count is read before diamondChange is called.
-                dataMap.put("count", DiamondUtils.getDto().user);
+                if (DiamondUtils.getDto() != null) {
+                    dataMap.put("count", DiamondUtils.getDto().user);
+                }
                 CustomBuriedPoint.eventActivity("Pink_Diamond_UnLock_Visitor_Success", StepLookFragment.this.getActivity(), new Gson().toJson(dataMap));
                 DiamondUtils.diamondChange(((BaseActivity) StepLookFragment.this.getActivity()), StepLookFragment.this.handler);
                 // Always reloads the "lookMe" list from page 1, since the unlock button is used on
