@@ -26,7 +26,9 @@ class TagsAdapter extends TagsShowAdapter {
         TextView txCc = (TextView) myHolder.itemView.findViewById(R.id.tx_cc);
         RelativeLayout rlc = (RelativeLayout) myHolder.itemView.findViewById(R.id.rl_c);
         txCc.setText(this.task.fragment.tags.get(i).toString());
-        // Colours are set inside this loop only, and it stops at the first matching label.
+        // Colours start as not chosen; the loop below stops at the first matching label.
+        txCc.setTextColor(Color.parseColor("#CCCCCC"));
+        rlc.setBackgroundResource(R.drawable.backtagshownotchoose);
         for (int i2 = 0; i2 < this.task.fragment.tagslinshi.size(); i2++) {
             if (this.task.fragment.tags.get(i).toString().equals(this.task.fragment.tagslinshi.get(i2))) {
                 txCc.setTextColor(Color.parseColor("#AEAAFF"));
