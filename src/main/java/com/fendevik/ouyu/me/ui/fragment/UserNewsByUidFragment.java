@@ -124,6 +124,12 @@ public class UserNewsByUidFragment extends BaseFragment {
      */
     public UserNewsByUidFragment(String userid) {
         this.userid = userid;
+        Bundle args = new Bundle();
+        args.putString("userid", userid);
+        setArguments(args);
+    }
+
+    public UserNewsByUidFragment() {
     }
 
     @Override
@@ -242,6 +248,9 @@ public class UserNewsByUidFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (userid == null && getArguments() != null) {
+            userid = getArguments().getString("userid");
+        }
         // Consent is reported to MobSDK as granted every time the data loads.
         MobSDK.submitPolicyGrantResult(true, null);
         adapter = new MyNewsListAdapter(R.layout.news_item_layout, datas) {
@@ -266,8 +275,8 @@ public class UserNewsByUidFragment extends BaseFragment {
                 @Override
                 public void SucessResponse(String s) {
                     super.SucessResponse(s);
-                    // A malformed reply is only logged. No list request follows, and the empty
-                    // view is not shown.
+                    // A malformed reply is logged and the reload view is shown instead of the
+                    // list.
                     try {
                         UserInfoBean userInfoBean = new Gson().fromJson(s, UserInfoBean.class);
                         uid = userInfoBean.getData().getUser_id();
@@ -280,6 +289,8 @@ public class UserNewsByUidFragment extends BaseFragment {
                         getRecommendNews(-1);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        recyclerView.setVisibility(View.GONE);
+                        rlNodata.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -311,6 +322,9 @@ public class UserNewsByUidFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         if (flag == 0) {
 
                         } else if (flag == -1) {
@@ -326,11 +340,15 @@ public class UserNewsByUidFragment extends BaseFragment {
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (recyclerView == null) {
+                    return;
+                }
 
                 DtShowListInfo dtShowListInfo = new Gson().fromJson(response, DtShowListInfo.class);
 
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
+                rlNodatareturn.setVisibility(View.GONE);
                 // New entries are appended, so sxgz clears the list before reloading page 1.
                 datas.addAll(dtShowListInfo.getData().getList());
 
@@ -740,6 +758,7 @@ public class UserNewsByUidFragment extends BaseFragment {
                 // Only five thumbnails fit, so the rest are counted: 8 images show "+3".
                 if (data2.size() > 5) {
                     tx_syimgcount.setText("+" + (data2.size() - 5));
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
                 }
@@ -889,8 +908,9 @@ public class UserNewsByUidFragment extends BaseFragment {
      * 播放语音
      */
     final void play(String path, ImageView iv) {
-        // A new player is made for every clip. prepare() is synchronous, so playback starts only
-        // after the source is ready.
+        // Earlier playback is stopped and a new player is made for every clip. The source is
+        // prepared asynchronously, and playback starts once it is ready.
+        stop();
         try {
             try {
                 mPlayer = new MediaPlayer();
@@ -898,8 +918,13 @@ public class UserNewsByUidFragment extends BaseFragment {
 
             }
             mPlayer.setDataSource(path);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
 
             // The icon is kept so stop() can put back the idle image.
             cplayimg = iv;
@@ -915,7 +940,9 @@ public class UserNewsByUidFragment extends BaseFragment {
             });
 
         } catch (IOException e) {
-
+            e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -928,8 +955,9 @@ public class UserNewsByUidFragment extends BaseFragment {
      * 停止播放
      */
     final void stop() {
-        // Resetting the icon and stopping the player are in separate tries, so a failure in one
-        // does not skip the other. A null or already released player only lands in the catch.
+        // Resetting the icon, stopping and releasing the player are in separate tries, so a failure
+        // in one (a player still preparing cannot stop) does not skip the others. A null or already
+        // released player only lands in the catch.
         try {
             Glide.with(getActivity()).load(R.mipmap.icon_voice_jz).into(cplayimg);
             cplayimg = null;
@@ -939,6 +967,10 @@ public class UserNewsByUidFragment extends BaseFragment {
 
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -1129,6 +1161,11 @@ public class UserNewsByUidFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        stop();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
