@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -100,7 +101,7 @@ class ChatForPkGrounpActivity$35 implements View.OnClickListener {
                 }
             }
         } catch (Exception exception) {
-            ;
+            Log.e("ChatForPkGrounpActivity", "voice message playback failed", exception);
         }
     }
 
