@@ -7,6 +7,8 @@ import android.view.View;
 import com.fendevik.ouyu.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Countdown handler for the PK. Each message takes one second off qunsytime and refreshes the seek
@@ -32,7 +34,7 @@ class ChatForPkGrounpActivity$47 extends Handler {
             activity.qunsytime -= 1000L;
             // Remaining time as a fraction of one day, in thousandths
             float bf = activity.qunsytime / (60 * 60 * 1000 * 24f);
-            DecimalFormat decimalFormat = new DecimalFormat("0.000");
+            DecimalFormat decimalFormat = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
             String       a             = decimalFormat.format(bf);
             // Rounding to three places gives progress in thousandths of a day. For example, 12 h
             // left gives 0.500, so progress is 500.
