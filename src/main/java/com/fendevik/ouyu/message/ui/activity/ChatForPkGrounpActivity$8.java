@@ -53,18 +53,22 @@ class ChatForPkGrounpActivity$8 extends MyOkCallback {
         Out.out("获取群组信息：" + response);
         GrounpInfoBean root = null;
         try {
-            // A parse failure is swallowed and leaves root null, so malformed JSON is handled the
-            // same way as a disbanded group.
+            // A parse failure ends the handling here, so malformed JSON is not taken for a
+            // disbanded group.
             root = activity.gson.fromJson(response, GrounpInfoBean.class);
         }
         catch (Exception ex) {
+            ex.printStackTrace();
+            return;
         }
         try {
             if (root == null) {
                 Out.toastShort(((BaseActivity) activity).mContext, "该群已被群主解散！");
-                // get(0) needs at least one stored conversation; with none, the outer catch takes
-                // the exception and the message delete, event and finish are skipped.
-                activity.conversationDao.delete((GrounpConversationData) activity.conversationDao.getConverstaionByFromId(activity.chatUserId, activity.uid).get(0));
+                // The stored conversation is deleted only when one exists; the message delete,
+                // event and finish follow either way.
+                if (!activity.conversationDao.getConverstaionByFromId(activity.chatUserId, activity.uid).isEmpty()) {
+                    activity.conversationDao.delete((GrounpConversationData) activity.conversationDao.getConverstaionByFromId(activity.chatUserId, activity.uid).get(0));
+                }
                 activity.messageContentDao.delete(activity.messageContentDao.getMessagesForOne(activity.uid, activity.chatUserId));
                 final MyMessageEvent event = new MyMessageEvent("refreshCountGrounp");
                 EventBus.getDefault().post(event);
