@@ -1,8 +1,10 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.fendevik.ouyu.view.ChatMessagecontView;
@@ -54,7 +56,7 @@ class ChatForSingleActivity$36 implements View.OnClickListener {
       // 8 is View.GONE, which hides the unread indicator.
       listener.chatMessagecontView.getBdHasread().setVisibility(8);
 
-      // Any exception from stop or play is dropped here, and the click ends without feedback.
+      // Any exception from stop or play is logged here, and the user is told playback failed.
       try {
          // Reference check against the icon already tied to the player. Clicking it again toggles:
          // stop if playing, otherwise play it again.
@@ -78,6 +80,8 @@ class ChatForSingleActivity$36 implements View.OnClickListener {
             }
          }
       } catch (Exception e) {
+         Log.e("ChatForSingleActivity", "Voice message playback failed", e);
+         Toast.makeText(listener.activity, "语音播放失败", Toast.LENGTH_SHORT).show();
       }
 
    }
