@@ -47,12 +47,12 @@ class ChatForSingleActivity$39 extends ClickableSpan {
    }
 
    /**
-    * Does nothing once the message's act is "done". A null act throws inside the try, is caught,
+    * Does nothing once the message's act is "haveagree". A null act throws inside the try, is caught,
     * and falls through like any other value.
     */
    static final void onClickBody(ChatForSingleActivity$39 span, View view, JoinPoint joinPoint) {
       try {
-         if (span.messageContentData.getAct().equals("done")) {
+         if (span.messageContentData.getAct().equals("haveagree")) {
             return;
          }
       } catch (Exception e) {
