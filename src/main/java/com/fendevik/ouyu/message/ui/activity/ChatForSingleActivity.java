@@ -370,7 +370,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     protected void hideBottomUIMenu() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -432,8 +432,6 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         bubbletype = getIntent().getStringExtra("bubbuletype");
         chatUserId = getIntent().getStringExtra("userId");
 
-        getTaskMyId();//任务详情
-
         Glide.with(mContext).load(R.drawable.yuanwangshouqi)
                 .into(ivFig);
         conversationDao = MyApplication.getInstance().getConversationDatabase().getConversationDao();
@@ -458,6 +456,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         if (!TextUtils.isEmpty(userIdPush)) {
             chatUserId = userIdPush;
         }
+        getTaskMyId();//任务详情
 
         headUsericon = getIntent().getStringExtra("headicon");
         duifangName = getIntent().getStringExtra("nickName");
@@ -1731,10 +1730,22 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         try {
             mbuilder.setKey(ByteString.copyFrom(encryptedData));
             MessageProcessor.getInstance().sendMsg(mbuilder.build(), messagetype);
-        } catch (IOException e) {
-            e.printStackTrace();
         } catch (Exception e) {
-            Out.toastShort(mContext, "当前网络未连接，请检查网络连接情况！");
+            e.printStackTrace();
+            String localmsgId = builder.getMsgId() + "";
+            MessageContentData row = messageContentDao.getMessageByLocalMsgId(localmsgId);
+            if (row != null) {
+                row.setSendStatus("fail");
+                messageContentDao.update(row);
+            }
+            for (int i = 0; i < messageContentDatas.size(); i++) {
+                if (localmsgId.equals(messageContentDatas.get(i).getLocalmsgId())) {
+                    messageContentDatas.get(i).setSendStatus("fail");
+                    adapterMessage.notifyItemChanged(i);
+                    break;
+                }
+            }
+            Out.toastShort(mContext, "消息发送失败！");
         }
     }
 
@@ -1817,6 +1828,10 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(imgpaths.get(0));
             Bitmap frameAtTime = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
             File file = compressImage(frameAtTime);
             getOssvedio(file.getPath());
         }
@@ -1882,6 +1897,10 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(imgpaths.get(0));
                 Bitmap frameAtTime = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                }
                 Out.out("视频内容==" + frameAtTime.getWidth() + "===" + frameAtTime.getHeight());
                 File file = compressImage(frameAtTime);
                 getOssvedio(file.getPath());
@@ -1906,9 +1925,13 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             vedioHeight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (Exception e) {
             e.printStackTrace();
-            vedioTime = "";
+            vedioTime = "0";
             vedioHeight = frameAtTime.getHeight() + "";
             vedioWidth = frameAtTime.getWidth() + "";
+        }
+        try {
+            media.release();
+        } catch (Exception e) {
         }
 
 
@@ -1951,7 +1974,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             Out.out("视频处理会话AAA111111111");
             ConversationData converstaion = new ConversationData();
             converstaion.setExt(sourcestr);
-            converstaion.setType("4");
+            converstaion.setType("5");
             converstaion.setTime(System.currentTimeMillis());
             converstaion.setSenderId(chatUserId);
             converstaion.setSenderHeadIcon(headUsericon);
@@ -2007,7 +2030,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         } else {
             ConversationData converstaion = new ConversationData();
             converstaion.setExt(sourcestr);
-            converstaion.setType("4");
+            converstaion.setType("3");
             converstaion.setTime(System.currentTimeMillis());
             converstaion.setSenderId(chatUserId);
             converstaion.setSenderHeadIcon(headUsericon);
@@ -2081,7 +2104,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                             }
                         }
                     });
-                    if (index <= size) {//检测是否要传完
+                    if (index < size) {//检测是否要传完
                         hd.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -2094,9 +2117,14 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                             }
                         }, 1000);
                     } else {
-                        imgpaths.clear();
-                        uploadpics.clear();
-                        Out.out("执行情况图片");
+                        hd.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                imgpaths.clear();
+                                uploadpics.clear();
+                                Out.out("执行情况图片");
+                            }
+                        });
                     }
                 }
             }
@@ -2107,6 +2135,21 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
                 }
+                hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < messageContentDatas.size(); i++) {
+                            String local = messageContentDatas.get(i).getLocalmsgId();
+                            if (type.equals("0") ? imgmsgidloacals.indexOf(local) >= index : type.equals("1") && dqmsgID.equals(local)) {
+                                MessageContentData data = messageContentDao.getMessageByLocalMsgId(local);
+                                data.setSendStatus("fail");
+                                messageContentDao.update(data);
+                                messageContentDatas.set(i, data);
+                                adapterMessage.notifyItemChanged(i);
+                            }
+                        }
+                    }
+                });
             }
         });
     }
@@ -2192,9 +2235,13 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             vedioHeight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (Exception e) {
             e.printStackTrace();
-            vedioTime = "";
+            vedioTime = "0";
             vedioHeight = frameAtTime.getHeight() + "";
             vedioWidth = frameAtTime.getWidth() + "";
+        }
+        try {
+            media.release();
+        } catch (Exception e) {
         }
         Probufmessage.FPMessage.Builder builder = Probufmessage.FPMessage.newBuilder();
         builder.setFrom(uid);
@@ -2544,6 +2591,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                             play(item2.getLocal_url(), iv);
                         }
                     } catch (Exception e) {
+                        Out.toastShort(mContext, "语音播放失败");
                     }
                 }
             });
@@ -2813,7 +2861,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         Out.out("myEventBusMessageCCCCC");
         MessageContentData dbsendlocalmsgid = null;
         dbsendlocalmsgid = messageContentDao.getMessageByLocalMsgId(messageFromSeverEvent.localmsgid);
-        int position = 0;
+        int position = -1;
         for (int i = 0; i < messageContentDatas.size(); i++) {
             try {
                 if (messageContentDatas.get(i).getLocalmsgId().equals(messageFromSeverEvent.localmsgid)) {
@@ -2824,6 +2872,9 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
 
             }
 
+        }
+        if (position < 0) {
+            return;
         }
         messageContentDatas.set(position, dbsendlocalmsgid);
         adapterMessage.notifyItemChanged(position);
@@ -3033,7 +3084,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     private void ChangeMessageDataxx(String msgID, String chang) {
 
         for (int i = 0; i < messageContentDatas.size(); i++) {
-            if (messageContentDatas.get(i).getMsg_id().equals(msgID)) {
+            if (msgID.equals(messageContentDatas.get(i).getMsg_id())) {
                 final int k = i;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -3054,7 +3105,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     private void ChangeMessageDataxx2(String msgID, String chang) {
 
         for (int i = 0; i < messageContentDatas.size(); i++) {
-            if (messageContentDatas.get(i).getMsg_id().equals(msgID)) {
+            if (msgID != null && msgID.equals(messageContentDatas.get(i).getMsg_id())) {
                 final int k = i;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -3093,22 +3144,30 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             case PERMISSION_REQUEST:
                 break;
             default:
-                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
         }
     }
 
     final void play(String url, ImageView iv) {
         try {
             try {
+                if (mPlayer != null) {
+                    mPlayer.release();
+                }
                 mPlayer = new MediaPlayer();
             } catch (Exception e) {
 
             }
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
-            cplayimg = iv;
-            Glide.with(mContext).load(R.drawable.iconplayvoice).into(iv);
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    cplayimg = iv;
+                    Glide.with(mContext).load(R.drawable.iconplayvoice).into(iv);
+                }
+            });
+            mPlayer.prepareAsync();
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -3309,10 +3368,15 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                 stream.write(baos.toByteArray());
                 //刷新
                 stream.flush();
-                //进行关闭操作
-                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    //进行关闭操作
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
