@@ -56,12 +56,16 @@ class ChatForTopicGrounpActivity$3 extends MyOkCallback {
         try {
             this.activity.grounpInfoBean = this.activity.gson.fromJson(s, GrounpInfoBean.class);
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
         try {
             // No group info means the group has been dissolved: drop the local conversation and leave
             if (this.activity.grounpInfoBean == null) {
                 Out.toastShort(this.activity.mContext, "该群已被群主解散！");
-                this.activity.conversationDao.delete((GrounpConversationData) this.activity.conversationDao.getConverstaionByFromId(this.activity.chatUserId, this.activity.uid).get(0));
+                if (!this.activity.conversationDao.getConverstaionByFromId(this.activity.chatUserId, this.activity.uid).isEmpty()) {
+                    this.activity.conversationDao.delete((GrounpConversationData) this.activity.conversationDao.getConverstaionByFromId(this.activity.chatUserId, this.activity.uid).get(0));
+                }
                 this.activity.messageContentDao.delete(this.activity.messageContentDao.getMessagesForOne(this.activity.uid, this.activity.chatUserId));
                 EventBus.getDefault().post(new MyMessageEvent("refreshCountGrounp"));
                 this.activity.finish();
