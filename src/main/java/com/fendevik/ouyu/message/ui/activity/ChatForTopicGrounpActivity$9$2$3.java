@@ -43,9 +43,10 @@ class ChatForTopicGrounpActivity$9$2$3 implements View.OnClickListener {
         // The nickname comes from the application's anonymous-info lookup by the member's
         // anonymous id. The member is at index val$ffi of the list held by this$1.
         AmousListInfoBean.AmousInfo amousInfoGet = MyApplication.getInstance().getAmousInfoById(ajc$this.outer.this$1.val$data.getMembers().get(ajc$this.outer.this$1.val$ffi).getAnonymousId());
-        // This replaces any text already typed. Unlike the $9$1$1 handler, this one does not then
-        // move the cursor to the end of the inserted "@nickname ".
+        // This replaces any text already typed. Like the $9$1$1 handler, this one then
+        // moves the cursor to the end of the inserted "@nickname ".
         ajc$this.outer.this$1.this$0.edTextinput.setText("@" + amousInfoGet.getNickname() + " ");
+        ajc$this.outer.this$1.this$0.edTextinput.setSelection(ajc$this.outer.this$1.this$0.edTextinput.getText().length());
         ajc$this.outer.this$1.this$0.showInputsoft(ajc$this.outer.this$1.this$0.edTextinput);
     }
 
