@@ -140,11 +140,13 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -308,7 +310,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -390,7 +392,6 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
-                getNiming2(chatUserId);
             }
 
             @Override
@@ -855,7 +856,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         timer = new Timer();
         // 剩余时间占20分钟的比例
         float rate = qunsytime / 1.2E06F;
-        progress = (int) (Float.parseFloat(new DecimalFormat("0.000").format(rate)) * 1000.0F);
+        progress = (int) (Float.parseFloat(new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US)).format(rate)) * 1000.0F);
         int minute = (int) (qunsytime / 1000L / 60L);
         int second = (int) (qunsytime / 1000L % 60L);
         String minuteText;
@@ -1399,10 +1400,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             baseBuilder.setKey(ByteString.copyFrom(keyEncode));
             MessageProcessor.getInstance().sendMsg(baseBuilder.build(), flag);
 
-        } catch (IOException e) {
-            e.printStackTrace();
         } catch (Exception e) {
-            Out.toastShort(mContext, "当前网络未连接，请检查网络连接情况！");
+            e.printStackTrace();
+            markSendFail(fpMsg.getMsgId() + "");
+            Out.toastShort(mContext, "消息发送失败！");
         }
     }
 
@@ -1495,6 +1496,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(imgpaths.get(0));
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+            }
             File file = compressImage(bitmap);
             getOssvedio(file.getPath());
 
@@ -1557,6 +1562,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(imgpaths.get(0));
                 Bitmap bitmap = media.getFrameAtTime();
+                try {
+                    media.release();
+                } catch (Exception e) {
+                }
                 Out.out("视频内容==" + bitmap.getWidth() + "===" + bitmap.getHeight());
                 File file = compressImage(bitmap);
                 getOssvedio(file.getPath());
@@ -1582,9 +1591,13 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             vedioHeight = media2.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (Exception exception) {
             exception.printStackTrace();
-            vedioTime = "";
+            vedioTime = "0";
             vedioHeight = bit2.getHeight() + "";
             vedioWidth = bit2.getWidth() + "";
+        }
+        try {
+            media2.release();
+        } catch (Exception e) {
         }
         GrounpMessageContentData messageData2 = new GrounpMessageContentData();
         messageData2.setMessageType("5");
@@ -1630,10 +1643,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             Out.out("视频处理会话AAA111111111");
             GrounpConversationData conversationData = new GrounpConversationData();
             conversationData.setExt(sourcestr);
-            conversationData.setType("4");
+            conversationData.setType("5");
             conversationData.setTime(System.currentTimeMillis());
             conversationData.setSenderId(uid);
-            conversationData.setSenderHeadIcon(UserInfo.nickname);
+            conversationData.setSenderHeadIcon(UserInfo.avatar);
             conversationData.setSenderName(UserInfo.nickname);
             conversationData.setUnreadCount(0);
             conversationData.setOwenid(uid);
@@ -1695,10 +1708,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         } else {
             GrounpConversationData conversationData = new GrounpConversationData();
             conversationData.setExt(sourcestr);
-            conversationData.setType("4");
+            conversationData.setType("3");
             conversationData.setTime(System.currentTimeMillis());
             conversationData.setSenderId(uid);
-            conversationData.setSenderHeadIcon(UserInfo.account);
+            conversationData.setSenderHeadIcon(UserInfo.avatar);
             conversationData.setSenderName(UserInfo.nickname);
             conversationData.setUnreadCount(0);
             conversationData.setOwenid(uid);
@@ -1780,7 +1793,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                             }
                         }
                     });
-                    if (index <= size) {
+                    if (index < size) {
 
                         hd.postDelayed(new Runnable() {
                             @Override
@@ -1797,9 +1810,14 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                         }, 1000);
 
                     } else {
-                        imgpaths.clear();
-                        uploadpics.clear();
-                        Out.out("执行情况图片");
+                        hd.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                imgpaths.clear();
+                                uploadpics.clear();
+                                Out.out("执行情况图片");
+                            }
+                        });
                     }
                 }
             }
@@ -1809,8 +1827,36 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                 if (clientException != null) {
                     clientException.printStackTrace();
                 }
+                hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (type.equals("0")) {
+                            for (int i = index; i < imgmsgidloacals.size(); i++) {
+                                markSendFail(imgmsgidloacals.get(i));
+                            }
+                        } else if (type.equals("1")) {
+                            markSendFail(dqmsgID);
+                        }
+                    }
+                });
             }
         });
+    }
+
+    private void markSendFail(String localmsgId) {
+        GrounpMessageContentData data = messageContentDao.getMessageByLocalMsgId(localmsgId);
+        if (data == null) {
+            return;
+        }
+        data.setSendStatus("fail");
+        messageContentDao.update(data);
+        for (int i = 0; i < messageContentDatas.size(); i++) {
+            if (localmsgId.equals(messageContentDatas.get(i).getLocalmsgId())) {
+                messageContentDatas.set(i, data);
+                adapterMessage.notifyItemChanged(i);
+                break;
+            }
+        }
     }
 
 
@@ -1825,7 +1871,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         builder.setType(Probufmessage.MessageType.GROUP);
         builder.setTimestamp("" + System.currentTimeMillis() * 1000);
         builder.setMsgId(localmsgId);
-        builder.setGroupSender(sourcestr);
+        builder.setExt(sourcestr);
 
         Probufmessage.MessageBody.Builder b = Probufmessage.MessageBody.newBuilder();
         b.setFileUrl(url);
@@ -1907,9 +1953,13 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             vedioHeight = media2.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         } catch (Exception exception) {
             exception.printStackTrace();
-            vedioTime = "";
+            vedioTime = "0";
             vedioHeight = bit2.getHeight() + "";
             vedioWidth = bit2.getWidth() + "";
+        }
+        try {
+            media2.release();
+        } catch (Exception e) {
         }
         //处理protobuf 数据
         Probufmessage.FPMessage.Builder builder = Probufmessage.FPMessage.newBuilder();
@@ -1953,7 +2003,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         builder.setMsgId(Long.parseLong(imgmsgidloacals.get(i)));
         builder.setGroupSender(uid);
         doSetExt();
-        builder.setGroupSender(sourcestr);
+        builder.setExt(sourcestr);
 
         Probufmessage.MessageBody.Builder b = Probufmessage.MessageBody.newBuilder();
         b.setType(Probufmessage.BodyType.IMAGE);
@@ -2405,7 +2455,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             return;
         }
 
-        int index = 0;
+        int index = -1;
         for (int i = 0; i < messageContentDatas.size(); i++) {
             try {
                 if (messageContentDatas.get(i).getLocalmsgId().equals(myMessageEvent.localmsgid)) {
@@ -2417,6 +2467,9 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             }
         }
 
+        if (index < 0) {
+            return;
+        }
         messageContentDatas.set(index, grounpMessageContentData);
         adapterMessage.notifyItemChanged(index);
         scorllToBottom();
@@ -2569,26 +2622,28 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST) {
 
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     final void play(String path, ImageView iv) {
 
         try {
+            stop();
             try {
                 mPlayer = new MediaPlayer();
             } catch (Exception ex) {
 
             }
             mPlayer.setDataSource(path);
-            mPlayer.prepare();
-            mPlayer.start();
-
-            cplayimg = iv;
-
-            Glide.with(mContext).load(R.drawable.iconplayvoice).into(iv);
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    cplayimg = iv;
+                    Glide.with(mContext).load(R.drawable.iconplayvoice).into(iv);
+                }
+            });
+            mPlayer.prepareAsync();
 
 
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2599,7 +2654,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                 }
             });
         } catch (IOException e) {
-
+            stop();
         }
 
     }
@@ -2823,10 +2878,15 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -3142,6 +3202,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             messageContentDatas.clear();
         } catch (Exception exception) {
         }
+        imgs.clear();
         messageContentDatas.addAll(messageContentDao.getMessagesForOne(uid, chatUserId));
         for (int i = 0; i < messageContentDatas.size(); i++) {
             if (messageContentDatas.get(i).getMessageType().equals("3")) {
