@@ -254,7 +254,24 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
             baseBuilder.setKey(ByteString.copyFrom(MyphpRsa.encryptData(keyvalue, MyphpRsa.getPublicKey(key))));
             MessageProcessor.getInstance().sendMsg(baseBuilder.build(), flag);
         } catch (Exception e) {
-            Out.toastShort(mContext, "当前网络未连接，请检查网络连接情况！");
+            e.printStackTrace();
+            String localmsgId = fpMsg.getMsgId() + "";
+            GrounpMessageContentData row = messageContentDao.getMessageByLocalMsgId(localmsgId);
+            if (row != null) {
+                List<GrounpMessageContentData> rows = new ArrayList<>();
+                rows.add(row);
+                messageContentDao.delete(rows);
+                row.setSendStatus("fail");
+                messageContentDao.insert(row);
+            }
+            for (int i = 0; i < messageContentDatas.size(); i++) {
+                if (localmsgId.equals(messageContentDatas.get(i).getLocalmsgId())) {
+                    messageContentDatas.get(i).setSendStatus("fail");
+                    adapterMessage.notifyItemChanged(i);
+                    break;
+                }
+            }
+            Out.toastShort(mContext, "消息发送失败！");
         }
     }
 
@@ -308,10 +325,10 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
                     UserInfo.nickname = userInfoBean.getData().getNickname();
                     UserInfo.avatar = userInfoBean.getData().getAvatar();
                     sp.edit().putString("uid", uid).commit();
-                    getLocaiMessage();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+                getLocaiMessage();
             }
         });
     }
