@@ -7,6 +7,8 @@ import android.view.View;
 import com.fendevik.ouyu.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Runs one countdown tick per message. Each tick takes 1000 ms off the remaining time, so the
@@ -34,7 +36,7 @@ class CountdownHandler extends Handler {
             // Progress is the remaining share of 20 minutes in thousandths, rounded to three
             // places. For example, 599000 ms gives 0.499, so progress is 499.
             float ff = (float) this.activity.qunsytime / (20 * 60 * 1000f);
-            DecimalFormat df = new DecimalFormat("0.000");//格式化小数
+            DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));//格式化小数
             String num = df.format(ff);//返回的是String类型
             this.activity.progress = (int) (Float.parseFloat(num) * 1000);
 
