@@ -118,7 +118,7 @@ public class GroupDetailActivity extends BaseActivity {
                         for (int i = 0; i < grounpDataInfo.getData().getMemberIds().size(); i++) {
                             // Each member avatar is an independent request. The index fixes which
                             // slot it fills, whatever order the responses arrive in.
-                            if (i > 5) break;
+                            if (i >= chs.length) break;
                             getUserHead(grounpDataInfo.getData().getMemberIds().get(i), i);
                         }
                     } catch (Exception e) {
@@ -210,7 +210,8 @@ public class GroupDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_membersheadshow:
-                // Reads both responses, so it relies on them having arrived before the tap.
+                // Reads both responses, so the tap is ignored until they have arrived.
+                if (grounpDataInfo == null || grounpDataInfo.getData() == null || userInfoBean == null) break;
                 Intent intent = new Intent(mContext,GroupUsersListShowActvity.class);
                 intent.putExtra("gid",grounpId);
                 intent.putExtra("gname",grounpDataInfo.getData().getName());
