@@ -174,7 +174,7 @@ public class GroupEditActivity extends BaseActivity {
                     // Inner try: a failure while starting the avatar requests must not skip the
                     // leader request below.
                     try {
-                        for (int i = 0; i < grounpDataInfo.getData().getMemberIds().size() && i <= 5; i++) {
+                        for (int i = 0; i < grounpDataInfo.getData().getMemberIds().size() && i < chs.length; i++) {
                             getUserHead(grounpDataInfo.getData().getMemberIds().get(i), i);
                         }
                     }
@@ -311,6 +311,7 @@ public class GroupEditActivity extends BaseActivity {
                 Out.copyText(grounpDataInfo.getData().getGroup_account(),mContext);
                 break;
             case R.id.rl_membersheadshow:
+                if (grounpDataInfo == null || grounpDataInfo.getData() == null || userInfoBean == null) break;
                 Intent it = new Intent(mContext, GroupUsersListShowActvity.class);
                 it.putExtra("gid", grounpId);
                 it.putExtra("gname", grounpDataInfo.getData().getName());
@@ -364,6 +365,9 @@ public class GroupEditActivity extends BaseActivity {
     }
 
     private void doSetKaiguan() {
+        if (ison == null || grounpDataInfo == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
 
         // Requests the opposite of the current state: "1" sends "0", anything else sends "1".
