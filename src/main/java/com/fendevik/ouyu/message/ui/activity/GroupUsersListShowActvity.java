@@ -135,8 +135,9 @@ public class GroupUsersListShowActvity extends BaseActivity {
         } else {
             iv_sex.setBackgroundResource(R.mipmap.sex_girlmsg);
         }
-        // Slots 2 to 4 are hidden first because rows are recycled. The picture loop shows again
+        // Slots 1 to 4 are hidden first because rows are recycled. The picture loop shows again
         // only the slots this member has pictures for.
+        iv_1.setVisibility(View.INVISIBLE);
         iv_2.setVisibility(View.INVISIBLE);
         iv_3.setVisibility(View.INVISIBLE);
         iv_4.setVisibility(View.INVISIBLE);
@@ -277,7 +278,10 @@ public class GroupUsersListShowActvity extends BaseActivity {
                 lastId = bean.getData().getLastId() + "";
                 datas.addAll(bean.getData().getList());
                 adapter.notifyDataSetChanged();
-                yicundata.addAll(datas);
+                if (yicundata.isEmpty()) {
+                    yicundata.add(qunzhudata);
+                }
+                yicundata.addAll(bean.getData().getList());
             }
         });
     }
@@ -318,6 +322,7 @@ public class GroupUsersListShowActvity extends BaseActivity {
                 datas.clear();
                 choosesex = 2;
                 datas.add(qunzhudata);//加入群主
+                adapter.notifyDataSetChanged();
                 yicundata.clear();
                 getMembers();
             }
@@ -329,6 +334,7 @@ public class GroupUsersListShowActvity extends BaseActivity {
                 // New pages are appended unfiltered, so the filter choice goes back to showing
                 // everyone.
                 choosesex = 2;
+                ChangeData(choosesex);
                 getMembers();
             }
         });
