@@ -143,14 +143,16 @@ public class MapToMsgShowActivity extends BaseActivity implements View.OnClickLi
             // The new search appends to both.
             activity.shows.clear();
             activity.list.clear();
+            activity.adapter.notifyDataSetChanged();
+            activity.la = activity.lon = activity.address = activity.requestCity = "";
             activity.rcv.scrollToPosition(0);
             activity.doSearchQuery(activity.searchLatlonPoint);
 
             activity.showMap(activity.searchLatlonPoint.getLatitude(), activity.searchLatlonPoint.getLongitude(), "");
 
         }
-        // Returns the current selection. Each field stays an empty string if no search result has
-        // arrived yet.
+        // Returns the current selection. Each field is an empty string if no search result has
+        // arrived since the rows were last cleared.
         if (v==activity.tvMore2){
             Intent intent = new Intent();
             intent.putExtra("lon", activity.lon);
@@ -211,6 +213,7 @@ public class MapToMsgShowActivity extends BaseActivity implements View.OnClickLi
 
     static final void onDestroy_aroundBody4(MapToMsgShowActivity activity, JoinPoint joinPoint) {
         activity.superOnDestroy();
+        activity.locationClientSingle.onDestroy();
         activity.map.onDestroy();
 
     }
@@ -329,6 +332,8 @@ public class MapToMsgShowActivity extends BaseActivity implements View.OnClickLi
                 // Cleared first so the results replace the old rows instead of being appended.
                 shows.clear();
                 list.clear();
+                adapter.notifyDataSetChanged();
+                la = lon = address = requestCity = "";
                 doSearchQuery(latLonPoint);
             }
 
@@ -347,10 +352,15 @@ public class MapToMsgShowActivity extends BaseActivity implements View.OnClickLi
         query.setPageSize(30);// 设置每页最多返回多少条poiitem
         query.setPageNum(0);//设置查询页码
         poisearch = new PoiSearch(this, query);
+        final PoiSearch search = poisearch;
         poisearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 dismissLoading();
+                // Results of a search that a newer one has replaced are dropped.
+                if (search != poisearch) {
+                    return;
+                }
                 // Only 1000 counts as success, and any other code shows the failure toast.
                 if (i == 1000) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
@@ -414,6 +424,8 @@ public class MapToMsgShowActivity extends BaseActivity implements View.OnClickLi
             latLonPoint.setLongitude(Double.parseDouble(lon));
             shows.clear();
             list.clear();
+            adapter.notifyDataSetChanged();
+            this.la = this.lon = address = requestCity = "";
             doSearchQuery(latLonPoint);
             showMap(Double.parseDouble(la),Double.parseDouble(lon),"");
             Out.out("la=="+la);
