@@ -159,9 +159,9 @@ public class RemoveUserToGrounpListShowActvity extends BaseActivity {
                         Out.toastShort(mContext, "移出成功！");
                         count++;
                         Out.out("count===" + count);
-                        // position is the row index captured when this row was bound.
+                        // The row's own bean is removed, wherever it now sits in datas.
                         // notifyDataSetChanged below rebinds every row with fresh indices.
-                        datas.remove(position);//每一次移除成功更新adapter
+                        datas.remove(bean);//每一次移除成功更新adapter
                         // Removing the last remaining member switches to the empty view.
                         if (datas.size() == 0) rlNodata.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
@@ -245,7 +245,7 @@ public class RemoveUserToGrounpListShowActvity extends BaseActivity {
                 lastId = entity.getData().getLastId() + "";
                 datas.addAll(entity.getData().getList());
                 adapter.notifyDataSetChanged();
-                yicundata.addAll(datas);
+                yicundata.addAll(entity.getData().getList());
                 // The empty view is shown only for a refresh. An empty load-more page leaves the
                 // current list as it is.
                 if (type == 0 && datas.size() == 0) {
@@ -292,6 +292,7 @@ public class RemoveUserToGrounpListShowActvity extends BaseActivity {
                 // the first page is fetched again.
                 lastId = "0";
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 choosesex = 2;
                 yicundata.clear();
                 getMembers(0);
