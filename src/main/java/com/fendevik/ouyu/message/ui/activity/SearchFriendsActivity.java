@@ -200,6 +200,7 @@ public class SearchFriendsActivity extends BaseActivity implements View.OnClickL
                     ll_close.setVisibility(View.VISIBLE);
 
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     searchFriends();
                 } else {
                     //搜索内容为空
@@ -217,7 +218,7 @@ public class SearchFriendsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void searchFriends() {
-        String search = et_search.getText().toString().trim();
+        final String search = et_search.getText().toString().trim();
         // Also reached from ReTry and onActivityResult, which do not check the box text first.
         if (TextUtils.isEmpty(search)) {
             showToast("请输入昵称或ID");
@@ -237,10 +238,14 @@ public class SearchFriendsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (!search.equals(et_search.getText().toString().trim())) {
+                    return;
+                }
                 try {
                     SearchPersonListInfo bean = gson.fromJson(response, SearchPersonListInfo.class);
-                    // Appends rather than replaces; callers clear datas before the request, so one
-                    // list holds one response.
+                    // Replaces the list with this response; responses for text the box no longer
+                    // holds are dropped, so one list holds one response.
+                    datas.clear();
                     datas.addAll(bean.getData().getList());
                     // Empty result shows the query in quotes with the query coloured, e.g. typing
                     // ab gives “ab”暂无搜索结果.
@@ -296,6 +301,7 @@ public class SearchFriendsActivity extends BaseActivity implements View.OnClickL
             int posion = data.getIntExtra("posion", 0);
             if (gz > 0) {
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 searchFriends();
             }
 
