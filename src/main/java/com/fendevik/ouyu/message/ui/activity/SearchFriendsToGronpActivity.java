@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -28,8 +29,10 @@ import com.fendevik.ouyu.utils.Out;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -47,6 +50,7 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
 
     BaseQuickAdapter adapter;
     List<SearchPersonSingle> datas = new ArrayList<>();
+    private final Set<String> invitedIds = new HashSet<>();
     String gid = "";
 
     @Override
@@ -79,8 +83,16 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
         tvNickname.setText(Out.matcherSearchText(Color.parseColor("#61A0FF"), item.getNickname(), et_search.getText().toString().trim()));
         Glide.with(mContext).load(item.getAvatar()).into(ivHead);
         helper.getView(R.id.iv_sex).setBackgroundResource("1".equals(item.getSex()) ? R.mipmap.sex_boymsg : R.mipmap.sex_girlmsg);
-        tvInvite.setText("邀请");
-        tvInvite.setEnabled(true);
+        if (tvInvite.getTag() == null) tvInvite.setTag(tvInvite.getBackground());
+        if (invitedIds.contains(item.getUser_id())) {
+            tvInvite.setText("已邀请");
+            tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
+            tvInvite.setEnabled(false);
+        } else {
+            tvInvite.setText("邀请");
+            tvInvite.setBackground((Drawable) tvInvite.getTag());
+            tvInvite.setEnabled(true);
+        }
         tvInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,6 +118,7 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
             @Override
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
+                invitedIds.add(userId);
                 tvInvite.setText("已邀请");
                 tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
                 tvInvite.setEnabled(false);
@@ -131,6 +144,7 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
                 datas.clear();
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     ll_close.setVisibility(View.VISIBLE);
+                    adapter.notifyDataSetChanged();
                     searchFriends();
                 } else {
                     adapter.notifyDataSetChanged();
@@ -156,7 +170,9 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (!search.equals(et_search.getText().toString().trim())) return;
                 SearchPersonListInfo bean = gson.fromJson(response, SearchPersonListInfo.class);
+                datas.clear();
                 datas.addAll(bean.getData().getList());
                 if (datas.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
