@@ -204,9 +204,9 @@ public class SearchGrounpToJoinActivity extends BaseActivity implements View.OnC
                 if (!TextUtils.isEmpty(s.toString().trim())) {
                     llClose.setVisibility(View.VISIBLE);
                     rlChushi.setVisibility(View.GONE);
-                    // Old rows are dropped before the request, but the adapter is not told until a
-                    // response arrives.
+                    // Old rows are dropped and the adapter is told before the request.
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     searchGrounp();
                 } else {
                     datas.clear();
@@ -246,11 +246,14 @@ public class SearchGrounpToJoinActivity extends BaseActivity implements View.OnC
             @Override
             public void SucessResponse(String msg) {
                 super.SucessResponse(msg);
+                if (!name.equals(etSearch.getText().toString().trim())) {
+                    return;
+                }
                 try {
                     SearchGrounpsBean grounpsBean = gson.fromJson(msg, SearchGrounpsBean.class);
                     SearchGrounpsBean.DataBean data = grounpsBean.getData();
-                    // Rows are appended to whatever datas holds, which was last cleared when the
-                    // text changed.
+                    // Rows replace whatever datas holds for the current search text.
+                    datas.clear();
                     datas.addAll(data.getList());
                     if (datas.size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);
