@@ -170,6 +170,7 @@ class TaskDetailCallback extends OkCallback {
                     } else {
                         activity.llStatusIng.setVisibility(View.GONE);
                         activity.llWattingSurefinish.setVisibility(View.GONE);
+                        activity.llSurefinish.setVisibility(View.GONE);
                     }
 
                 }
