@@ -314,6 +314,7 @@ public class ZhengjuListActvity extends BaseActivity implements View.OnClickList
         try {
             // Clearing here stops a retry or a result-triggered reload from duplicating rows.
             datas.clear();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
         HashMap map = new HashMap();
