@@ -18,6 +18,7 @@ import com.fendevik.ouyu.view.LineWrapLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,7 +49,10 @@ public class FriendsAndFollowAdapter extends BaseQuickAdapter<FriendsAnFollowBea
         TextView tvFriends = helper.getView(R.id.tv_friends);
         TextView tvFollowOver = helper.getView(R.id.tv_follow_over);
 
-        List<String> labels = item.getOfficalLabels();//个性标签
+        List<String> labels = new ArrayList<>();//个性标签
+        if (item.getOfficalLabels() != null) {
+            labels.addAll(item.getOfficalLabels());
+        }
         labels.add("实名认证");
         labels.add("90后");
         ImageView rank = helper.getView(R.id.iv_img);
