@@ -125,6 +125,7 @@ public class FollowMeFragment extends BaseFragment {
         // The list is emptied as soon as the request starts and is refilled only on success. The
         // request always sends lastId "0", so it always loads the first page.
         datas.clear();
+        adapter.notifyDataSetChanged();
         HashMap hashMap = new HashMap();
         hashMap.put("lastId", "0");
         // The host activity and the fragment handler are passed to the callback, so this also
@@ -133,6 +134,9 @@ public class FollowMeFragment extends BaseFragment {
             @Override
             public void SucessResponse(String body) {
                 super.SucessResponse(body);
+                if (refresh == null) {
+                    return;
+                }
                 Out.out("关注我的body==" + body);
                 try {
                     // A failure to finish the refresh animation is ignored, so the list is still
@@ -180,6 +184,7 @@ public class FollowMeFragment extends BaseFragment {
         // Pull-to-refresh clears the list and asks the host activity to reload counts and data.
         refresh.setOnRefreshListener(refreshLayout -> {
             datas.clear();
+            adapter.notifyDataSetChanged();
             ((FriendsAndFollowActivity)getActivity()).getCount();
             ((FriendsAndFollowActivity)getActivity()).RefrshData();
         });
@@ -215,7 +220,11 @@ public class FollowMeFragment extends BaseFragment {
         if(TextUtils.equals(item2.isVague,"1")){//0展示 1打码
             rl_content.setVisibility(View.GONE);
             rl_unlock.setVisibility(View.VISIBLE);
-            tv_unlock.setText(String.format("解锁 ( %s", DiamondUtils.getDto().user));
+            if (DiamondUtils.getDto() != null) {
+                tv_unlock.setText(String.format("解锁 ( %s", DiamondUtils.getDto().user));
+            } else {
+                tv_unlock.setText("解锁 (");
+            }
             // Only the lock area starts an unlock, and it sends just this user's id.
             ll_lock.setOnClickListener(new UnlockClickListener(this, item2));
 
@@ -698,7 +707,9 @@ public class FollowMeFragment extends BaseFragment {
             public void SucessResponse(String body) {
                 super.SucessResponse(body);
                 final HashMap hs1 = new HashMap();
-                hs1.put("count", DiamondUtils.getDto().user);
+                if (DiamondUtils.getDto() != null) {
+                    hs1.put("count", DiamondUtils.getDto().user);
+                }
                 DiamondUtils.diamondChange((BaseActivity) FollowMeFragment.this.getActivity(), FollowMeFragment.this.hd);
                 getFriendsList(-1);
 
