@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,6 +109,9 @@ public class HudongCommentsFragment extends BaseFragment {
             @Override
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
+                if (refresh == null) {
+                    return;
+                }
                 try {
                     // Finish calls are guarded so that an exception there cannot stop the list
                     // update below.
@@ -156,6 +160,7 @@ public class HudongCommentsFragment extends BaseFragment {
                 // Cleared before the request so that the page-1 response is not appended after the
                 // old rows.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
                 getFriendsList(-1);
             }
@@ -217,9 +222,9 @@ public class HudongCommentsFragment extends BaseFragment {
             try {
                 // The quoted nickname is coloured through HTML. Exceptions from the nested lookups
                 // are swallowed so the rest of the row still binds.
-                tx_hfdt.setText(Html.fromHtml("<font color='#61A0FF'>" + hudongMsg.getCommentInfo().getCommentBasic().getNickName() + ": </font>" + hudongMsg.getCommentInfo().getCommentBasic().getContent()));
+                tx_hfdt.setText(Html.fromHtml("<font color='#61A0FF'>" + TextUtils.htmlEncode(String.valueOf(hudongMsg.getCommentInfo().getCommentBasic().getNickName())) + ": </font>" + hudongMsg.getCommentInfo().getCommentBasic().getContent()));
             } catch (Exception e) {
-
+                tx_hfdt.setText("");
             }
             tx_ybzz.setVisibility(View.VISIBLE);
             tx_ybzz.setText(hudongMsg.getNickname() + ":");
