@@ -66,6 +66,8 @@ public class HudongLikeFragment extends BaseFragment {
 
     private int currentPage = 1;
     private String lastId = "0";
+    // Bumped whenever the list is rebuilt from scratch; responses from an earlier one are dropped.
+    private int loadGeneration = 0;
 
     List<HudongListBean.HudongMsg> datas = new ArrayList<>();
     @BindView(R.id.rl_empty)
@@ -109,9 +111,12 @@ public class HudongLikeFragment extends BaseFragment {
             Out.out("可见点赞，执行方法");
             try {
                 datas.clear();
+                adapter.notifyDataSetChanged();
             } catch (Exception e) {
 
             }
+            currentPage = 1;
+            loadGeneration++;
             getFriendsList(-1);
         }
 
@@ -122,6 +127,7 @@ public class HudongLikeFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");//动态类型  1-点赞
         map.put("page", "" + currentPage);
+        final int generation = loadGeneration;
         // The callback is built with the host cast to HudongMessageActivity, so this fragment must
         // only be hosted by that activity or the request setup throws. The flag i is 1 only for
         // load-more, and ReTry re-sends with the same flag.
@@ -129,6 +135,9 @@ public class HudongLikeFragment extends BaseFragment {
             @Override
             public void SucessResponse(String res) {
                 super.SucessResponse(res);
+                if (refresh == null) {
+                    return;
+                }
 
                 try {
                     // Any exception while stopping the animation is ignored, so the list still
@@ -145,6 +154,9 @@ public class HudongLikeFragment extends BaseFragment {
                     }
                 }
 
+                if (generation != loadGeneration) {
+                    return;
+                }
                 HudongListBean bean = JSON.parseObject(res, HudongListBean.class);
                 // Results are appended, never replaced, so callers must clear datas before asking
                 // for a fresh first page, as onRefresh and setUserVisibleHint do.
@@ -165,6 +177,9 @@ public class HudongLikeFragment extends BaseFragment {
             @Override
             public void ReTry() {
                 super.ReTry();
+                if (generation != loadGeneration) {
+                    return;
+                }
                 getFriendsList(i);
             }
         });
@@ -179,7 +194,9 @@ public class HudongLikeFragment extends BaseFragment {
                 // Clear the list and reset to page 1 before fetching, because the response handler
                 // appends.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadGeneration++;
                 getFriendsList(-1);
             }
         });
@@ -252,7 +269,7 @@ public class HudongLikeFragment extends BaseFragment {
                 tx_hfzt.setText("赞了你的评论");
                 ll_isrecomment.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 tx_hfdt.setVisibility(View.VISIBLE);
-                tx_hfdt.setText(Html.fromHtml("<font color='#61A0FF'>" + bean.getCommentInfo().getCommentBasic().getNickName() + ": </font>" + bean.getCommentInfo().getCommentBasic().getContent()));
+                tx_hfdt.setText(Html.fromHtml("<font color='#61A0FF'>" + TextUtils.htmlEncode(String.valueOf(bean.getCommentInfo().getCommentBasic().getNickName())) + ": </font>" + bean.getCommentInfo().getCommentBasic().getContent()));
                 tx_ybzz.setVisibility(View.VISIBLE);
                 tx_ybzz.setText(bean.getNickname() + ":");
                 // Rows are recycled, so every branch writes all three margins. A row that held a
