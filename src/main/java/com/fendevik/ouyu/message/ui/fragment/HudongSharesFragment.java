@@ -62,6 +62,11 @@ public class HudongSharesFragment extends BaseFragment {
     Handler handler;
     private String lastId = "0";
     /**
+     * Bumped whenever the list is rebuilt from scratch; responses from an earlier generation are
+     * not applied.
+     */
+    private int loadGeneration = 0;
+    /**
      * The adapter holds this list by reference, so the list is only changed in place (clear and
      * addAll) and the adapter is then notified.
      */
@@ -101,9 +106,11 @@ public class HudongSharesFragment extends BaseFragment {
         if (isVisibleToUser) {
             try {
                 datas.clear();
+                adapter.notifyDataSetChanged();
             } catch (Exception e) {
             }
             currentPage = 1;
+            loadGeneration++;
             getFriendsList(-1);
         }
     }
@@ -117,6 +124,7 @@ public class HudongSharesFragment extends BaseFragment {
         HashMap map = new HashMap();
         map.put("type", 3 + "");
         map.put("page", currentPage + "");
+        final int generation = loadGeneration;
         // The host activity is cast to HudongMessageActivity, so this fragment must be hosted by
         // that activity.
         OkUtils.PostOk("/mutual/list", map, new MyOkCallback((HudongMessageActivity) getActivity(), getActivity(), handler) {
@@ -124,12 +132,18 @@ public class HudongSharesFragment extends BaseFragment {
             public void ReTry() {
                 super.ReTry();
                 // A retry repeats the same page in the same mode.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 getFriendsList(isload);
             }
 
             @Override
             public void SucessResponse(String str) {
                 super.SucessResponse(str);
+                if (refresh == null) {
+                    return;
+                }
                 try {
                     // The refresh animation is ended on every response, whatever started the
                     // request. The try blocks stop a detached layout from blocking the data update
@@ -142,6 +156,9 @@ public class HudongSharesFragment extends BaseFragment {
                         refresh.finishLoadmore(100);
                     } catch (Exception ignored) {
                     }
+                }
+                if (generation != loadGeneration) {
+                    return;
                 }
                 HudongListBean bean = JSON.parseObject(str, HudongListBean.class);
                 datas.addAll(bean.getData().getList());
@@ -173,7 +190,9 @@ public class HudongSharesFragment extends BaseFragment {
                 // Clearing before resetting the page stops page 1 from being appended to the old
                 // rows.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadGeneration++;
                 getFriendsList(-1);
 
             }
