@@ -495,6 +495,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         // PK, whose title is built from pkinfo instead of the group tag. One's own groups
         // (ChatGrounpActivity's rows) carry no tag and show their name alone.
         if (TextUtils.isEmpty(symbel)) {
+            ivType.setBackgroundResource(0);
             txTitle.setText(titlestr);
         } else if (bean.getGrounp().getType() == 1 || bean.getGrounp().getType() == 0) {
             ivType.setBackgroundResource(R.mipmap.list_huati);
@@ -769,6 +770,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         // The sender's nickname comes from the first matching anonymous profile; a failure while
         // comparing falls back to the sender name.
         if (!TextUtils.isEmpty(bean.getSender().getAnonymousId())) {
+            txContent.setText(data.getSenderName() + ":" + content);
             for (int i = 0; i < MyApplication.getInstance().getAmousListInfoBean().getData().getData().size(); i++) {
                 try {
                     if (bean.getSender().getAnonymousId().equals(MyApplication.getInstance().getAmousListInfoBean().getData().getData().get(i).getId())) {
@@ -872,7 +874,6 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             getGrounpMessageList();
         } catch (Exception e) {
             e.printStackTrace();
-            doUiRemove(data, poi - 1);
         }
     }
 
@@ -990,6 +991,9 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void SucessResponse(String json) {
                 super.SucessResponse(json);
+                if (vRed == null) {
+                    return;
+                }
                 try {
                     GrounpYzmsgCountBean bean = new Gson().fromJson(json, GrounpYzmsgCountBean.class);
                     // A count above zero shows the red dot; a zero count or a parse failure hides
@@ -1090,15 +1094,13 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             // refresh.
             return;
         }
-        // At most one pinned conversation leads the list: this loop stops at the first row whose
-        // istop is "1", and the next loop takes only rows that are not "1", so any further pinned
-        // rows are left out. A null istop throws here and is skipped, then lands in the catch
-        // below and is added as unpinned.
+        // Pinned conversations lead the list: this loop takes every row whose istop is "1", and
+        // the next loop takes only rows that are not "1". A null istop throws here and is skipped,
+        // then lands in the catch below and is added as unpinned.
         for (int i = 0; i < conversation.size(); i++) {
             try {
                 if (conversation.get(i).getIstop().equals("1")) {
                     conversationnew.add(conversation.get(i));
-                    break;
                 }
             } catch (Exception e) {
 
