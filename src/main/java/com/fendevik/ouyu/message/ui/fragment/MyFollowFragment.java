@@ -118,6 +118,9 @@ public class MyFollowFragment extends BaseFragment {
     public void getFriendsList(final int flag) {
         // Clearing first makes the response replace the rows instead of appending to them.
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HashMap map = new HashMap();
         map.put("lastId", "0");
         OkUtils.PostOk("/user/myFollowed", map, new MyOkCallback((FriendsAndFollowActivity) getActivity(), getActivity(), handler) {
@@ -168,6 +171,7 @@ public class MyFollowFragment extends BaseFragment {
                 // Pull-to-refresh empties the rows, then leaves reloading the counts and the list
                 // to the host activity.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 ((FriendsAndFollowActivity) getActivity()).getCount();
                 ((FriendsAndFollowActivity) getActivity()).RefrshData();
             }
@@ -547,7 +551,7 @@ public class MyFollowFragment extends BaseFragment {
                 int posion = data.getIntExtra("posion", 0);
                 if (gz > 0) {
                     datas.remove(posion);
-                    adapter.notifyItemChanged(posion);
+                    adapter.notifyItemRemoved(posion);
                     ((FriendsAndFollowActivity) getActivity()).getCount();
                     ((FriendsAndFollowActivity) getActivity()).RefrshData();
                 }
