@@ -111,12 +111,16 @@ public class MyFriendsFragment extends BaseFragment {
         // Clearing first makes every successful call a full replace and never an append. The
         // request always starts from lastId "0".
         datas.clear();
+        adapter.notifyDataSetChanged();
         HashMap map = new HashMap<>();
         map.put("lastId", "0");
         OkUtils.PostOk("/user/friends", map, new MyOkCallback((FriendsAndFollowActivity) getActivity(), getActivity(), handler) {
             @Override
             public void SucessResponse(String json) {
                 super.SucessResponse(json);
+                if (refresh == null) {
+                    return;
+                }
                 try {
                     // A failure in finishRefresh is swallowed so that the response is still
                     // parsed.
@@ -164,6 +168,7 @@ public class MyFriendsFragment extends BaseFragment {
                 // A pull-to-refresh clears the local list and hands the reload to the host, which
                 // recounts and refreshes its pages.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 ((FriendsAndFollowActivity) (getActivity())).getCount();
                 ((FriendsAndFollowActivity) (getActivity())).RefrshData();
 
