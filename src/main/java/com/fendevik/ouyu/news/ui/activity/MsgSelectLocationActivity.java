@@ -159,12 +159,16 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
      * asynchronous search.
      */
     private void doSearchkey() {
-        PoiSearch.Query query = new PoiSearch.Query(etC.getText().toString().trim(), "", city);
+        final String keyword = etC.getText().toString().trim();
+        PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
         PoiSearch poiSearch = new PoiSearch(mContext, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rcode) {
-                // The list is emptied on every reply, so a failed or empty search leaves no rows.
+                if (!keyword.equals(etC.getText().toString().trim())) {
+                    return;
+                }
+                // The list is emptied on every current reply, so a failed or empty search leaves no rows.
                 shows.clear();
                 adapter.notifyDataSetChanged();
                 // Only code 1000 counts as success; any other code shows the failure toast.
@@ -231,6 +235,7 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
         activity.super$onCreate(savedInstanceState);
         // rcv, etC, ivClose and rlTt stay null until this bind.
         ButterKnife.bind(activity);
+        activity.getLocationg();
     }
 
     //声明AMapLocationClient类对象
@@ -256,7 +261,10 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
                         doSearchQuery(lp);
                     } else {
                         //定位失败
+                        dismissLoading();
                     }
+                } else {
+                    dismissLoading();
                 }
             }
         };
