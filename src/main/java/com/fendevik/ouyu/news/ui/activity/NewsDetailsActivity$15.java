@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.news.ui.activity;
 
+import android.util.Log;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtResources;
@@ -42,7 +43,7 @@ class NewsDetailsActivity$15 implements View.OnClickListener {
 
     static final void onClickBody(NewsDetailsActivity$15 listener, View v, JoinPoint joinPoint) {
         // Any exception in here, from an empty resource list or from stop or play, is caught and
-        // dropped, so it never reaches the aspect.
+        // logged, so it never reaches the aspect.
         try {
             // Same icon as the one currently playing: toggle playback; otherwise switch to this voice
             if (listener.activity.imIconvoice == listener.activity.cplayimg) {
@@ -65,7 +66,7 @@ class NewsDetailsActivity$15 implements View.OnClickListener {
                 listener.activity.play(((DtResources) listener.activity.dtContentSingle.getResources().get(0)).getMediaPath(), listener.activity.imIconvoice);
             }
         }catch (Exception e){
-
+            Log.e("NewsDetailsActivity", "Voice playback failed", e);
         }
     }
 
