@@ -398,6 +398,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
     NewsMoreDialog newsMoreDialog;
 
     private void CheckMore() {
+        if (dtContentSingle == null) {
+            return;
+        }
         int t = 0;
         // t tells NewsMoreDialog which menu to show: 2 for the viewer's own post, 1 when
         // relationship is "1" or "2", and 0 otherwise.
@@ -705,10 +708,16 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         Glide.with(NewsDetailsActivity.this).load(dtContentSingle.getAuthor().getAvatar())
                 .into(ivAvatar);
         // This replaces the listener ButterKnife bound to iv_avatar. After bindData, tapping the
-        // avatar always opens PersonHomePageActivity with request code 244, whoever the author is.
+        // avatar opens PersonalInfoActivity on the viewer's own post, and otherwise
+        // PersonHomePageActivity with request code 244.
         ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (uid.equals(dtContentSingle.getAuthor().getUser_id())) {
+                    //自己
+                    startActivity(new Intent(mContext, PersonalInfoActivity.class));
+                    return;
+                }
                 //去粉了的人详情,PersonHomePage...
                 Intent cnt = new Intent(mContext, PersonHomePageActivity.class);
                 cnt.putExtra("fship", dtContentSingle.getAuthor().getRelationship());
@@ -1102,10 +1111,26 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 
             }
             mPlayer.setDataSource(f);
-            mPlayer.prepare();
-            mPlayer.start();
-            cplayimg = imIconvoice2;
-            Glide.with(NewsDetailsActivity.this).load(R.drawable.iconplayvoice).into(imIconvoice2);
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    if (mp != mPlayer) {
+                        mp.release();
+                        return;
+                    }
+                    mp.start();
+                    cplayimg = imIconvoice2;
+                    Glide.with(NewsDetailsActivity.this).load(R.drawable.iconplayvoice).into(imIconvoice2);
+                }
+            });
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    Out.toastShort(mContext, "播放失败");
+                    return false;
+                }
+            });
+            mPlayer.prepareAsync();
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -1115,6 +1140,8 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
             });
 
         } catch (IOException e) {
+            mPlayer.release();
+            Out.toastShort(mContext, "播放失败");
         }
 
     }
@@ -1132,6 +1159,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         }
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
         }
