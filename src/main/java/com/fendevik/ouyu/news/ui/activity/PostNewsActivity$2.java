@@ -68,6 +68,11 @@ class PostNewsActivity$2 extends BaseQuickAdapter {
                     e.printStackTrace();
                     activity.vedioTime = "";
                 }
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 // Loads the extracted frame Bitmap, not the file path.
                 Glide.with((Context) activity.mContext).load(bitmap).transform(new GlideRoundTransform2(activity.mContext, 5)).into(ivAdd);
