@@ -26,6 +26,7 @@ class ShareCallback implements Callback{
     @Override
     public void onResponse(Call call, Response response) throws IOException
     {
+        try {
         //请求返回后跳转到单聊页面
         Intent intent = new Intent(dialogListener.conversationListener.activity.mContext,ChatForSingleActivity.class);
         intent.putExtra("nickName",dialogListener.conversationListener.conversationData.getSenderName()) ;
@@ -38,5 +39,8 @@ class ShareCallback implements Callback{
         intent2.putExtra("posion",dialogListener.conversationListener.position) ;
         dialogListener.conversationListener.activity.setResult(55,intent2);
         dialogListener.conversationListener.activity.finish() ;
+        } finally {
+            response.body().close();
+        }
     }
 }
