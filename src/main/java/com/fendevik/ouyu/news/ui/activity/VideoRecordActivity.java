@@ -109,6 +109,25 @@ public class VideoRecordActivity extends BaseActivity implements TextureView.Sur
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+            txRecord.setText("录制");
+        }
+        releaseCamera();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null && textureView != null && textureView.isAvailable()) {
+            onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+        }
+    }
+
+    @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         try {
             camera = Camera.open();
