@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -39,7 +40,7 @@ class DynamicFragment$10$1$6 implements View.OnClickListener {
         BlacklistDialog blacklistDialog = new BlacklistDialog(listener.runnable.listener.fragment.getActivity());
         blacklistDialog.setTitleShow(true);
         blacklistDialog.setTittle("确定把以下用户加入黑名单吗？");
-        blacklistDialog.setContent2(Html.fromHtml("<strong>" + listener.runnable.listener.dtContentSingle.getAuthor().getNickname() + "</strong>"));
+        blacklistDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.runnable.listener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         blacklistDialog.setRightBtnText("确定");
         blacklistDialog.show();
         // The cancel and OK listeners are attached after show(), on the dialog's own text views.
