@@ -252,6 +252,9 @@ public class DynamicFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         if (TextUtils.equals(flag, "0")) {
                             refresh.finishRefresh(300);
                         } else {
@@ -268,6 +271,9 @@ public class DynamicFragment extends BaseFragment {
             @Override
             public void SucessResponse(String res) {
                 super.SucessResponse(res);
+                if (recyclerView == null) {
+                    return;
+                }
 
 
                 Gson gson = new Gson();
@@ -320,6 +326,7 @@ public class DynamicFragment extends BaseFragment {
                 // rebound, and the playing icon would be lost.
                 stop();
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 lastId = "0";
                 getRecommendNews(lastId);
             }
@@ -633,6 +640,7 @@ public class DynamicFragment extends BaseFragment {
                 }
                 // Example: 8 images show five thumbnails and "+3".
                 if (dtResources.size() > 5) {
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                     tx_syimgcount.setText("+" + (dtResources.size() - 5));
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
@@ -770,11 +778,13 @@ public class DynamicFragment extends BaseFragment {
     MediaPlayer mPlayer;
 
     /**
-     * Each call builds a new player and prepares it synchronously before starting. The icon is
+     * Each call stops any current playback, builds a new player and prepares it in the background,
+     * starting it once ready. The icon is
      * recorded in cplayimg so that stop() can reset it, and finishing playback calls stop() for
      * the same reason.
      */
     final void play(String url, final ImageView cplay) {
+        stop();
         try {
 
             try {
@@ -783,8 +793,13 @@ public class DynamicFragment extends BaseFragment {
             }
 
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
             cplayimg = cplay;
             Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(cplay);
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -796,6 +811,7 @@ public class DynamicFragment extends BaseFragment {
             });
 
         } catch (IOException e) {
+            mPlayer.release();
         }
     }
 
@@ -815,6 +831,9 @@ public class DynamicFragment extends BaseFragment {
 
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
         }
@@ -879,6 +898,10 @@ public class DynamicFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
 
     }
 
