@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -34,8 +35,8 @@ class FollowNewsFragment$13$1$6 implements android.view.View.OnClickListener {
         final BlacklistDialog b = new BlacklistDialog(listener.setupRunnable.clickListener.fragment.getActivity());
         b.setTitleShow(true);
         b.setTittle("确定把以下用户加入黑名单吗？");
-        // The nickname is wrapped in strong tags and parsed as HTML, so it shows in bold.
-        b.setContent2(Html.fromHtml("<strong>" + listener.setupRunnable.clickListener.dtContentSingle.getAuthor().getNickname() + "</strong>"));
+        // The nickname is escaped, wrapped in strong tags and parsed as HTML, so it shows in bold.
+        b.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.setupRunnable.clickListener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         b.setRightBtnText("确定");
         // Button listeners are attached after show(). Cancel gets $1 and confirm gets $2, and only
         // $2 sends the block request. Each dialog gets its own pair, built with that dialog.
