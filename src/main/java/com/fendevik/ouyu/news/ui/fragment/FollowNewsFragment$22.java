@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,6 +58,7 @@ class FollowNewsFragment$22 implements View.OnClickListener {
             followNewsFragment.this$0.play(((DtResources)followNewsFragment.val$dtContentSingle.getResources().get(0)).getMediaPath(), followNewsFragment.val$im_iconvoice);
          }
       } catch (Exception e) {
+         Log.w("FollowNewsFragment", "voice playback toggle failed", e);
       }
    }
 
