@@ -150,6 +150,10 @@ public class FollowNewsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -289,8 +293,8 @@ public class FollowNewsFragment extends BaseFragment {
         sharedPreferences = getActivity().getSharedPreferences("ouyu", Context.MODE_PRIVATE);
         String uids = sharedPreferences.getString("uid", "");
         uid = uids;
-        // With no cached uid, the user info is fetched first and the list loads only after the uid
-        // and "isvip" are stored. Otherwise the list loads straight away. -1 marks this first
+        // With no cached uid, the user info is fetched first and the list loads once that response
+        // has been handled. Otherwise the list loads straight away. -1 marks this first
         // load.
         if (TextUtils.isEmpty(uids)) {
             OkUtils.PostOk("/user/userinfo", null, new MyOkCallback((MainActivity) getActivity(), getActivity(), handler) {
@@ -306,10 +310,10 @@ public class FollowNewsFragment extends BaseFragment {
                         editor.putString("isvip", userInfoBean.getData().getIsPaid());
                         editor.commit();
 
-                        getRecommendNews(-1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    getRecommendNews(-1);
                 }
             });
         } else {
@@ -337,15 +341,21 @@ public class FollowNewsFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         // The initial load (-1) opened no indicator, so only 0 and 1 close one.
                         // The 300 is a delay in ms before the indicator closes.
                         if (livetyp == 0) {
                             refresh.finishRefresh(300);
                         } else if (livetyp == 1) {
                             refresh.finishLoadmore(300);
+                            currentPage--;
                         }
-                        recyclerView.setVisibility(View.GONE);
-                        rlNodata.setVisibility(View.VISIBLE);
+                        if (livetyp != 1) {
+                            recyclerView.setVisibility(View.GONE);
+                            rlNodata.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
 
@@ -354,6 +364,9 @@ public class FollowNewsFragment extends BaseFragment {
             @Override
             public void SucessResponse(String str) {
                 super.SucessResponse(str);
+                if (recyclerView == null) {
+                    return;
+                }
                 DtShowListInfo dtShowListInfo = new Gson().fromJson(str, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
@@ -407,6 +420,7 @@ public class FollowNewsFragment extends BaseFragment {
                 stop();
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(0);
             }
         });
@@ -687,6 +701,7 @@ public class FollowNewsFragment extends BaseFragment {
                 }
                 //判断多余的菜包括索引图标
                 if (resources.size() > 5) {
+                    rlMoindexshow.setVisibility(View.VISIBLE);
                     txSyimgcount.setText("+" + (resources.size() - 5));
                 } else {
                     rlMoindexshow.setVisibility(View.GONE);
@@ -763,7 +778,7 @@ public class FollowNewsFragment extends BaseFragment {
                 }
             });
 
-            if (datas.get(playPosition).getId().equals(dtContentSingle.getId())) {
+            if (playPosition < datas.size() && datas.get(playPosition).getId().equals(dtContentSingle.getId())) {
                 Out.out("播放视频==BBB");
             }
 
@@ -817,9 +832,9 @@ public class FollowNewsFragment extends BaseFragment {
     MediaPlayer mMediaPlayer;
 
     /**
-     * A new MediaPlayer is made for every clip. prepare() is synchronous, so start() runs only
-     * once the source is ready. cplayimg remembers the animated icon so stop() can reset it. An
-     * IOException from the data source is dropped and nothing plays.
+     * A new MediaPlayer is made for every clip. prepareAsync() prepares in the background and
+     * start() runs only once the source is ready. cplayimg remembers the animated icon so stop()
+     * can reset it. An IOException from the data source releases the player and nothing plays.
      */
     final void play(String url, ImageView imIconvoicex) {
         try {
@@ -829,8 +844,13 @@ public class FollowNewsFragment extends BaseFragment {
 
             }
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
             cplayimg = imIconvoicex;
             Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imIconvoicex);
             // When a clip ends, stop() resets the icon and releases the player.
@@ -842,6 +862,7 @@ public class FollowNewsFragment extends BaseFragment {
                 }
             });
         } catch (IOException e) {
+            mPlayer.release();
         }
     }
 
@@ -859,6 +880,10 @@ public class FollowNewsFragment extends BaseFragment {
         }
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -934,8 +959,8 @@ public class FollowNewsFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // 214 returns from the detail screen. gz > 0 removes the author's posts as above and shows
-        // the empty-state view if none remain. dz == 1 adds a like, any other positive dz removes
-        // one. Then comment and share counts are copied from the returned "dt".
+        // the empty-state view if none remain. Otherwise dz == 1 adds a like, any other positive dz removes
+        // one, and comment and share counts are copied from the returned "dt".
         if (resultCode == 214) {
             int posion = data.getIntExtra("posion", 0);
 
@@ -964,7 +989,7 @@ public class FollowNewsFragment extends BaseFragment {
                 }
 
             }
-            if (dz > 0) {
+            if (dz > 0 && gz <= 0) {
                 if (dz == 1) {//执行点赞操作
                     int likecount = datas.get(posion).getLikesNum() + 1;
                     datas.get(posion).setLikesNum(likecount);
@@ -983,7 +1008,7 @@ public class FollowNewsFragment extends BaseFragment {
                 Out.out("dd==" + dtContentSingle.getCommentNum());
                 // A missing "dt" extra already throws at the log line above, so the catch handles
                 // it before this check is reached.
-                if (dtContentSingle != null) {
+                if (dtContentSingle != null && gz <= 0) {
                     datas.get(posion).setCommentNum(dtContentSingle.getCommentNum());
                     datas.get(posion).setShareNum(dtContentSingle.getShareNum());
                     adapter.notifyItemChanged(posion);
