@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,8 +30,8 @@ class NearbyNewsFragment$22 implements View.OnClickListener {
     }
 
     /**
-     * Every exception here is caught and dropped. An empty resource list or a null player makes
-     * the click do nothing, with no log.
+     * Every exception here is caught and logged. An empty resource list or a null player makes
+     * the click do nothing beyond a log entry.
      */
     static final void onClick_aroundBody0(final NearbyNewsFragment$22 voicePlayClickListener,View vv,JoinPoint joinPoint){
         try {
@@ -52,6 +53,7 @@ class NearbyNewsFragment$22 implements View.OnClickListener {
                 voicePlayClickListener.this$0.play(((DtResources) voicePlayClickListener.val$dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.val$im_iconvoice);
             }
         } catch (Exception e) {
+            Log.w("NearbyNewsFragment", "voice play click failed", e);
         }
     }
 
