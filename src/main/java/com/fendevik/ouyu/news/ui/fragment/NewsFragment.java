@@ -79,7 +79,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     ImageView ivGobacktop;
     /**
      * Static copies of the search and back-to-top icons, so ShowSearch and showImggotop can be
-     * called without an instance. They hold the views of whichever NewsFragment ran initView last.
+     * called without an instance. They hold the views of whichever NewsFragment ran initView last,
+     * until that view is destroyed.
      */
     public static ImageView ivsss;
     public static ImageView ivttt;
@@ -356,6 +357,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (ivsss == ivSearch) ivsss = null;
+        if (ivttt == ivGobacktop) ivttt = null;
         unbinder.unbind();
     }
 
@@ -414,10 +417,13 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * An sx of 1 shows the back-to-top icon and any other value hides it. There is no null guard,
-     * so this throws NullPointerException before any initView has run.
+     * An sx of 1 shows the back-to-top icon and any other value hides it. It does nothing while
+     * no NewsFragment view holds the icon.
      */
     public static void showImggotop(int sx) {
+        if (ivttt == null) {
+            return;
+        }
         if (sx == 1)
             ivttt.setVisibility(View.VISIBLE);
         else
