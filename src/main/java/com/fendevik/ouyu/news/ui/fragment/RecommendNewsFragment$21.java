@@ -69,6 +69,7 @@ class RecommendNewsFragment$21 implements View.OnClickListener {
             listener.fragment.stop();
             listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.voiceIcon);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
