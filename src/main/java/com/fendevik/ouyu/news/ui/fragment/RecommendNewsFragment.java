@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -244,13 +245,13 @@ public class RecommendNewsFragment extends BaseFragment {
                                 editor.putString("uid", uid);
                                 editor.putString("isvip", infoBean.getData().getIsPaid());
                                 editor.commit();
-                                // -1 marks the first load, where there is no refresh header or
-                                // footer to finish.
-                                getRecommendNews(-1);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            // -1 marks the first load, where there is no refresh header or
+                            // footer to finish.
+                            getRecommendNews(-1);
 
 
                         }
@@ -307,6 +308,9 @@ public class RecommendNewsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (loadmore == 1) {
+                            currentPage--;
+                        }
                         super.onFailure(call, e);
 
                         // onFailure can arrive off the main thread, so all view changes are posted
@@ -314,6 +318,9 @@ public class RecommendNewsFragment extends BaseFragment {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (recyclerView == null) {
+                                    return;
+                                }
                                 if (loadmore == 0) {
                                     refresh.finishRefresh(300);
                                 } else if (loadmore == 1) {
@@ -338,6 +345,9 @@ public class RecommendNewsFragment extends BaseFragment {
                     public void SucessResponse(String response) {
                         super.SucessResponse(response);
 
+                        if (recyclerView == null) {
+                            return;
+                        }
                         DtShowListInfo infoBean = new Gson().fromJson(response, DtShowListInfo.class);
                         recyclerView.setVisibility(View.VISIBLE);
                         rlNodata.setVisibility(View.GONE);
@@ -360,7 +370,9 @@ public class RecommendNewsFragment extends BaseFragment {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((MainActivity) getActivity()).dismissLoading();
+                                    if (getActivity() instanceof MainActivity) {
+                                        ((MainActivity) getActivity()).dismissLoading();
+                                    }
                                 }
                             }, 1200);
                         } catch (Exception e) {
@@ -387,6 +399,7 @@ public class RecommendNewsFragment extends BaseFragment {
 
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
 
                 // Stops any voice clip before the list is rebuilt under it.
                 stop();
@@ -737,6 +750,7 @@ public class RecommendNewsFragment extends BaseFragment {
                 // Badge for images beyond five; 8 images give "+3". With five or fewer the badge
                 // container is hidden.
                 if (lists.size() > 5) {
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                     tx_syimgcount.setText("+" + (lists.size() - 5));
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
@@ -865,12 +879,13 @@ public class RecommendNewsFragment extends BaseFragment {
 
 
     /**
-     * Creates a new MediaPlayer for each clip. prepare() is synchronous, so the click waits until
-     * the source is ready. The row's icon becomes the playing animation and is remembered in
-     * cplayimg so stop() can restore it. Only IOException is caught here.
+     * Creates a new MediaPlayer for each clip and prepares it in the background. The row's icon
+     * becomes the playing animation once it plays and is remembered in cplayimg so stop() can
+     * restore it.
      */
     final void play(String s, ImageView cplayimg) {
 
+        stop();
         try {
             try {
                 mPlayer = new MediaPlayer();
@@ -878,11 +893,25 @@ public class RecommendNewsFragment extends BaseFragment {
 
             }
             mPlayer.setDataSource(s);
-            mPlayer.prepare();
-            mPlayer.start();
-            this.cplayimg = cplayimg;
-
-            Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(cplayimg);
+            // Prepared in the background; the clip starts, and the row's icon turns to the playing
+            // image, once it is ready.
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    player.start();
+                    RecommendNewsFragment.this.cplayimg = cplayimg;
+                    Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(cplayimg);
+                }
+            });
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer player, int what, int extra) {
+                    stop();
+                    Toast.makeText(getActivity(), "语音播放失败", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+            });
+            mPlayer.prepareAsync();
 
             // 添加音频播放完成的监听
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -897,6 +926,8 @@ public class RecommendNewsFragment extends BaseFragment {
             });
 
         } catch (IOException e) {
+            stop();
+            Toast.makeText(getActivity(), "语音播放失败", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -921,6 +952,9 @@ public class RecommendNewsFragment extends BaseFragment {
         //停止播放
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -1114,6 +1148,10 @@ public class RecommendNewsFragment extends BaseFragment {
         super.onDestroyView();
         Out.out("onDestroyView");
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     /**
@@ -1124,6 +1162,7 @@ public class RecommendNewsFragment extends BaseFragment {
         dqtype = type;
         currentPage = 1;
         datas.clear();
+        adapter.notifyDataSetChanged();
         ((MainActivity) getActivity()).showLoading("正在请求数据~");
         getRecommendNews(0);
     }
