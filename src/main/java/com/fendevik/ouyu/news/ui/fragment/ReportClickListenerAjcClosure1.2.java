@@ -16,7 +16,7 @@ public class ReportClickListenerAjcClosure1 extends AroundClosure {
         Object[] state = (Object[])this.state;
         // The state array must be ordered as listener, view, join point, because each element is
         // cast by position.
-        ReportClickListener.onClick_aroundBody0((ReportClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
+        ReportClickListener.onClickBody((ReportClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }
 }
