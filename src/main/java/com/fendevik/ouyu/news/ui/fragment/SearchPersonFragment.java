@@ -120,6 +120,7 @@ public class SearchPersonFragment extends BaseFragment {
                 // Same reset as pull-to-refresh: first page, list emptied, flag 0.
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(key, 0);
             }
         });
@@ -170,11 +171,10 @@ public class SearchPersonFragment extends BaseFragment {
 
     /**
      * flag picks which refresh animation to close: 0 ends pull-to-refresh, 1 ends load-more, and
-     * any other value closes neither. Every call clears datas first, so the list only ever holds
-     * the latest response.
+     * any other value closes neither. Each successful response replaces datas, so the list only
+     * ever holds the latest response.
      */
     public void getRecommendNews(String key, final int flag) {
-        datas.clear();
         this.key = key;
         HashMap<String, String> map = new HashMap<>();
         map.put("lastId", lastId);
@@ -194,6 +194,9 @@ public class SearchPersonFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         if (flag == 0) {
                             // Closes the header after a 300 ms delay rather than at once.
                             refresh.finishRefresh(300);
@@ -209,6 +212,9 @@ public class SearchPersonFragment extends BaseFragment {
             @Override
             public void SucessResponse(String data) {
                 super.SucessResponse(data);
+                if (refresh == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 try {
                     // Reset up front so an earlier "no results" view does not stay over a
@@ -219,6 +225,7 @@ public class SearchPersonFragment extends BaseFragment {
                     recyclerView.setVisibility(View.VISIBLE);
                     rlNodata.setVisibility(View.GONE);
 
+                    datas.clear();
                     datas.addAll(newsListBean.getData().getList());
                     Out.out("我请求的数量==" + datas.size());
                     // An empty list and a parse failure both show the same "no results" view, with
@@ -226,11 +233,13 @@ public class SearchPersonFragment extends BaseFragment {
                     if (datas.size() > 0) {
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         refresh.setVisibility(View.GONE);
                         rlNosarchdata.setVisibility(View.VISIBLE);
                         txNoinfo.setText("“" + SearchPersonFragment.this.key + "”搜索无结果");
                     }
                 } catch (Exception e) {
+                    adapter.notifyDataSetChanged();
                     refresh.setVisibility(View.GONE);
                     rlNosarchdata.setVisibility(View.VISIBLE);
                     txNoinfo.setText("“" + SearchPersonFragment.this.key + "”搜索无结果");
@@ -270,6 +279,7 @@ public class SearchPersonFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(key, 0);
             }
         });
