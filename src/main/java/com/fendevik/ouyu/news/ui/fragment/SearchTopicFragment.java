@@ -198,6 +198,9 @@ public class SearchTopicFragment extends BaseFragment
      */
     public void getRecommendNews(final String keyword, final int flag) {
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         key = keyword;
 
         HashMap<String, String> params = new HashMap<>();
@@ -214,6 +217,9 @@ public class SearchTopicFragment extends BaseFragment
             @Override
             public void SucessResponse(String res) {
                 super.SucessResponse(res);
+                if (refresh == null) {
+                    return;
+                }
                 Gson g = new Gson();
                 try {
                     rlNosarchdata.setVisibility(View.GONE);
@@ -264,6 +270,9 @@ public class SearchTopicFragment extends BaseFragment
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         if (flag == 0) {
                             refresh.finishRefresh(300);
                         } else if (flag == 1) {
