@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -122,8 +123,14 @@ public class TopicHotNewsFragment extends BaseFragment {
 
     private String tid;
 
+    public TopicHotNewsFragment() {
+    }
+
     public TopicHotNewsFragment(String tid) {
         this.tid = tid;
+        Bundle args = new Bundle();
+        args.putString("tid", tid);
+        setArguments(args);
     }
 
     @Override
@@ -263,6 +270,9 @@ public class TopicHotNewsFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            tid = getArguments().getString("tid", tid);
+        }
 
         MobSDK.submitPolicyGrantResult(true, null);
         //加载内容
@@ -298,10 +308,10 @@ public class TopicHotNewsFragment extends BaseFragment {
                         // commit writes synchronously, so the uid is on disk before the first page
                         // is requested.
                         editor.commit();
-                        getRecommendNews(-1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    getRecommendNews(-1);
 
                 }
             });
@@ -330,6 +340,9 @@ public class TopicHotNewsFragment extends BaseFragment {
         OkUtils.PostOk("/topic/dynamic", map, new MyOkCallback((TopicNewsListShowActivity)getActivity(), getActivity(), handler) {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (flag == 1) {
+                    currentPage--;
+                }
                 super.onFailure(call, e);
 
                 // The failure path changes views through the handler and not directly. Any
@@ -338,6 +351,9 @@ public class TopicHotNewsFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (recyclerView == null) {
+                            return;
+                        }
 
                         if(flag==0)
                         {
@@ -358,6 +374,9 @@ public class TopicHotNewsFragment extends BaseFragment {
             @Override
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
+                if (recyclerView == null) {
+                    return;
+                }
                 DtShowListInfo dtShowListInfo = new Gson().fromJson(result, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
@@ -429,6 +448,7 @@ public class TopicHotNewsFragment extends BaseFragment {
                 // the request goes out.
                 currentPage=1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 stop();
                 getRecommendNews(0);
             }
@@ -755,6 +775,7 @@ public class TopicHotNewsFragment extends BaseFragment {
                 }
                 // Images beyond five are counted on the last slot, for example 8 images give "+3".
                 if (dts.size() > 5) {
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                     tx_syimgcount.setText("+" + (dts.size() - 5));
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
@@ -820,8 +841,8 @@ public class TopicHotNewsFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
 
-                    // These look-ups require playPosition to be a valid index into datas.
-                    if(datas.get(playPosition).getId().equals(it.getId()))
+                    // These look-ups only run while playPosition is a valid index into datas.
+                    if(playPosition < datas.size() && datas.get(playPosition).getId().equals(it.getId()))
                     {
                         Out.out("播放视频==BBB");
                     }else {
@@ -831,7 +852,7 @@ public class TopicHotNewsFragment extends BaseFragment {
                 }
             });
 
-            if (datas.get(playPosition).getId().equals(it.getId())) {
+            if (playPosition < datas.size() && datas.get(playPosition).getId().equals(it.getId())) {
                 Out.out("播放视频==BBB");
             }
         } else if (it.getMediaType() == 3) {
@@ -883,10 +904,11 @@ public class TopicHotNewsFragment extends BaseFragment {
     ImageView cplayimg;
 
     /**
-     * A new MediaPlayer is created for each play. prepare() is synchronous, so this blocks until
-     * the source is ready. The icon is kept in cplayimg so stop() can reset it.
+     * A new MediaPlayer is created for each play and prepared in the background. The icon is kept
+     * in cplayimg so stop() can reset it.
      */
     final void play(String str, ImageView imageView2) {
+        stop();
         try {
             try {
                 mPlayer = new MediaPlayer();
@@ -895,12 +917,25 @@ public class TopicHotNewsFragment extends BaseFragment {
 
             mPlayer.setDataSource(str);
 
-            mPlayer.prepare();
-
-            mPlayer.start();
-
-            cplayimg = imageView2;
-            Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imageView2);
+            // Prepared in the background; the clip starts, and the row's icon turns to the playing
+            // image, once it is ready.
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer player) {
+                    player.start();
+                    cplayimg = imageView2;
+                    Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imageView2);
+                }
+            });
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer player, int what, int extra) {
+                    stop();
+                    Toast.makeText(getActivity(), "播放失败", Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+            });
+            mPlayer.prepareAsync();
 
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -911,7 +946,9 @@ public class TopicHotNewsFragment extends BaseFragment {
                 }
             });
         } catch (IOException e) {
-
+            e.printStackTrace();
+            mPlayer.release();
+            Toast.makeText(getActivity(), "播放失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -929,6 +966,9 @@ public class TopicHotNewsFragment extends BaseFragment {
 
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -1073,6 +1113,11 @@ public class TopicHotNewsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stop();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         unbinder.unbind();
     }
 
