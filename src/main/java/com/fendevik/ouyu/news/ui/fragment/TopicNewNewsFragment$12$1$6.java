@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -34,7 +35,7 @@ class TopicNewNewsFragment$12$1$6 implements View.OnClickListener {
         BlacklistDialog dialog = new BlacklistDialog(listener.this$2.this$1.this$0.getActivity());
         dialog.setTitleShow(true);
         dialog.setTittle("确定把以下用户加入黑名单吗？");
-        dialog.setContent2(Html.fromHtml("<strong>" + listener.this$2.this$1.val$dtContentSingle.getAuthor().getNickname() + "</strong>"));
+        dialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$2.this$1.val$dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         dialog.setRightBtnText("确定");
         dialog.show();
         // Listeners are attached after show(). Cancel just closes this dialog; OK sends the block
