@@ -123,9 +123,16 @@ public class TopicNewNewsFragment extends BaseFragment
 
     NewsMoreDialog newsMoreDialog;
 
+    public TopicNewNewsFragment()
+    {
+    }
+
     public TopicNewNewsFragment(String tid)
     {
         this.tid = tid;
+        Bundle args = new Bundle();
+        args.putString("tid",tid);
+        setArguments(args);
     }
 
     @Override
@@ -144,6 +151,7 @@ public class TopicNewNewsFragment extends BaseFragment
                 // load-more indicator needs finishing.
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(-1);
             }
         });
@@ -291,6 +299,10 @@ public class TopicNewNewsFragment extends BaseFragment
     @Override
     public void initData()
     {
+        if (getArguments() != null)
+        {
+            tid = getArguments().getString("tid",tid);
+        }
         adapter = new MyNewsListAdapter(R.layout.news_item_layout,datas)
         {
             @Override
@@ -330,6 +342,12 @@ public class TopicNewNewsFragment extends BaseFragment
                     } catch (Exception e)
                     {
                         e.printStackTrace();
+                        if (recyclerView == null)
+                        {
+                            return;
+                        }
+                        recyclerView.setVisibility(View.GONE);
+                        rlNodata.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -356,6 +374,10 @@ public class TopicNewNewsFragment extends BaseFragment
             @Override
             public void onFailure(Call call,IOException e)
             {
+                if (flag == 1)
+                {
+                    currentPage--;
+                }
                 super.onFailure(call,e);
 
                 // The failure callback posts to the handler so view changes happen on the main
@@ -366,6 +388,10 @@ public class TopicNewNewsFragment extends BaseFragment
                     @Override
                     public void run()
                     {
+                        if (recyclerView == null)
+                        {
+                            return;
+                        }
                         if (flag == 0)
                         {
                             refresh.finishRefresh(300);
@@ -384,6 +410,10 @@ public class TopicNewNewsFragment extends BaseFragment
             public void SucessResponse(String response)
             {
                 super.SucessResponse(response);
+                if (recyclerView == null)
+                {
+                    return;
+                }
 
                 DtShowListInfo newsListBean = new Gson().fromJson(response,DtShowListInfo.class);
 
@@ -457,6 +487,7 @@ public class TopicNewNewsFragment extends BaseFragment
 
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(0);
             }
         });
@@ -830,6 +861,7 @@ public class TopicNewNewsFragment extends BaseFragment
                     // Images beyond the five slots appear as a count. Example: 8 images show "+3".
                     if (datas.size() > 5)
                     {
+                        rlMoIndexShow.setVisibility(View.VISIBLE);
                         tx_syimgcount.setText("+" + (datas.size() - 5));
                     } else
                     {
@@ -993,11 +1025,12 @@ public class TopicNewNewsFragment extends BaseFragment
     ImageView cplayimg;
 
     /**
-     * Builds a new player on every call and prepares it synchronously. The icon is kept in
+     * Builds a new player on every call and prepares it in the background. The icon is kept in
      * cplayimg so stop() can put back the idle image.
      */
     final void play(String url,ImageView imageView)
     {
+        stop();
         try
         {
             try
@@ -1008,12 +1041,27 @@ public class TopicNewNewsFragment extends BaseFragment
             {
             }
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            // If setDataSource or prepare throws IOException, the steps after this are skipped, so
-            // the icon is never switched to the playing image.
-            mPlayer.start();
-            cplayimg = imageView;
-            Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imageView);
+            // The icon is switched to the playing image only once preparing succeeds.
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+            {
+                @Override
+                public void onPrepared(MediaPlayer _mediaPlayer)
+                {
+                    _mediaPlayer.start();
+                    cplayimg = imageView;
+                    Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imageView);
+                }
+            });
+            mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener()
+            {
+                @Override
+                public boolean onError(MediaPlayer _mediaPlayer,int what,int extra)
+                {
+                    stop();
+                    return true;
+                }
+            });
+            mPlayer.prepareAsync();
 
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
             {
@@ -1030,6 +1078,7 @@ public class TopicNewNewsFragment extends BaseFragment
             });
         } catch (IOException e)
         {
+            stop();
         }
     }
 
@@ -1050,6 +1099,11 @@ public class TopicNewNewsFragment extends BaseFragment
         try
         {
             mPlayer.stop();
+        } catch (Exception e)
+        {
+        }
+        try
+        {
             mPlayer.release();
         } catch (Exception e)
         {
@@ -1216,6 +1270,12 @@ public class TopicNewNewsFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        stop();
+        if (mMediaPlayer != null)
+        {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         // Unbinding lets go of the view references once the view is destroyed.
         unbinder.unbind();
     }
