@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +37,7 @@ class VoiceClickListener implements View.OnClickListener{
     }
 
     static final void onClickBody(VoiceClickListener voiceClickListener, View view, JoinPoint joinPoint) {
-        // Any exception below, such as one from an empty resource list, is caught and dropped, and
+        // Any exception below, such as one from an empty resource list, is caught and logged, and
         // the click then does nothing more.
         try {
             // Clicking the icon that equals fragment.cplayimg toggles playback: it stops if
@@ -56,6 +57,7 @@ class VoiceClickListener implements View.OnClickListener{
             voiceClickListener.fragment.stop();
             voiceClickListener.fragment.play(((DtResources) voiceClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voiceClickListener.im_iconvoice);
         } catch (Exception e) {
+            Log.e("VoiceClickListener", "voice playback failed", e);
         }
     }
 
