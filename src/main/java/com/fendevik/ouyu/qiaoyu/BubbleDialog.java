@@ -123,6 +123,10 @@ public class BubbleDialog extends BottomPopupView implements View.OnClickListene
         super.onDismiss();
         InputMethodManager imm = (InputMethodManager) ct.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     protected void initPopupContent() {
@@ -356,10 +360,15 @@ public class BubbleDialog extends BottomPopupView implements View.OnClickListene
     private void play() {
         if (null != mPlayer && mPlayer.isPlaying()) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
             stopGif();
         } else {
             try {
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
                 try {
                     mPlayer = new MediaPlayer();
                 } catch (Exception e) {
@@ -536,6 +545,10 @@ public class BubbleDialog extends BottomPopupView implements View.OnClickListene
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
                 }
+                if (serviceException != null) {
+                    serviceException.printStackTrace();
+                }
+                llVoice.post(() -> ToastUtils.showShort("上传失败，请重试"));
             }
         });
     }
