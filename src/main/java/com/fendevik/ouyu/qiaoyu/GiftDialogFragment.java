@@ -131,9 +131,11 @@ public class GiftDialogFragment extends DialogFragment {
                 // first load. refreshFragment then refuses to send.
                 try {
                     Gson gson = new Gson();
-                    walletInfobean = gson.fromJson(ClassInfo, WalletInfobean.class);
-                    tx_yue.setText("余额:" + walletInfobean.getData().getDiamond());
+                    WalletInfobean bean = gson.fromJson(ClassInfo, WalletInfobean.class);
+                    tx_yue.setText("余额:" + bean.getData().getDiamond());
+                    walletInfobean = bean;
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
