@@ -372,7 +372,7 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onBusRouteSearched(BusRouteResult result, int errorCode) {
                 //公交
-                if (result.getPaths().size() > 0) {
+                if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
 
                     // Only the first returned path is used. Its distance and duration become the
                     // uploaded distance and costTime.
@@ -422,7 +422,7 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
                 //驾车
-                if (result.getPaths().size() > 0) {
+                if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                     DrivePath drivePath = result.getPaths().get(0);
                     distance = drivePath.getDistance();
                     costTime = drivePath.getDuration()+"";
@@ -451,7 +451,7 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
                 //步行
-                if (result.getPaths().size() > 0) {
+                if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
 
                     WalkPath walkPath = result.getPaths().get(0);
                     distance = walkPath.getDistance();
@@ -479,7 +479,7 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRideRouteSearched(RideRouteResult result, int errorCode) {
                 //骑车
-                if (result.getPaths().size() > 0) {
+                if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                     RidePath ridePath = result.getPaths().get(0);
                     distance = ridePath.getDistance();
                     costTime = ridePath.getDuration()+"";
@@ -691,8 +691,8 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
                                         for (int p = hour+1;p<24;p++){
                                             datascenter.add(p+"");
                                         }
-                                        for (int x = 1; x < 6; x++) {
-                                            datasright.add(10+"");
+                                        for (int x = 0; x < 6; x++) {
+                                            datasright.add(x == 0 ? "00" : (x*10)+"");
                                         }
                                     }else {
                                         for (int p = hour;p<24;p++){
@@ -969,10 +969,14 @@ public class AddRoadLineActivity extends BaseActivity implements View.OnClickLis
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                if (!key.equals((flagstartorend == 0 ? edStart : edEnd).getText().toString().trim())) {
+                    return;
+                }
                 // The old rows are cleared and the owning list is made visible before the result
                 // code is checked. A failed or empty search therefore shows an empty list plus a
                 // toast.
                 shows.clear();
+                adapterstartorend.notifyDataSetChanged();
               if (flagstartorend == 0){
                   recStart.setVisibility(View.VISIBLE);
               }else {
