@@ -105,11 +105,12 @@ public class GrounpMapActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void SucessResponse(String json) {
                 super.SucessResponse(json);
-                // Any parse or view error is swallowed, so a bad response just shows no bubble.
+                // Any parse or view error is logged, so a bad response just shows no bubble.
                 try {
                     GrounpLoopInfoBean grounpLoopInfoBean = GrounpMapActivity.this.gson.fromJson(json, GrounpLoopInfoBean.class);
                     Out.out("总数：" + grounpLoopInfoBean.getData().getTotal() + "===PKNUM==" + grounpLoopInfoBean.getData().getPkNumber() + "==grounpLoopInfoBean.getData().getActiveNumber()==" + grounpLoopInfoBean.getData().getActiveNumber() + "数量==grounpLoopInfoBean.getData().getTopicNumber()==" + grounpLoopInfoBean.getData().getTopicNumber());
                     if (autoorclick == 0) {
+                        llC.removeView(bubbleShaixuanForGrounpView);
                         String s = mapshaixuan.get("shaixuaninmap");
                         // With no saved filter, the bubble starts from the defaults set below.
                         if (TextUtils.isEmpty(s)) {
@@ -119,8 +120,8 @@ public class GrounpMapActivity extends BaseActivity implements View.OnClickListe
                             topicShaixuanBean.setStartdays(10);
                             topicShaixuanBean.setIsmap(true);
                             topicShaixuanBean.setJuliactivity(10);
-                            // Each call adds a new bubble, and the field keeps only the latest
-                            // one, which is the only one the removeView calls below can remove.
+                            // Each call replaces any earlier bubble, so the field always holds
+                            // the one on screen, which the removeView calls below remove.
                             bubbleShaixuanForGrounpView = new BubbleShaixuanForGrounpView(
                                     GrounpMapActivity.this.mContext,
                                     grounpLoopInfoBean.getData().getActiveNumber(),
@@ -138,6 +139,7 @@ public class GrounpMapActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
