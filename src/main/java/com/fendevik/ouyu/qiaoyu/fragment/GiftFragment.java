@@ -111,7 +111,7 @@ public class GiftFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshFragment(GiftEvent event) {
-        if (event.type == type) {
+        if (event.type == type && fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
                 GiftChildFragment fragmen = (GiftChildFragment) fragments.get(i);
                 fragmen.refreshAdapter();
