@@ -245,9 +245,9 @@ public class QiaoyuFragment extends BaseFragment {
 
             }
         });
-        // This second setBound replaces the one set above, so the query itself always uses a 10000
-        // m radius. The user's range is applied only by the distance filter in the callback.
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(MyApplication.getInstance().getWd(), MyApplication.getInstance().getJd()), 10000));
+        // This second setBound replaces the one set above with the same radius from the user's
+        // range. The distance filter in the callback also applies the range.
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(MyApplication.getInstance().getWd(), MyApplication.getInstance().getJd()), range2));
         poiSearch.searchPOIAsyn();// 异步搜索
 
     }
@@ -796,7 +796,7 @@ public class QiaoyuFragment extends BaseFragment {
                     // lastshowtime starts at 0, so the first alert after launch always passes this
                     // check.
                     long timenow = System.currentTimeMillis() - lastshowtime;
-                    if (timenow > timegap) {
+                    if (timenow > timegap && mapShowView != null) {
                         mapShowView.ShowMeeting(bcPinUpdated);
                         lastshowtime = System.currentTimeMillis();
                         flagshowcard = 1;
