@@ -248,6 +248,7 @@ public class BubbleChatView extends RelativeLayout {
     GiftDialogFragment giftDialog;
     Handler hdtime;
     VoiceRecordingByTouchToMp3Dialog voiceRecordingForChatDialog;
+    private boolean recordingStarted;
 
     ImageView cplayimg;
 
@@ -418,7 +419,6 @@ public class BubbleChatView extends RelativeLayout {
                     Glide.with(context).load(gitinfo.getGiftInfo().getImage()).into(ivlw1);
                     txGiftContent.setText(gitinfo.getGiftInfo().getName() + " x1");
                     txLwjz.setText("价值" + gitinfo.getGiftInfo().getIntegral() + "积分");
-                    scorllToBottom();
                 } catch (Exception e) {
                 }
 
@@ -436,8 +436,6 @@ public class BubbleChatView extends RelativeLayout {
                     txLwjz.setText("价值" + gitinfo.getGiftInfo().getConsume() + "钻石");
                 } catch (Exception e) {
                 }
-
-                scorllToBottom();
             }
         } else {
             ChatBubbleMessagecontView chatBubbleMessagecontView = new ChatBubbleMessagecontView(context, isme, heanurl, bubbleMessageContentData, position, null, adapterMessage, 0);
@@ -726,7 +724,9 @@ public class BubbleChatView extends RelativeLayout {
                         // voiceRecordingForChatDialog then keeps whatever dialog it held before.
                         if (!Out.isFastClick()) {
                             Out.out("走这里");
+                            recordingStarted = false;
                         } else {
+                            recordingStarted = true;
                             //震动手机
                             vibrator.vibrate(100);
                             float y = event.getY();
@@ -772,6 +772,9 @@ public class BubbleChatView extends RelativeLayout {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                        if (!recordingStarted) {
+                            break;
+                        }
                         y = event.getY();
                         if (0 - y > 200) {
                             voiceRecordingForChatDialog.canCleReord();
@@ -991,7 +994,7 @@ public class BubbleChatView extends RelativeLayout {
                         player.setDataSource(mp3url);
                         player.prepare();
                         player.start();
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
@@ -1304,6 +1307,12 @@ public class BubbleChatView extends RelativeLayout {
                 try {
                     llHeadshow.removeView(bubbleChatPersonViews.get(index));
                     bubbleChatPersonViews.remove(index);
+                    for (int i = 0; i < bubbleChatListPersonInfoList.size(); i++) {
+                        if (bubbleChatListPersonInfoList.get(i).getSessionId().equals(bubbleChatListPersonInfoCureent.getSessionId())) {
+                            bubbleChatListPersonInfoList.remove(i);
+                            break;
+                        }
+                    }
                     MyMessageEvent myMessageEvent = new MyMessageEvent("removeperson" + bubbleChatListPersonInfoCureent.getSessionId());
                     EventBus.getDefault().post(myMessageEvent);
                     if (bubbleChatPersonViews.size() <= 6) {
@@ -1736,11 +1745,10 @@ public class BubbleChatView extends RelativeLayout {
         if (bubbleChatPersonViews.size() == 0) {
             removeMySelf();
         } else {
+            hcv.startScrollerTask();
             if (index < currentChoose) {
                 currentChoose = currentChoose - 1;
-            }
-            hcv.startScrollerTask();
-            if (index == currentChoose) {
+            } else if (index == currentChoose) {
                 if (index == 0) {
                     doSelect(currentChoose + 1);
                 } else {
@@ -1938,10 +1946,14 @@ public class BubbleChatView extends RelativeLayout {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // A failed upload is only logged, and no message row is created.
+                // A failed upload is logged and told to the user, and no message row is created.
                 if (clientException != null) {
                     clientException.printStackTrace();
                 }
+                if (serviceException != null) {
+                    serviceException.printStackTrace();
+                }
+                hd.post(() -> Out.toastShort(context, "上传失败，请重试"));
             }
         });
 
@@ -2063,6 +2075,10 @@ public class BubbleChatView extends RelativeLayout {
         if (bubbleChatPersonViews.size() == 0) {
             ViewGroup viewGroup = (ViewGroup) getParent();
             MyApplication.getInstance().setCurrentBubbleChatSessionId("");
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             MyMessageEvent myMessageEvent = new MyMessageEvent("dissmisbublechat00");
             EventBus.getDefault().post(myMessageEvent);
 
@@ -2082,11 +2098,10 @@ public class BubbleChatView extends RelativeLayout {
             }
             return;
         } else {
+            hcv.startScrollerTask();
             if (index < currentChoose) {
                 currentChoose = currentChoose - 1;
-            }
-            hcv.startScrollerTask();
-            if (index == currentChoose) {
+            } else if (index == currentChoose) {
                 if (index == 0) {
                     doSelect(currentChoose + 1);
                 } else {
@@ -2115,8 +2130,13 @@ public class BubbleChatView extends RelativeLayout {
             cplayimg = ivBubbleplay;
             Out.out("播放的语音地址AA：" + url);
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    if (getParent() != null) mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2316,7 +2336,13 @@ public class BubbleChatView extends RelativeLayout {
             e.printStackTrace();
         } catch (Exception e) {
             // Any exception other than IOException, including one raised by a null rsa_encrypt,
-            // shows this toast. The caller has already stored and displayed the row.
+            // marks the row the caller already stored and displayed as failed, and shows this toast.
+            BubbleMessageContentData row = messageContentDao.getMessageByLocalMsgId(builder.getMsgId() + "");
+            if (row != null) {
+                row.setSendStatus("fail");
+                messageContentDao.update(row);
+                upDataStatus(row);
+            }
             Out.toastShort(context, "当前网络未连接，请检查网络连接情况！");
         }
 
