@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.qiaoyu.view;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivity;
@@ -43,7 +44,7 @@ class ChatForSingleClickListener implements View.OnClickListener {
 
     final static void runOnClick(ChatForSingleClickListener chatForSingleClickListener, View view, JoinPoint point) {
         // Everything below shares one try. Any exception, for example from a null current person
-        // info, is swallowed and the click does nothing.
+        // info, is logged and the click does nothing.
         try {
             // The event is recorded before the intent is built, so it is sent even if opening the
             // chat fails.
@@ -64,6 +65,7 @@ class ChatForSingleClickListener implements View.OnClickListener {
             intent.putExtra("chatter", chatForSingleClickListener.chatView.bubbleChatListPersonInfoCureent.getChatuserId());
             chatForSingleClickListener.chatView.context.startActivity(intent);
         } catch (Exception e) {
+            Log.e("ChatForSingleClick", "Could not open single chat", e);
         }
     }
 
