@@ -130,7 +130,7 @@ public class LeftOrRightHoverView extends RelativeLayout {
      * entry of datas when the slide ends. The card on top must therefore be datas[0].
      */
     public void GotoNext() {
-        if (datas.size() >= 0) {
+        if (datas.size() > 0) {
             int lastnum = lldh2.size() - 1;
             lldh2.get(lastnum).setVisibility(View.VISIBLE);
             final Animation rightout = AnimationUtils.loadAnimation(context, R.anim.leftout);
@@ -167,6 +167,7 @@ public class LeftOrRightHoverView extends RelativeLayout {
             lldh2.get(lastnum).clearAnimation();
             lldh2.get(lastnum).setAnimation(null);
             lldh2.get(lastnum).setAnimation(rightout);
+            lldh2.get(lastnum).invalidate();
             Out.out("执行动画");
         }
     }
@@ -400,7 +401,7 @@ public class LeftOrRightHoverView extends RelativeLayout {
     }
 
     /**
-     * One card container is added per bind, in bind order; GotoNext animates the last one.
+     * Each bind moves its card container to the end; GotoNext animates the last one.
      */
     private List<LinearLayout> lldh2 = new ArrayList<>();
 
@@ -428,8 +429,8 @@ public class LeftOrRightHoverView extends RelativeLayout {
             final QiaoYuPersonBean.QiaoyuPerson qiaoyuPerson = datas.get(position);
             final MyViewHolder myViewHolder = (MyViewHolder) holder1;
 
-            // Every bind adds an entry, including rebinds of reused holders, so the same container
-            // can appear more than once.
+            // Every bind moves its container to the end, dropping any earlier entry.
+            lldh2.remove(myViewHolder.llDonghua);
             lldh2.add(myViewHolder.llDonghua);
             // The arrows start hidden and appear only when there is more than one cover.
             myViewHolder.ivright.setVisibility(View.GONE);
@@ -498,7 +499,8 @@ public class LeftOrRightHoverView extends RelativeLayout {
                     Glide.with(context).load(R.mipmap.loading).into(myViewHolder.iv_pic);
                 }
             } catch (Exception e) {
-
+                hintDUotu(myViewHolder);
+                Glide.with(context).load(R.mipmap.loading).into(myViewHolder.iv_pic);
             }
 
 
