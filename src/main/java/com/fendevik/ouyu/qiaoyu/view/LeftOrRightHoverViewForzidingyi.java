@@ -332,7 +332,7 @@ public class LeftOrRightHoverViewForzidingyi extends RelativeLayout {
     }
 
     public void GotoNext() {
-        if (datas.size() >= 0) {
+        if (datas.size() > 0) {
             // Targets the container of the most recently bound card, which is the last entry
             // appended to lldh2.
             int index = lldh2.size() - 1;
@@ -370,6 +370,7 @@ public class LeftOrRightHoverViewForzidingyi extends RelativeLayout {
             // setAnimation only schedules the animation, which starts when the view is next drawn.
             // clearAnimation first cancels any earlier one.
             lldh2.get(index).setAnimation(animation);
+            lldh2.get(index).invalidate();
             Out.out("执行动画");
         }
     }
@@ -413,8 +414,9 @@ public class LeftOrRightHoverViewForzidingyi extends RelativeLayout {
             indexpic = 0;
             ZIdingyiQiaoyuPersonBean.MeetPerson qiaoyuPerson = datas.get(position);
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            // Every bind appends its container, repeats included; GotoNext relies on the last
-            // entry being the latest bind.
+            // Every bind moves its container to the end, dropping any earlier entry; GotoNext relies
+            // on the last entry being the latest bind.
+            lldh2.remove(myViewHolder.llDonghua);
             lldh2.add(myViewHolder.llDonghua);
             // Arrows start hidden and are shown below only when there are at least two covers.
             myViewHolder.ivright.setVisibility(View.GONE);
