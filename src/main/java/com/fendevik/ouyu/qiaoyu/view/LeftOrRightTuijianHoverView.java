@@ -99,7 +99,7 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
      */
     public void GotoNext() {
 
-        if (datas.size() >= 0) {
+        if (datas.size() > 0) {
 
             int i = itemAnimLayouts.size() - 1;
 
@@ -341,8 +341,9 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
             myViewHolder.ivClose.setVisibility(View.VISIBLE);
             myViewHolder.ivtiaoguo.setVisibility(View.VISIBLE);
 
-            // Appended on every bind and never cleared, so a recycled layout can appear more than
-            // once. GotoNext relies on the last entry being the card bound most recently.
+            // Every bind moves its layout to the end, dropping any earlier entry. GotoNext relies on
+            // the last entry being the card bound most recently.
+            itemAnimLayouts.remove(myViewHolder.llDonghua);
             itemAnimLayouts.add(myViewHolder.llDonghua);
             // getSex must not be null. "0" selects the "她" labels and every other value selects
             // "他".
@@ -725,7 +726,8 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
 
     /**
      * Follow sent from the heart button. On a mutual result it shows the match dialog and stays on
-     * this card. Otherwise it advances with GotoNext. The heart turns selected in both cases.
+     * this card. Otherwise it advances with GotoNext if this card is still on top. The heart turns
+     * selected in both cases.
      * ReTry sends the same request again with the same arguments.
      */
     final void follow(TuijianBean.Tuijian person, ImageView iv_chat) {
@@ -751,7 +753,7 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
                     LikeDialog likeDialog = new LikeDialog(context);
                     likeDialog.setInfo(person.getUserId(), person.getAvatar(), person.getNickname());
                     likeDialog.show();
-                } else {
+                } else if (!datas.isEmpty() && datas.get(0) == person) {
 
                     GotoNext();
                 }
