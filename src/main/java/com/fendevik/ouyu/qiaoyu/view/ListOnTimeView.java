@@ -92,6 +92,7 @@ public class ListOnTimeView extends RelativeLayout {
      */
     List<QiaoYuPersonBean.QiaoyuPerson> datas = new ArrayList<>();
     List<ZIdingyiQiaoyuPersonBean.MeetPerson> datasmeet = new ArrayList<>();
+    private final HashMap<ZIdingyiQiaoyuPersonBean.MeetPerson, String> meetTimes = new HashMap<>();
     BaseQuickAdapter adapter;
     BaseQuickAdapter adapterzdy;
     Handler handler;
@@ -175,6 +176,7 @@ public class ListOnTimeView extends RelativeLayout {
                                         // cleared before refetching or old and new rows would both
                                         // show.
                                         datas.clear();
+                                        adapter.notifyDataSetChanged();
                                         getOUyuPerson();  //获取数据
                                     }
                                 });
@@ -196,6 +198,7 @@ public class ListOnTimeView extends RelativeLayout {
                                         // showDataZdy also appends, so the old meet list is
                                         // cleared first.
                                         datasmeet.clear();
+                                        adapterzdy.notifyDataSetChanged();
                                         getOUyuPersonForZzidingyi();  //获取数据
                                     }
                                 });
@@ -527,8 +530,14 @@ public class ListOnTimeView extends RelativeLayout {
         LatLonPoint mEndPoint = new LatLonPoint(Double.parseDouble(tempmeetdata.getMeetRoute().getLat()), Double.parseDouble(tempmeetdata.getMeetRoute().getLng()));
         Out.out("终点：===" + tempmeetdata.getMeetRoute().getLat() + "---" + tempmeetdata.getMeetRoute().getLng());
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
-        // A new RouteSearch is started every time a row is bound, including rebinds, and its
-        // callback writes the time into this holder's tx_juli.
+        // A RouteSearch is started when a row is bound and no time is known for that person yet.
+        // Its callback writes the time into tx_juli only while the holder still shows that person.
+        tx_juli.setTag(tempmeetdata);
+        String knownTime = meetTimes.get(tempmeetdata);
+        if (knownTime != null) {
+            tx_juli.setText(knownTime);
+            return;
+        }
         RouteSearch mRouteSearch = new RouteSearch(context);
 
         mRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
@@ -547,7 +556,7 @@ public class ListOnTimeView extends RelativeLayout {
                 // If outTime could not be parsed, chufashij stays 0 and the time is counted from
                 // the epoch.
                 String shijian = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(huijiatatime * 1000));//时间戳转换成时间
-                tx_juli.setText("在" + shijian.split(" ")[1] + "相距不到1公里");
+                showMeetTime(tx_juli, tempmeetdata, "在" + shijian.split(" ")[1] + "相距不到1公里");
             }
 
             @Override
@@ -558,7 +567,7 @@ public class ListOnTimeView extends RelativeLayout {
                 long paotime = drivePath.getDuration();
                 long huijiatatime = chufashij + paotime;
                 String shijian = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(huijiatatime * 1000));//时间戳转换成时间
-                tx_juli.setText("在" + shijian.split(" ")[1] + "相距不到1公里");
+                showMeetTime(tx_juli, tempmeetdata, "在" + shijian.split(" ")[1] + "相距不到1公里");
             }
 
             @Override
@@ -569,7 +578,7 @@ public class ListOnTimeView extends RelativeLayout {
                 long paotime = drivePath.getDuration();
                 long huijiatatime = chufashij + paotime;
                 String shijian = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(huijiatatime * 1000));//时间戳转换成时间
-                tx_juli.setText("在" + shijian.split(" ")[1] + "相距不到1公里");
+                showMeetTime(tx_juli, tempmeetdata, "在" + shijian.split(" ")[1] + "相距不到1公里");
             }
 
             @Override
@@ -581,7 +590,7 @@ public class ListOnTimeView extends RelativeLayout {
                 long paotime = ridepath.getDuration();
                 long huijiatatime = chufashij + paotime;
                 String shijian = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(huijiatatime * 1000));//时间戳转换成时间
-                tx_juli.setText("在" + shijian.split(" ")[1] + "相距不到1公里");
+                showMeetTime(tx_juli, tempmeetdata, "在" + shijian.split(" ")[1] + "相距不到1公里");
 
             }
         });
@@ -606,6 +615,11 @@ public class ListOnTimeView extends RelativeLayout {
             RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, 0);
             mRouteSearch.calculateRideRouteAsyn(query);
         }
+    }
+
+    private void showMeetTime(TextView tx_juli, ZIdingyiQiaoyuPersonBean.MeetPerson person, String text) {
+        meetTimes.put(person, text);
+        if (tx_juli.getTag() == person) tx_juli.setText(text);
     }
 
     private void bindConvert(BaseViewHolder helper, Object item) {
