@@ -995,6 +995,7 @@ public class MapShowView extends RelativeLayout {
 
             }
         }
+        mapBubblePersonViews2.clear();
         hindCard();
         // Without a lineId the old views are still detached and the card hidden, but nothing is
         // requested and the loading dialog is not shown.
@@ -1157,7 +1158,8 @@ public class MapShowView extends RelativeLayout {
 
                         // Only the first path's duration is used. The next person's search starts
                         // only after this person has been handed to doAddPoint.
-                        doAddPoint(busRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
+                        if (i == 1000 && busRouteResult != null && busRouteResult.getPaths() != null && busRouteResult.getPaths().size() > 0)
+                            doAddPoint(busRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
 
                         index++;
                         if (index < zIdingyiQiaoyuPersonBean.getData().getMeet().size()) {
@@ -1170,7 +1172,8 @@ public class MapShowView extends RelativeLayout {
 
                     @Override
                     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-                        doAddPoint(driveRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
+                        if (i == 1000 && driveRouteResult != null && driveRouteResult.getPaths() != null && driveRouteResult.getPaths().size() > 0)
+                            doAddPoint(driveRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
 
 
                         index++;
@@ -1183,7 +1186,8 @@ public class MapShowView extends RelativeLayout {
 
                     @Override
                     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-                        doAddPoint(walkRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
+                        if (i == 1000 && walkRouteResult != null && walkRouteResult.getPaths() != null && walkRouteResult.getPaths().size() > 0)
+                            doAddPoint(walkRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
                         index++;
                         if (index < zIdingyiQiaoyuPersonBean.getData().getMeet().size()) {
                             setPointOnmap(zIdingyiQiaoyuPersonBean);
@@ -1208,7 +1212,7 @@ public class MapShowView extends RelativeLayout {
                         try {
                             MapZdyBubblePersonView mapBubblePersonView = new MapZdyBubblePersonView(context, null, handler, meetPerson, isniming, topic, sxtype, latlngm, outTime, duration);
 
-                            int x = aMap.getProjection().toScreenLocation(latlngm).x - 30 - 100;
+                            int x = aMap.getProjection().toScreenLocation(latlngm).x - 30 - 130;
                             int y = aMap.getProjection().toScreenLocation(latlngm).y - 360;
                             mapBubblePersonView.setX(x);
                             mapBubblePersonView.setY(y);
@@ -1224,7 +1228,8 @@ public class MapShowView extends RelativeLayout {
 
                     @Override
                     public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
-                        doAddPoint(rideRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
+                        if (i == 1000 && rideRouteResult != null && rideRouteResult.getPaths() != null && rideRouteResult.getPaths().size() > 0)
+                            doAddPoint(rideRouteResult.getPaths().get(0).getDuration(), zIdingyiQiaoyuPersonBean.getData().getLine().getOutTime());
 
                         index++;
                         if (index < zIdingyiQiaoyuPersonBean.getData().getMeet().size()) {
@@ -1387,6 +1392,7 @@ public class MapShowView extends RelativeLayout {
                         ivAdd.setVisibility(GONE);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rlMsgbuble.getLayoutParams();
                         params.bottomMargin = Out.dip2px(context, -10);
+                        rlMsgbuble.setLayoutParams(params);
                     }
                 } else {
                     cardview.setVisibility(VISIBLE);
@@ -1724,6 +1730,7 @@ public class MapShowView extends RelativeLayout {
 
         }
 
+        mapBubblePersonViews2.clear();
         flagshowzidy = 0;
         ivAdd.setBackgroundResource(R.mipmap.ic_luxian);
 
@@ -1899,7 +1906,11 @@ public class MapShowView extends RelativeLayout {
             }
             if (!b) {
                 xs++;
-                Out.out(xs + "===数据总量CCC==" + i + "===" + bubblePersonListBeanlinshi.getData().getList().get(i).getBubble().getBubble_id());
+                try {
+                    Out.out(xs + "===数据总量CCC==" + i + "===" + bubblePersonListBeanlinshi.getData().getList().get(i).getBubble().getBubble_id());
+                } catch (Exception e) {
+
+                }
                 getMapUserInfoForloop(bubblePersonListBeanlinshi.getData().getList().get(i));
 
                 try {
