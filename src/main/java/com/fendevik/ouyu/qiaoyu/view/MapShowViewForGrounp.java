@@ -80,6 +80,7 @@ public class MapShowViewForGrounp extends RelativeLayout {
     TimerTask timerTask;
     Timer timerloop;
     TimerTask timerTaskloop;
+    private boolean resumeLoop = false;
 
     public MapShowViewForGrounp(Activity activity, Context context, Bundle savedInstanceState, Timer gddwtimer,
                                 String sex, String range, int flagontime, String lineId) {
@@ -120,6 +121,23 @@ public class MapShowViewForGrounp extends RelativeLayout {
             }
         };
         timerloop.schedule(timerTaskloop, 0, 60000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeLoop) getLoop();
+        resumeLoop = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        resumeLoop = timerloop != null;
+        if (timerloop != null) timerloop.cancel();
+        timerloop = null;
+        if (timerdm != null) timerdm.cancel();
+        timerdm = null;
     }
 
     /**
