@@ -50,6 +50,7 @@ import com.socks.library.KLog;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Form for a fault report, a suggestion or a report: a text description plus up to 9 images. The
@@ -319,7 +320,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Builds one client per image from whatever Config holds at call time. The key is "img/" +
-     * device uuid + start time in ms + ".jpg", whatever the picked file's format.
+     * device uuid + start time in ms + "_" + a random part + ".jpg", whatever the picked file's
+     * format, so uploads started in the same millisecond get distinct keys.
      */
     private void upLoadAvatar(String path) {
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
@@ -328,7 +330,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 Config.TOKEN
         );
         OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
-        String objKey = "img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis()+".jpg";
+        String objKey = "img/" + new DeviceUuidUtils(this).getDeviceUuid() + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         PutObjectRequest put = new PutObjectRequest(Config.BUCKET_NAME, objKey, path);
 
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -343,13 +345,19 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 KLog.e("PutObject", "UploadSuccess");
                 String key = request.getObjectKey();
                 Out.out("上传的图片===" + key);
-                uploadpics.add(key);
-                if (uploadpics.size() == imgpaths.size())
-                    doFeedBack();
+                synchronized (uploadpics) {
+                    uploadpics.add(key);
+                    if (uploadpics.size() == imgpaths.size())
+                        doFeedBack();
+                }
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ToastUtils.showShort("图片上传失败，请重试");
+                });
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
