@@ -55,6 +55,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Report screen: the user enters a description and a target id and picks up to 9 images. The
@@ -404,9 +405,10 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
         OSS oss = new OSSClient(getApplicationContext(), System.getProperty("ouyu.server", "http://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
         DeviceUuidUtils deviceUuidUtils = new DeviceUuidUtils(this);
 
-        // Object key is "img/" + device uuid + current millis + ".jpg". The key, not a URL, is
-        // what goes into the report.
-        String fileName = "img/" + deviceUuidUtils.getDeviceUuid() + System.currentTimeMillis() + ".jpg";
+        // Object key is "img/" + device uuid + current millis + "_" + a random part + ".jpg", so
+        // uploads started in the same millisecond differ. The key, not a URL, is what goes into
+        // the report.
+        String fileName = "img/" + deviceUuidUtils.getDeviceUuid() + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         PutObjectRequest putObjectRequest = new PutObjectRequest(Config.BUCKET_NAME, fileName, fileUrl);
         putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
 
@@ -424,17 +426,23 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
                         KLog.e("PutObject", "UploadSuccess");
                         String imgurl = request.getObjectKey();
                         Out.out("上传的图片===" + imgurl);
-                        uploadpics.add(imgurl);
                         // The report goes out only when the success count reaches the number of
                         // selected images. The failure path adds nothing to this count.
-                        if (uploadpics.size() == imgpaths.size()) {
-                            doFeedBack();
+                        synchronized (uploadpics) {
+                            uploadpics.add(imgurl);
+                            if (uploadpics.size() == imgpaths.size()) {
+                                doFeedBack();
+                            }
                         }
 
                     }
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                        runOnUiThread(() -> {
+                            dismissLoading();
+                            ToastUtils.showShort("图片上传失败，请重试");
+                        });
                         // 请求异常。
                         if (clientExcepion != null) {
                             // 本地异常，如网络异常等。
