@@ -128,6 +128,11 @@ public class RouteTest {
         ((EditText) add.findViewById(R.id.ed_end)).setText(end);
         RecyclerView found = add.findViewById(R.id.rec_end);
         assertTrue("end found", TestBackend.await(() -> laidOut(found) && found.getChildCount() == 1));
+        // a keyword that finds nothing leaves no row of the search before
+        ((EditText) add.findViewById(R.id.ed_end)).setText(end + "路");
+        assertTrue("nothing found", TestBackend.await(() -> laidOut(found) && found.getChildCount() == 0));
+        ((EditText) add.findViewById(R.id.ed_end)).setText(end);
+        assertTrue("end found again", TestBackend.await(() -> laidOut(found) && found.getChildCount() == 1));
         found.getChildAt(0).findViewById(R.id.rl_cc).performClick();
         assertTrue("route added", TestBackend.await(add::isFinishing));
         shadowOf(main).receiveResult(open[0].intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
