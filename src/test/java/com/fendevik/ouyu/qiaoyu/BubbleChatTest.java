@@ -26,6 +26,7 @@ import com.belletor.im.utils.RsaUtils;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.BubbleChatListPersonInfo;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
@@ -194,6 +195,24 @@ public class BubbleChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("countdown stopped", left, ((TextView) theirs.findViewById(R.id.tx_timesy)).getText().toString());
         assertEquals("6006", post("/interaction/timecard", myToken, "sessionId", info.getSessionId()).get("code").getAsString());
+    }
+
+    /** Of two chats open, the one ended goes and the other is shown. */
+    @Test
+    public void endingOneOfTwoChatsShowsTheOther() throws Exception {
+        String first = TestBackend.account(owner("13900000178", "Hal78", "一起散步"));
+        String second = TestBackend.account(owner("13900000179", "Ivy79", "一起吃饭"));
+        openMap("13900000180", "Jo80");
+        BubbleChatView chat = grab(main, first);
+        grab(main, second);
+        assertTrue("two chats", await(() -> chat.getBubbleChatPersonViews().size() == 2));
+        // the second's head (first in the row) chosen, its chat is ended
+        chat.getBubbleChatPersonViews().get(0).performClick();
+        String kept = chat.getBubbleChatPersonViews().get(1).getBubbleChatListPersonInfo().getSessionId();
+        chat.findViewById(R.id.tx_finishchat).performClick();
+        ((CommonJustOneDialog) ShadowDialog.getLatestDialog()).getTv_ok().performClick();
+        assertTrue("the other shown", await(() -> chat.getBubbleChatPersonViews().size() == 1
+                && kept.equals(MyApplication.getInstance().getCurrentBubbleChatSessionId())));
     }
 
     /**
