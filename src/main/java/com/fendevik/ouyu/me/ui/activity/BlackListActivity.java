@@ -301,6 +301,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                 // dropped before page 1 is requested.
                 page = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
 
                 try {
                     selectmap.clear();
