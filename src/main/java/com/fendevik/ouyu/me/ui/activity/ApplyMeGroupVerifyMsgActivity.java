@@ -264,6 +264,7 @@ public class ApplyMeGroupVerifyMsgActivity extends BaseActivity {
                 // The list is cleared and the cursor reset before reloading, so the refresh starts
                 // again from the first page instead of appending to the old rows.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 lastId = "0";
                 getList(0);
             }
