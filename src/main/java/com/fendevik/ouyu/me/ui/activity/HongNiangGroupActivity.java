@@ -160,6 +160,8 @@ public class HongNiangGroupActivity extends BaseActivity implements View.OnClick
         try {
             this.createList.clear();
             this.joinList.clear();
+            adapterGreat.notifyDataSetChanged();
+            adapterJoin.notifyDataSetChanged();
         } catch (Exception e) {
 
         }
