@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,6 +92,24 @@ public class FollowNewsFragmentTest {
         blocked.findViewById(R.id.rb_delete).performClick();
         assertTrue("the list empty again", TestBackend.await(() -> rows.getChildCount() == 0
                 && blocked.findViewById(R.id.tx_nodata).getVisibility() == View.VISIBLE));
+    }
+
+    /** A pull up at the end of the block list's first page (10 users) loads the next. */
+    @Test
+    public void theBlockListLoadsItsNextPage() throws Exception {
+        String token = signUp("13800000155").get("token").getAsString();
+        for (int i = 60; i < 71; i++) {
+            post("/user/addBlockList", token, "user_id", signUp("138000000" + i).get("userId").getAsString());
+        }
+        SPUtils.getInstance().put("token", token);
+        LoginUtils.initLocalUserData();
+        BlackListActivity blocked = TestBackend.screen(BlackListActivity.class).setup().get();
+        RecyclerView rows = blocked.findViewById(R.id.recyclerView);
+        assertTrue("the first page", TestBackend.await(() -> rows.getAdapter().getItemCount() == 10));
+        View srv = blocked.findViewById(R.id.srv);
+        srv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        srv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue("the next page", TestBackend.await(() -> rows.getAdapter().getItemCount() == 11));
     }
 
     /** The news tab's follow list of the viewer, who follows the author, once it shows a post. */
