@@ -137,6 +137,12 @@ public class BindPhoneNumFromLoginThirdActivity extends BaseActivity implements 
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        tvGetCode.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
