@@ -166,6 +166,12 @@ public class BindPhoneNumIdentifyActivity extends BaseActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        tv_get_code.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * Countdown for the resend button: each run shows the remaining seconds, decrements and
      * reschedules itself one second later. From time = 30 the label counts 30 down to 1, and the
