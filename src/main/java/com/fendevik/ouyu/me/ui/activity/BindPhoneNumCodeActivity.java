@@ -129,6 +129,13 @@ public class BindPhoneNumCodeActivity extends BaseActivity implements View.OnCli
         getMessage();
     }
     private int time=30;
+
+    @Override
+    protected void onDestroy() {
+        tv_get_code.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     Runnable runnable=new Runnable() {
         @Override
         public void run() {
