@@ -62,6 +62,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        tv_get_code.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * While time > 0 this reposts itself every 1000 ms, showing 30, 29 … 1, and keeps the button
      * unclickable. At 0 it re-enables the button. Because of that, onClick cannot start a second
