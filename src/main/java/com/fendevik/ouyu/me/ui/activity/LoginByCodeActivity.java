@@ -169,6 +169,12 @@ public class LoginByCodeActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        tv_get_code.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     // 倒计时，每秒刷新一次获取验证码按钮
     Runnable runnable = new Runnable() {
         @Override
