@@ -54,7 +54,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
             }
         };
-
+        wb.setWebChromeClient(webChromeClient);
         wb.loadUrl(url);
     }
 
