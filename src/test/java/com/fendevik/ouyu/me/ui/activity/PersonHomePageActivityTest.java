@@ -75,5 +75,8 @@ public class PersonHomePageActivityTest {
         assertTrue("the chat bar for friends", TestBackend.await(() -> page.findViewById(R.id.ll_bottom_chat).isShown()));
         assertEquals("喜欢成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", post("/user/otherUserInfo", UserInfo.user_token, "user_id", ownerId).getAsJsonObject("data").get("relationship").getAsString());
+        // The profile reloaded after the like keeps the two pages.
+        assertTrue(TestBackend.await(() -> "1".equals(page.userInfoBean.getData().getRelationship())));
+        assertEquals(2, page.vpp.getAdapter().getCount());
     }
 }
