@@ -189,6 +189,16 @@ public class PersonalInfoActivityTest {
             assertTrue("shown", TestBackend.await(() -> shown.getChildCount() == 1
                     && chosen.equals(((TextView) shown.getChildAt(0).findViewById(R.id.tx_tag)).getText().toString())));
         }
+        // Back from the signature screen the profile is bound again, each tag still once.
+        SettingActivityTest.click(info.findViewById(R.id.rl_note));
+        PersonalNoteActivity note = open(info, PersonalNoteActivity.class);
+        ((EditText) note.findViewById(R.id.et_note)).setText("river walks");
+        note.getTv_more().performClick();
+        assertTrue(TestBackend.await(note::isFinishing));
+        back(info, note);
+        assertTrue(TestBackend.await(() -> "river walks".equals(((TextView) info.findViewById(R.id.tv_note)).getText().toString())));
+        assertEquals(1, ((ViewGroup) info.findViewById(R.id.label_view)).getChildCount());
+        assertEquals(1, ((ViewGroup) info.findViewById(R.id.label_view_my_like)).getChildCount());
     }
 
     /** The latest toast's text, also of one shown through its own view. */
