@@ -29,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,6 +66,23 @@ public class MeFragmentTest {
         assertTrue("its visibility", shows(main.getWindow().getDecorView(), "仅自己可见"));
         // The list's own first load and the tab's refresh on resume both answer page 1.
         assertEquals("listed once", 1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theMeTabListsThePostsOnceAfterTheScreenIsRecreated() throws Exception {
+        String token = signUp("13800001141");
+        post("/essay/release", token, "content", "kept through a turn", "mediaType", "0", "status", "0");
+        UserInfo.user_token = token;
+        int start = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        ActivityController<MainActivity> screen = TestBackend.screen(MainActivity.class).setup();
+        assertTrue(TestBackend.await(() -> shows(screen.get().getWindow().getDecorView(), "kept through a turn")));
+
+        screen.recreate();
+        Constants.HOME_SELECT_POSITION = start;
+        MainActivity main = screen.get();
+        assertTrue("listed again", TestBackend.await(() -> shows(main.getWindow().getDecorView(), "kept through a turn")));
+        assertEquals("one list", 1, ((ViewGroup) main.findViewById(R.id.fl_layout)).getChildCount());
     }
 
     @Test
