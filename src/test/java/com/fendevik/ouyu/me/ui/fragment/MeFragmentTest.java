@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,11 @@ public class MeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         RecyclerView tags = decor.findViewById(R.id.rcv_tag);
         String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tx_cc)).getText().toString();
+        // picked and taken back, the label shows as not chosen again
+        tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
+        tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("not chosen", Color.parseColor("#CCCCCC"), ((TextView) tags.getChildAt(0).findViewById(R.id.tx_cc)).getCurrentTextColor());
         tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
         decor.findViewById(R.id.tv_save).performClick();
 
