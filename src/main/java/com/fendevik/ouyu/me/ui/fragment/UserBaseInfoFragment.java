@@ -45,10 +45,16 @@ public class UserBaseInfoFragment extends BaseFragment {
     public int visibleCount;//可见view 的数量
 
     /**
-     * The bean is kept only in this field, and initData reads it without a null check.
+     * The bean is kept in this field and in the arguments, from which a restored fragment reads it.
      */
     public UserBaseInfoFragment(UserInfoBean.DataBean dataBean) {
         this.dataBean = dataBean;
+        Bundle args = new Bundle();
+        args.putSerializable("data", dataBean);
+        setArguments(args);
+    }
+
+    public UserBaseInfoFragment() {
     }
 
     @Override
@@ -61,7 +67,9 @@ public class UserBaseInfoFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        if (dataBean == null && getArguments() != null) {
+            dataBean = (UserInfoBean.DataBean) getArguments().getSerializable("data");
+        }
         txHouse.setText(dataBean.getHousing());
         txHunyin.setText(dataBean.getMarriage());
         txIncome.setText(dataBean.getIncome());
