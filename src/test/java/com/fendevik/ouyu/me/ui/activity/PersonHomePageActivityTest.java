@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.common.UserInfo;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -56,6 +59,20 @@ public class PersonHomePageActivityTest {
         assertTrue("public post listed", TestBackend.await(() -> shows(root, "tea at noon")));
         assertFalse("private post not listed", shows(root, "a note to myself"));
         assertEquals("1", post("/user/traceCount", owner).getAsJsonObject("data").get("allCount").getAsString());
+    }
+
+    @Test
+    public void theUserPageListsThePostsAgainAfterItIsRecreated() throws Exception {
+        String owner = signUp("13800000205");
+        post("/essay/release", owner, "content", "rain on the roof", "mediaType", "0", "status", "1");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("account").getAsString();
+        UserInfo.user_token = signUp("13800000206");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", ownerId);
+        ActivityController<PersonHomePageActivity> screen = TestBackend.screen(PersonHomePageActivity.class, intent).setup();
+        assertTrue(TestBackend.await(() -> shows(screen.get().getWindow().getDecorView(), "rain on the roof")));
+
+        RecyclerView list = screen.recreate().get().findViewById(R.id.recyclerView);
+        assertTrue("listed again", TestBackend.await(() -> list.getAdapter().getItemCount() == 1));
     }
 
     @Test
