@@ -267,7 +267,8 @@ public class MyPostNewsFragment
                 Context.MODE_PRIVATE);
         // The uid is cached in the "ouyu" preferences. When it is missing, the user info is
         // fetched first, and the uid and the isvip flag are stored before the first page is
-        // requested. A parse failure there is only printed, so no page is loaded.
+        // requested. A parse failure there is printed and the no-data view with its reload button
+        // is shown.
         uid = sp.getString("uid", "");
         if (TextUtils.isEmpty(uid)) {
             OkUtils.PostOk("/user/userinfo", null,
@@ -288,6 +289,7 @@ public class MyPostNewsFragment
                                 getRecommendNews(-1);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                rlNodata.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -327,13 +329,15 @@ public class MyPostNewsFragment
                 } else if (flag == 1) {
                     refresh.finishLoadmore(300);
                 }
-                // The list is swapped for the no-network view through the handler, so the change
+                // An empty list is swapped for the no-network view through the handler, so the change
                 // runs on the handler's thread.
                 hd.post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.setVisibility(View.GONE);
-                        rlNodata.setVisibility(View.VISIBLE);
+                        if (datas.isEmpty()) {
+                            recyclerView.setVisibility(View.GONE);
+                            rlNodata.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
             }
@@ -341,6 +345,9 @@ public class MyPostNewsFragment
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (recyclerView == null) {
+                    return;
+                }
 
                 DtShowListInfo dtShowListInfo = new Gson().fromJson(response, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -400,6 +407,7 @@ public class MyPostNewsFragment
                 // rather than replaces.
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 stop();
                 getRecommendNews(0);
             }
@@ -863,12 +871,13 @@ public class MyPostNewsFragment
     MediaPlayer mPlayer;    //创建多媒体采用MediaPlayer类（主要用来播放音频和视频）
 
     /**
-     * This plays a voice clip from the path. prepare() is synchronous, so it blocks until the
-     * source is ready. The icon switches to the playing animation only after start succeeds, and
-     * the completion listener resets it through stop(). An IOException is swallowed and leaves the
-     * icon unchanged.
+     * This stops earlier playback and plays a voice clip from the path. The source is prepared
+     * asynchronously and starts once ready. The icon switches to the playing animation once the
+     * preparing starts, and the completion listener resets it through stop(). An IOException
+     * releases the player and leaves the icon unchanged.
      */
     final void play(String path, ImageView im) {
+        stop();
         try {
             try {
                 mPlayer = new MediaPlayer();
@@ -876,8 +885,13 @@ public class MyPostNewsFragment
 
             }
             mPlayer.setDataSource(path);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
             // The playing icon is remembered so stop() can set it back to the idle image.
             cplayimg = im;
             Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(im);
@@ -890,6 +904,7 @@ public class MyPostNewsFragment
                 }
             });
         } catch (IOException e) {
+            mPlayer.release();
         }
     }
 
@@ -910,6 +925,10 @@ public class MyPostNewsFragment
         }
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -1028,8 +1047,13 @@ public class MyPostNewsFragment
 
     @Override
     public void onDestroyView() {
+        stop();
         super.onDestroyView();
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     /**
