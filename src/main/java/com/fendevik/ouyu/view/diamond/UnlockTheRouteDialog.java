@@ -87,7 +87,9 @@ public class UnlockTheRouteDialog extends Dialog {
                 HashMap map = new HashMap();
                 // route is read from DiamondUtils again at response time, not when the dialog was
                 // built.
-                map.put("count", DiamondUtils.getDto().route);
+                if (DiamondUtils.getDto() != null) {
+                    map.put("count", DiamondUtils.getDto().route);
+                }
                 String eventBuriedString = new Gson().toJson(map);
                 CustomBuriedPoint.eventActivity("Pink_Diamond_UnLock_Route_Success", activity, eventBuriedString);
                 // The listener is optional. The dialog closes only on success, so a failed unlock
