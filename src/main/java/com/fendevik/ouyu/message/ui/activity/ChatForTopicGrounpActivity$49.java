@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Same as the "haveagree" span, but a click is ignored once act is "done". Text is drawn in
+ * Like the $48 span, a click is ignored once act is "haveagree". Text is drawn in
  * maincolor without underline.
  */
 class ChatForTopicGrounpActivity$49 extends ClickableSpan {
@@ -29,7 +29,7 @@ class ChatForTopicGrounpActivity$49 extends ClickableSpan {
     static final void onClick_aroundBody0(ChatForTopicGrounpActivity$49 ajc$this, View view, JoinPoint joinPoint) {
         // Null act lands in the empty catch. The click then proceeds to the ispublishtome check.
         try {
-            if (ajc$this.messageContentData.getAct().equals("done")) {
+            if (ajc$this.messageContentData.getAct().equals("haveagree")) {
                 return;
             }
         } catch (Exception e) {
