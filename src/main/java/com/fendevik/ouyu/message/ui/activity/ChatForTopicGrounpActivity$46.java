@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.roomdata.GrounpMessageContentData;
+import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.view.ChatGrounpMessagecontView;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -34,8 +35,7 @@ class ChatForTopicGrounpActivity$46 implements View.OnClickListener {
         ajc$this.messageContentData.setIsread(true);
         ajc$this.activity.messageContentDao.update(ajc$this.messageContentData);
         ajc$this.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
-        // Any exception from stop, play or mPlayer is caught and dropped. The click then has no
-        // playback effect.
+        // Any exception from stop, play or mPlayer is caught, and the user is told playback failed.
         try {
             // Reference comparison. A tap on a different icon than cplayimg first stops current
             // playback, then plays this message.
@@ -56,6 +56,7 @@ class ChatForTopicGrounpActivity$46 implements View.OnClickListener {
                 ajc$this.activity.play(ajc$this.messageContentData.getLocal_url(), ajc$this.im_iconvoice);
             }
         } catch (Exception e) {
+            Out.toastShort(ajc$this.activity.mContext, "语音播放失败");
         }
     }
 
