@@ -10,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +37,13 @@ import com.fendevik.ouyu.roomdata.GrounpConversationDao;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
 import com.fendevik.ouyu.view.ChatGrounpMessagecontView;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -97,6 +104,15 @@ public class ChatForTopicGrounpActivityTest {
         assertTrue("members shown", TestBackend.await(() -> ((ViewGroup) chat.findViewById(R.id.ll_headcontent)).getChildCount() == 2));
         ((EditText) chat.findViewById(R.id.ed_textinput)).setText("欢迎大家");
         chat.findViewById(R.id.tx_send).performClick();
+        // a picked picture: uploaded, sent to the group, then the picked lists are emptied
+        File picture = new File(Files.createTempDirectory("picked").toFile(), "court.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.rl_pic).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(new LocalMedia(picture.getPath(), "image/png", 8, 6, 0)))));
+        assertTrue("picture sent", TestBackend.await(() -> chat.imgpaths.isEmpty()));
 
         // the member's connection receives it and answers
         List<Probufmessage.FPMessage> received = new CopyOnWriteArrayList<>();
@@ -105,6 +121,8 @@ public class ChatForTopicGrounpActivityTest {
         assertTrue("member received", TestBackend.await(() -> !received.isEmpty()));
         assertEquals(group, received.get(0).getTo());
         assertEquals("欢迎大家", received.get(0).getBody().getText());
+        assertTrue("picture received", TestBackend.await(() -> received.size() == 2));
+        assertEquals(Probufmessage.BodyType.IMAGE, received.get(1).getBody().getType());
         answer(b, group, "周六见", received.get(0).getExt());
         assertTrue("answer taken", TestBackend.await(() -> !reports.isEmpty()));
 
