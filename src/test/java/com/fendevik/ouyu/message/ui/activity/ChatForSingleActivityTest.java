@@ -5,9 +5,11 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +30,7 @@ import com.fendevik.ouyu.im.MessageProcessor;
 import com.fendevik.ouyu.roomdata.ConversationDao;
 import com.fendevik.ouyu.roomdata.ConversationData;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
+import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.google.protobuf.ByteString;
 
 import org.junit.After;
@@ -97,6 +100,17 @@ public class ChatForSingleActivityTest {
 
         login(ims, a, new IMSEventListener(a, tokenA));
         assertTrue("answer listed", TestBackend.await(() -> laidOut(root) && shows(root, "hello back")));
+
+        // a text from a second chat screen: its server report leaves this chat's rows alone
+        String c = TestBackend.account(signUp("13800000403"));
+        ChatForSingleActivity other = TestBackend.screen(ChatForSingleActivity.class, new Intent(app, ChatForSingleActivity.class)
+                .putExtra("nickName", "Cy").putExtra("userId", c).putExtra("headicon", "")).setup().get();
+        ((EditText) other.findViewById(R.id.ed_textinput)).setText("hello Cy");
+        other.findViewById(R.id.tx_send).performClick();
+        assertTrue("reported", TestBackend.await(() -> ((MessageContentData) other.adapterMessage.getData().get(0)).getMsg_id() != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        forget(a, c);
+        assertEquals("hello Bo", ((MessageContentData) chat.adapterMessage.getData().get(0)).getTextContent());
     }
 
     public static boolean laidOut(View root) {
