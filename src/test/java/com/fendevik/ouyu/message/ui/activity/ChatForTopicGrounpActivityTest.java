@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -183,12 +184,15 @@ public class ChatForTopicGrounpActivityTest {
         group = releaseTopic(token, "湖边读书会");
         a = signIn(token);
 
-        // the creator's topic chat, as the circle opens it
+        // the creator's topic chat, as the circle opens it, on a device that writes a decimal comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
                 .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "读书")
                 .putExtra("grounptittle", "湖边读书会").putExtra("grounptype", 1);
         ChatForTopicGrounpActivity chat = TestBackend.screen(ChatForTopicGrounpActivity.class, intent).setup().get();
         assertTrue("topic shown", TestBackend.await(() -> "共1人参与".equals(((TextView) chat.findViewById(R.id.tx_cyrstopic)).getText().toString())));
+        Locale.setDefault(locale);
         assertFalse("no interest button", chat.findViewById(R.id.rl_ganxingqu).isShown());
 
         // closed, its countdown stops
