@@ -100,6 +100,7 @@ public class MyFollowinviteFragment extends BaseFragment {
      */
     public void getFriendsList(final int flag){
         datas.clear();
+        adapter.notifyDataSetChanged();
         HashMap<String, Object> map = new HashMap<>();
         // Always sends lastId "0", so each call loads from the start.
         map.put("lastId","0");
@@ -151,6 +152,7 @@ public class MyFollowinviteFragment extends BaseFragment {
                 // The host activity performs the reload and the count update. This fragment only
                 // drops its current rows.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 ((InviteFriendsToGrounpActivity) getActivity()).getCount();
                 ((InviteFriendsToGrounpActivity) getActivity()).RefrshData();
             }
