@@ -99,12 +99,16 @@ public class FollowMeInviteFragment extends BaseFragment {
      */
     public void getFriendsList(int page) {
         datas.clear();
+        adapter.notifyDataSetChanged();
         HashMap params = new HashMap<>();
         params.put("lastId", "0");
         OkUtils.PostOk("/user/followMe", params, new MyOkCallback((InviteFriendsToGrounpActivity) getActivity(), getActivity(),handler) {
             @Override
             public void SucessResponse(String body) {
                 super.SucessResponse(body);
+                if (refresh == null) {
+                    return;
+                }
                 Out.out("关注我的body=="+body);
                 try {
                     // An exception from ending the refresh animation is swallowed so the list
@@ -153,6 +157,7 @@ public class FollowMeInviteFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                  // The reload itself is left to the host activity's getCount and RefrshData.
                  datas.clear();
+                 adapter.notifyDataSetChanged();
                  ((InviteFriendsToGrounpActivity) getActivity()).getCount();
                  ((InviteFriendsToGrounpActivity) getActivity()).RefrshData();
             }
