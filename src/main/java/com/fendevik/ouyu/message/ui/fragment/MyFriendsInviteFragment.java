@@ -97,12 +97,16 @@ public class MyFriendsInviteFragment extends BaseFragment {
     public void getFriendsList(int flag){
         // The list is emptied before the request, so it stays empty if the request fails.
         datas.clear();
+        adapter.notifyDataSetChanged();
         HashMap map1 = new HashMap();
         map1.put("lastId", "0");
         OkUtils.PostOk("/user/friends", map1, new MyOkCallback((InviteFriendsToGrounpActivity) getActivity(), getActivity(), handler) {
             @Override
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
+                if (refresh == null) {
+                    return;
+                }
                 try {
                     // Ends the refresh animation after 300 ms. Any exception here is ignored so
                     // the list is still filled.
@@ -151,6 +155,7 @@ public class MyFriendsInviteFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reloading is left to the host activity's getCount and RefrshData.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 ((InviteFriendsToGrounpActivity)getActivity()).getCount();
                 ((InviteFriendsToGrounpActivity)getActivity()).RefrshData();
             }
