@@ -191,9 +191,9 @@ public class GroupEdit2Activity extends BaseActivity {
                     // still runs.
                     try {
                         for (int i = 0; i < grounpDataInfo.getData().getMemberIds().size(); i++) {
-                            // Stops after index 5, so at most six head requests are sent no matter
-                            // how many members there are.
-                            if (i <= 5)
+                            // Stops after the last slot, so at most five head requests are sent no
+                            // matter how many members there are.
+                            if (i < chs.length)
                                 getUserHead(grounpDataInfo.getData().getMemberIds().get(i), i);
                             else
                                 break;
@@ -453,6 +453,7 @@ public class GroupEdit2Activity extends BaseActivity {
 
                 break;
             case R.id.rl_membersheadshow:
+                if (grounpDataInfo == null || grounpDataInfo.getData() == null || userInfoBean == null) break;
                 Intent intent = new Intent(mContext, GroupUsersListShowActvity.class);
                 intent.putExtra("gid", grounpId);
                 intent.putExtra("gname", grounpDataInfo.getData().getName());
@@ -469,6 +470,9 @@ public class GroupEdit2Activity extends BaseActivity {
      */
     private void doSetKaiguan() {
 
+        if (ison == null || grounpDataInfo == null) {
+            return;
+        }
         HashMap param = new HashMap();
         String toAsk = ison.equals("1") ? "0" : "1";
         param.put("groupId", grounpDataInfo.getData().getGroup_id());
