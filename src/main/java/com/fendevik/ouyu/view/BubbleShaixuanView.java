@@ -29,8 +29,10 @@ import com.fendevik.ouyu.utils.Out;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -172,7 +174,7 @@ public class BubbleShaixuanView extends RelativeLayout {
                     julo = 1;
                 }
                 int moji = julo * 10;
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                 float bili = Float.parseFloat(df.format((float) moji / 100));
                 txSxjl2.setText(julo + "km");
                 julibubble2 = julo + "";
@@ -329,7 +331,7 @@ public class BubbleShaixuanView extends RelativeLayout {
                         julo = 1;
                     }
                     int moji = julo * 10;
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     float bili = Float.parseFloat(df.format((float) moji / 100));
                     txSxjl2.setText(julo + "km");
                     julibubble2 = julo + "";
@@ -409,7 +411,7 @@ public class BubbleShaixuanView extends RelativeLayout {
                     sj = 1;
                 }
                 // The ratio is rounded to two decimals before positioning the thumb.
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                 float bili = Float.parseFloat(df.format((float) progress / 100));
                 Out.out("BILI222===" + bili);
                 Out.out("maxx2maxx2maxx2===" + maxx2);
@@ -440,7 +442,7 @@ public class BubbleShaixuanView extends RelativeLayout {
                     sj = 1;
                 }
                 Out.out("sj===" + sj);
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                 float bili = Float.parseFloat(df.format((float) progress / 100));
                 Out.out("BILI===" + bili);
                 txSxjl.setText(sj + "km");
