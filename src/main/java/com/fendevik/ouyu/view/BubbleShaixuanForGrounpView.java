@@ -36,8 +36,10 @@ import com.google.gson.reflect.TypeToken;
 import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Overlay filter panel for topics or people. Applying or resetting posts a MyMessageEvent on
@@ -473,7 +475,7 @@ public class BubbleShaixuanForGrounpView extends RelativeLayout {
                 // is raised to 1 km, and progress 100 gives 10 km.
                 int sj = progress / 10;
                 if (sj == 0) sj = 1;
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                 // bili is the progress fraction rounded to two decimals. For example, 37 gives
                 // 0.37.
                 float bili = Float.parseFloat(df.format(((float) progress) / 100));
@@ -504,7 +506,7 @@ public class BubbleShaixuanForGrounpView extends RelativeLayout {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int sj = progress / 10;
                 if (sj == 0) sj = 1;
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                 float bili = Float.parseFloat(df.format(((float) progress) / 100));
                 Out.out("BILI3333===" + bili);
                 Out.out("maxx2maxx2maxx3333===" + maxx3);
@@ -534,7 +536,7 @@ public class BubbleShaixuanForGrounpView extends RelativeLayout {
                 int sj = progress / 10;
                 if (sj == 0) sj = 1;
                 Out.out("sj===" + sj);
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                 float bili = Float.parseFloat(df.format(((float) progress) / 100));
                 Out.out("BILI===" + bili);
                 txSxjl.setText(sj + "km");
