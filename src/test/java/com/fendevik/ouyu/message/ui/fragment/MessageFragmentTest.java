@@ -167,6 +167,12 @@ public class MessageFragmentTest {
         MessageFragment tab = (MessageFragment) main.get().getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
         tab.getView().findViewById(R.id.ll_right).performClick();
         assertTrue("rows", TestBackend.await(() -> laidOut(tab.getView()) && tab.recyclerViewgrounp.getChildCount() == 2));
+        // both pinned: both still listed
+        for (int i = 0; i < 2; i++) {
+            tab.recyclerViewgrounp.getChildAt(i).findViewById(R.id.btn_top).performClick();
+        }
+        assertEquals(2, tab.datasgrounp.size());
+        laidOut(tab.getView());
         View badge = main.get().findViewById(R.id.badv_msgcount);
         for (int i = 0; i < 2; i++) {
             View row = tab.recyclerViewgrounp.getChildAt(i);
