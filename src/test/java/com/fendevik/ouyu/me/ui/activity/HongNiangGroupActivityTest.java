@@ -269,6 +269,11 @@ public class HongNiangGroupActivityTest {
         HongNiangGroupActivity groups = TestBackend.screen(HongNiangGroupActivity.class).setup().get();
         assertTrue(await(() -> groups.findViewById(R.id.rl_empty_my_create).getVisibility() == View.VISIBLE));
         assertFalse(members(tokenA, gid).contains(a));
+
+        // the gone group's details, which never load: a tap on its members opens nothing
+        Activity gone = open(new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("gid", gid), GroupDetailActivity.class);
+        gone.findViewById(R.id.rl_membersheadshow).performClick();
+        assertEquals(null, shadowOf(gone).getNextStartedActivity());
     }
 
     @Test
