@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.me.ui.activity;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -54,7 +55,7 @@ class PersonHomePageActivity$14$4 implements View.OnClickListener {
         commonDialog.setTittle("\u786e\u8ba4\u628a\u4ee5\u4e0b\u7528\u6237\u52a0\u5165\u9ed1\u540d\u5355\u5417\uff1f");
         // The nickname is wrapped in strong tags and passed through Html.fromHtml, so it shows in
         // bold.
-        commonDialog.setContent2(Html.fromHtml("<strong>" + listener.this$1.activity.userInfoBean.getData().getNickname() + "</strong>"));
+        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$1.activity.userInfoBean.getData().getNickname())) + "</strong>"));
         commonDialog.setRightBtnText("\u786e\u5b9a");
         commonDialog.show();
         // Both buttons get the same dialog instance so either one can dismiss it.
