@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.me.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -49,7 +50,7 @@ class AddBlacklistClickListener implements View.OnClickListener {
         blacklistDialog.setTitleShow(true);
         blacklistDialog.setTittle("确认把以下用户加入黑名单吗？");
         // The nickname is wrapped in <strong> so that it shows in bold under the title.
-        blacklistDialog.setContent2(Html.fromHtml("<strong>" + addBlacklistClickListener.runnable.listener.dtContentSingle.getAuthor().getNickname() + "</strong>"));
+        blacklistDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(addBlacklistClickListener.runnable.listener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         blacklistDialog.setRightBtnText("确定");
         blacklistDialog.show();
         // Both buttons are wired after show(), and each listener holds this dialog instance.
