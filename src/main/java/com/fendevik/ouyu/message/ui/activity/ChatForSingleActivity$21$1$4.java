@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.view.View;
 
@@ -28,7 +29,7 @@ class ChatForSingleActivity$21$1$4 implements View.OnClickListener {
         blacklistDialog.setTitleShow(true);
         // The nickname is wrapped in a strong tag inside the HTML prompt. This needs getData() to
         // be non-null.
-        Spanned title = Html.fromHtml("确定把用户<strong>" + listener.this$2.val$userInfoBean.getData().getNickname() + "</strong>加入黑名单吗？");
+        Spanned title = Html.fromHtml("确定把用户<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$2.val$userInfoBean.getData().getNickname())) + "</strong>加入黑名单吗？");
         blacklistDialog.setTittle(title);
         blacklistDialog.setConentColor("#999999");
         blacklistDialog.setContent("（确认加入后聊天记录将被隐藏）");
