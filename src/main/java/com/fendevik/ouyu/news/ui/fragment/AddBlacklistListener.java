@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -23,7 +24,7 @@ class AddBlacklistListener implements View.OnClickListener {
         commonDialog.setTitleShow(true);
         commonDialog.setTittle("确定把以下用户加入黑名单吗？");
 
-        commonDialog.setContent2(Html.fromHtml("<strong>"+listener.dtContentSingle.getAuthor().getNickname()+"</strong>"));
+        commonDialog.setContent2(Html.fromHtml("<strong>"+TextUtils.htmlEncode(String.valueOf(listener.dtContentSingle.getAuthor().getNickname()))+"</strong>"));
         commonDialog.setRightBtnText("确定");
         commonDialog.show();
         // Cancel closes only this confirmation. Confirm sends the request and closes both dialogs
