@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -30,7 +31,7 @@ class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
         BlacklistDialog commonDialog = new BlacklistDialog(listener.this$2.this$1.this$0.getActivity());
         commonDialog.setTitleShow(true);
         commonDialog.setTittle("确定把以下用户加入黑名单吗？");
-        commonDialog.setContent2(Html.fromHtml("<strong>" + listener.this$2.this$1.val$dtContentSingle.getAuthor().getNickname() + "</strong>"));
+        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$2.this$1.val$dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         commonDialog.setRightBtnText("确定");
         // The dialog is shown first, and its cancel and ok views are wired after that.
         commonDialog.show();
