@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.fendevik.ouyu.view.BlacklistDialog;
@@ -56,7 +57,7 @@ class TopicHotNewsFragment$12$1$6 implements android.view.View.OnClickListener {
         commonDialog.setTittle("确定把以下用户加入黑名单吗？");
 
         // Wrapped in <strong> so the author's nickname shows in bold.
-        commonDialog.setContent2(Html.fromHtml("<strong>" + self.parent.listener.dtContentSingle.getAuthor().getNickname() + "</strong>"));
+        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(self.parent.listener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         commonDialog.setRightBtnText("确定");
         commonDialog.show();
         // Both buttons get this same dialog instance so that either one can dismiss it.
