@@ -64,6 +64,7 @@ class DynamicFragment$19 implements View.OnClickListener {
             }
         } catch (
                 Exception e) {
+            e.printStackTrace();
         }
     }
 
