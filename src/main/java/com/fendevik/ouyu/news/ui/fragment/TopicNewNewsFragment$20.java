@@ -64,6 +64,7 @@ class TopicNewNewsFragment$20 implements View.OnClickListener {
                 voiceClickListener.fragment.play(voiceClickListener.dtContentSingle.getResources().get(0).getMediaPath(), voiceClickListener.im_iconvoice);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
