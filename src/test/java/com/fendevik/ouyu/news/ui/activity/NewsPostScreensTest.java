@@ -3,6 +3,7 @@ package com.fendevik.ouyu.news.ui.activity;
 import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.TestBackend.codeSentTo;
 import static com.fendevik.ouyu.news.ui.activity.PostTopicTest.topicId;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.bean.RegisterBean;
@@ -21,6 +24,8 @@ import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.http.callback.JsonCallback;
 import com.fendevik.ouyu.http.net.OkGoUtils;
 import com.fendevik.ouyu.message.ui.activity.SearchFriendsActivity;
+import com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment;
+import com.fendevik.ouyu.news.ui.fragment.TopicNewNewsFragment;
 import com.fendevik.ouyu.request.RegisterRequest;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.lzy.okgo.model.Response;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -136,6 +142,30 @@ public class NewsPostScreensTest {
         List<String> shown = new ArrayList<>();
         assertTrue(shows(showTopic("徒步", hike), "周末去西湖徒步", shown));
         assertFalse(shown.contains("今晚的球赛"));
+    }
+
+    @Test
+    public void aTopicRecreatedByTheSystemStillListsItsPosts() throws Exception {
+        signIn("13900007007", "阿川");
+        String run = topicId(UserInfo.user_token, "江边夜跑");
+        release("江边的夜跑", run);
+        ActivityController<TopicNewsListShowActivity> topic = TestBackend.screen(TopicNewsListShowActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicNewsListShowActivity.class).putExtra("topc", "夜跑").putExtra("topcid", run)).setup();
+        assertTrue(shows(topic.get(), "江边的夜跑", new ArrayList<>()));
+
+        topic.recreate();
+        // both lists, hot and new, are made again and again list the topic's posts
+        List<Fragment> lists = new ArrayList<>(topic.get().getSupportFragmentManager().getFragments());
+        lists.removeIf(list -> !(list instanceof TopicHotNewsFragment || list instanceof TopicNewNewsFragment));
+        assertEquals(2, lists.size());
+        for (Fragment list : lists) {
+            List<String> shown = new ArrayList<>();
+            assertTrue(list.toString(), await(() -> {
+                shown.clear();
+                texts(list.getView(), shown);
+                return shown.contains("江边的夜跑");
+            }));
+        }
     }
 
     @Test
