@@ -26,8 +26,10 @@ import com.fendevik.ouyu.event.RefreshUserInfoEvent;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.utils.LoginUtils;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.news.ui.activity.JubaoActivity;
 import com.fendevik.ouyu.view.JubaoDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +103,28 @@ public class RecommendNewsFragmentTest {
         assertEquals(JubaoActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(4, report.getIntExtra("type", 0));
         assertEquals(id, report.getStringExtra("id"));
+    }
+
+    @Test
+    public void leavingWhileARefreshIsAnsweredKeepsTheAppUp() throws Exception {
+        String token = signUp("13800001653");
+        post("/essay/release", token, "content", "断桥残雪", "mediaType", "0", "status", "1");
+        SPUtils.getInstance().put("token", token);
+        LoginUtils.initLocalUserData();
+        int tab = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_NEWS;
+        ActivityController<MainActivity> main = TestBackend.screen(MainActivity.class).setup();
+        Constants.HOME_SELECT_POSITION = tab;
+        assertTrue(await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+        NewsFragment news = (NewsFragment) main.get().getSupportFragmentManager().findFragmentByTag(NewsFragment.class.getName());
+        ((SmartRefreshLayout) news.recommendNewsFragment.getView().findViewById(R.id.refresh)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the screen is left before the refreshed list is shown, which then arrives
+        while (OkUtils.getInstance().dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View rowOf(RecyclerView list, String content) {
