@@ -337,6 +337,9 @@ public class NearbyNewsFragment extends BaseFragment {
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (recyclerView == null) {
+                    return;
+                }
                 DtShowListInfo dbean = new Gson().fromJson(response, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
@@ -378,6 +381,9 @@ public class NearbyNewsFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         if (flag == 0) {
                             refresh.finishRefresh(300);
                         } else if (flag == 1) {
@@ -422,6 +428,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 stop();
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(0);
             }
         });
@@ -748,6 +755,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 // Images past the five slots are counted instead of shown; for example, 8 images
                 // give "+3".
                 if (datas.size() > 5) {
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                     tx_syimgcount.setText("+" + (datas.size() - 5));
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
@@ -819,7 +827,7 @@ public class NearbyNewsFragment extends BaseFragment {
 
             // In this branch datas is the field feed list, so playPosition must stay within its
             // size. The match only logs.
-            if (datas.get(playPosition).getId().equals(dtContentSingle.getId())) {
+            if (playPosition < datas.size() && datas.get(playPosition).getId().equals(dtContentSingle.getId())) {
                 Out.out("播放视频==BBB");
             }
 
