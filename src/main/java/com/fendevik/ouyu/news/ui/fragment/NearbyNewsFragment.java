@@ -879,10 +879,12 @@ public class NearbyNewsFragment extends BaseFragment {
     MediaPlayer mPlayer;
 
     /**
-     * Each call creates a new MediaPlayer. prepare() is synchronous, so this blocks until the
-     * source is ready. IOException is ignored and leaves the icon unchanged.
+     * Each call stops any current playback and creates a new MediaPlayer. prepareAsync() prepares
+     * in the background and start() runs once the source is ready. IOException releases the player
+     * and leaves the icon unchanged.
      */
     final void play(String url, ImageView cplayimg) {
+        stop();
         try {
             try {
                 mPlayer = new MediaPlayer();
@@ -890,8 +892,13 @@ public class NearbyNewsFragment extends BaseFragment {
 
             }
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
             // The icon view is kept so stop() can put back the idle icon.
             this.cplayimg = cplayimg;
             Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(cplayimg);
@@ -905,7 +912,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 }
             });
         } catch (IOException e) {
-
+            mPlayer.release();
         }
 
     }
@@ -926,6 +933,10 @@ public class NearbyNewsFragment extends BaseFragment {
 
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -1105,6 +1116,10 @@ public class NearbyNewsFragment extends BaseFragment {
         super.onDestroyView();
         // Unbinding clears the view references when the view is destroyed.
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     @Override
