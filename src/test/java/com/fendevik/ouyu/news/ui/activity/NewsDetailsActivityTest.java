@@ -29,6 +29,7 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.view.JubaoDialog;
@@ -161,6 +162,22 @@ public class NewsDetailsActivityTest {
         jubao.findViewById(R.id.tv_submit).performClick();
         assertTrue("the report taken", await(() -> "举报已提交，我们会尽快核实并处理".equals(toastText())));
         assertTrue(jubao.isFinishing());
+    }
+
+    @Test
+    public void aGonePostsMenuWaitsAndTheAuthorsAvatarOpensTheirProfile() throws Exception {
+        String author = signUp("13800001609");
+        post("/essay/release", author, "content", "孤山的梅", "mediaType", "0", "status", "1");
+        newsTab(author);
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class).putExtra("dtid", "0");
+        TestBackend.screen(NewsDetailsActivity.class, gone).setup().get().ivMore.performClick();
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", idOf(author, "孤山的梅")).putExtra("posion", 0);
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
+        assertTrue(await(() -> shows(detail.getWindow().getDecorView(), "孤山的梅")));
+
+        detail.ivAvatar.performClick();
+        assertEquals(PersonalInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
