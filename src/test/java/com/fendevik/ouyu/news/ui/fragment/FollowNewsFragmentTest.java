@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -68,6 +69,16 @@ public class FollowNewsFragmentTest {
 
         assertTrue("the back end's answer", TestBackend.await(() -> "2".equals(list.datas.get(0).getAuthor().getRelationship())));
         assertEquals("喜欢成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDetailLeftUnfollowedAndLikedDropsTheAuthorsPosts() throws Exception {
+        JsonObject author = signUp("13800000055");
+        post("/essay/release", author.get("token").getAsString(), "content", "林间的小路", "mediaType", "0", "status", "1");
+        FollowNewsFragment list = followList(author, signUp("13800000056"));
+
+        list.onActivityResult(0, 214, new Intent().putExtra("posion", 0).putExtra("gz", 2).putExtra("dz", 1));
+        assertTrue(list.datas.isEmpty());
     }
 
     @Test
