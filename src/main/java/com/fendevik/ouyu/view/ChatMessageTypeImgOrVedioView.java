@@ -172,6 +172,10 @@ public class ChatMessageTypeImgOrVedioView extends RelativeLayout {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(uri);// 本地视频的路径
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
                     Glide.with(context).load(bitmapDrawable).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(context, 10)).into(ivImg);
                 } else {
@@ -189,6 +193,10 @@ public class ChatMessageTypeImgOrVedioView extends RelativeLayout {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(uri);// 本地视频的路径
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
 
                     Glide.with(context).load(bitmapDrawable).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(context, 10)).into(ivImg2);
