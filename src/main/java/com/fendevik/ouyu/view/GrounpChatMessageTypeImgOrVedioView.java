@@ -233,6 +233,10 @@ public class GrounpChatMessageTypeImgOrVedioView extends RelativeLayout {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(messageContentData.getLocal_url());
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                     Drawable bitmapDrawable = new BitmapDrawable(bitmap);
                     Glide.with(context).load(bitmapDrawable).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(context, 10)).into(ivImg);
                 } else {
@@ -249,6 +253,10 @@ public class GrounpChatMessageTypeImgOrVedioView extends RelativeLayout {
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(messageContentData.getLocal_url());
                     Bitmap bitmap = media.getFrameAtTime();
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                     Drawable bitmapDrawable = new BitmapDrawable(bitmap);
                     Glide.with(context).load(bitmapDrawable).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(context, 10)).into(ivImg2);
                 } else {
