@@ -68,6 +68,20 @@ public class CameraFrameActivity extends BaseActivity implements TextureView.Sur
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null && textureView != null && textureView.isAvailable()) {
+            onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+        }
+    }
+
+    @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         try {
             camera = Camera.open();
