@@ -260,6 +260,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
                 }
             });
         } catch (IOException e) {
+            mPlayer.release();
 
 
         }
