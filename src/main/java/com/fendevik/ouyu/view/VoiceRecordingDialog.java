@@ -256,6 +256,7 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
             mPlayer.prepare();
             mPlayer.start();
         } catch (IOException e) {
+            mPlayer.release();
         }
     }
     int playCountdown;
