@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.backend.WalletPaths;
+
 /**
  * Another user's page: its more menu follows, reports and blocks; the chat button opens the chat
  * with a mutual follower; a hidden photo's unlock needs pink diamonds.
@@ -151,7 +153,8 @@ public class PersonHomePageMenuTest {
         post("/user/uploadBasicInfo", owner, "nickname", "Mei");
         TestBackend.post("/user/updatePicture", owner, "pictures", "[\"img/a.jpg\",\"img/b.jpg\"]");
         String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("user_id").getAsString();
-        UserInfo.user_token = signUp("13800001114");
+        String viewer = signUp("13800001114");
+        UserInfo.user_token = viewer;
         PersonHomePageActivity page = open(ownerId);
 
         RecyclerView photos = page.findViewById(R.id.rv_photo);
@@ -160,5 +163,13 @@ public class PersonHomePageMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_lock).performClick();
         assertTrue(TestBackend.await(() -> "粉钻不足！".equals(ShadowToast.getTextOfLatestToast())));
+
+        // Bought pink diamonds unlock it, though no main screen has fetched their prices.
+        post("/order/taskPay", viewer, "configId", "BuyDiamond", "amount", "6", "paymentChannel", "2");
+        WalletPaths.paid(TestBackend.server(), TestBackend.account(viewer));
+        post("/balance/redeemDiamondForPinkDiamond", viewer, "diamond", "10");
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_lock).performClick();
+        assertTrue("photo unlocked", TestBackend.await(() -> photos.findViewHolderForAdapterPosition(1) != null
+                && photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.group).getVisibility() == View.GONE));
     }
 }
