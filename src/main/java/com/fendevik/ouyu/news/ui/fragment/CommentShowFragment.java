@@ -119,6 +119,9 @@ public class CommentShowFragment extends BaseFragment{
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (recyclerView == null) {
+                    return;
+                }
                 try {
                     DtCommentsListInfo dtCommentsListInfo = new Gson().fromJson(response, DtCommentsListInfo.class);
                     // Results are appended, not replaced, so a refresh must clear datas first, as
@@ -157,6 +160,9 @@ public class CommentShowFragment extends BaseFragment{
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (recyclerView == null) {
+                    return;
+                }
                 try
                 {
                     DtCommentsListInfo dtCommentsListInfo = new Gson().fromJson(response, DtCommentsListInfo.class);
