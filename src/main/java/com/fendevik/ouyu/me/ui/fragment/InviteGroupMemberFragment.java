@@ -83,6 +83,9 @@ public class InviteGroupMemberFragment extends BaseFragment {
         new GetFriendsListRequest().getFriendsList("" + currentPage, new GetFriendsListRequest.OnResultListener() {
             @Override
             public void onSuccess(FriendsAnFollowBean bean) {
+                if (recyclerView == null) {
+                    return;
+                }
                 // Views switch only when the list has items. A null or empty list still gets an
                 // adapter, and the empty view keeps its layout visibility.
                 List<FriendsAnFollowBean.DataBean.ListBean> list = bean.getData().getList();
@@ -106,6 +109,9 @@ public class InviteGroupMemberFragment extends BaseFragment {
         new GetMyFollowListRequest().getMyFollowList("" + currentPage, new GetMyFollowListRequest.OnResultListener() {
             @Override
             public void onSuccess(FriendsAnFollowBean bean) {
+                if (recyclerView == null) {
+                    return;
+                }
                 List<FriendsAnFollowBean.DataBean.ListBean> list = bean.getData().getList();
                 if (list != null) {
                     KLog.e(list.size());
@@ -125,6 +131,9 @@ public class InviteGroupMemberFragment extends BaseFragment {
         new FollowMeRequest().followMe("" + currentPage, new FollowMeRequest.OnResultListener() {
             @Override
             public void onSuccess(FriendsAnFollowBean bean) {
+                if (recyclerView == null) {
+                    return;
+                }
                 List<FriendsAnFollowBean.DataBean.ListBean> list = bean.getData().getList();
                 if (list != null) {
                     KLog.e(list.size());
