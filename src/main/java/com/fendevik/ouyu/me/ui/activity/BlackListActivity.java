@@ -301,6 +301,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                 // dropped before page 1 is requested.
                 page = 1;
                 data.clear();
+                adapter.notifyDataSetChanged();
 
                 try {
                     selectmap.clear();
@@ -397,7 +398,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                 try {
                     srv.finishRefresh(200);
                     srv.finishLoadmore(200);
-                    srv.setLoadmoreFinished(true);
+                    srv.setLoadmoreFinished(false);
                 } catch (Exception e) {
 
                 }

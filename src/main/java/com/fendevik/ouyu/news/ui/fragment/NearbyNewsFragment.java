@@ -337,6 +337,9 @@ public class NearbyNewsFragment extends BaseFragment {
             @Override
             public void SucessResponse(String response) {
                 super.SucessResponse(response);
+                if (recyclerView == null) {
+                    return;
+                }
                 DtShowListInfo dbean = new Gson().fromJson(response, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
@@ -378,6 +381,9 @@ public class NearbyNewsFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (refresh == null) {
+                            return;
+                        }
                         if (flag == 0) {
                             refresh.finishRefresh(300);
                         } else if (flag == 1) {
@@ -422,6 +428,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 stop();
                 currentPage = 1;
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getRecommendNews(0);
             }
         });
@@ -748,6 +755,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 // Images past the five slots are counted instead of shown; for example, 8 images
                 // give "+3".
                 if (datas.size() > 5) {
+                    rl_moindexshow.setVisibility(View.VISIBLE);
                     tx_syimgcount.setText("+" + (datas.size() - 5));
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
@@ -819,7 +827,7 @@ public class NearbyNewsFragment extends BaseFragment {
 
             // In this branch datas is the field feed list, so playPosition must stay within its
             // size. The match only logs.
-            if (datas.get(playPosition).getId().equals(dtContentSingle.getId())) {
+            if (playPosition < datas.size() && datas.get(playPosition).getId().equals(dtContentSingle.getId())) {
                 Out.out("播放视频==BBB");
             }
 
@@ -871,10 +879,12 @@ public class NearbyNewsFragment extends BaseFragment {
     MediaPlayer mPlayer;
 
     /**
-     * Each call creates a new MediaPlayer. prepare() is synchronous, so this blocks until the
-     * source is ready. IOException is ignored and leaves the icon unchanged.
+     * Each call stops any current playback and creates a new MediaPlayer. prepareAsync() prepares
+     * in the background and start() runs once the source is ready. IOException releases the player
+     * and leaves the icon unchanged.
      */
     final void play(String url, ImageView cplayimg) {
+        stop();
         try {
             try {
                 mPlayer = new MediaPlayer();
@@ -882,8 +892,13 @@ public class NearbyNewsFragment extends BaseFragment {
 
             }
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mPlayer.prepareAsync();
             // The icon view is kept so stop() can put back the idle icon.
             this.cplayimg = cplayimg;
             Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(cplayimg);
@@ -897,7 +912,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 }
             });
         } catch (IOException e) {
-
+            mPlayer.release();
         }
 
     }
@@ -918,6 +933,10 @@ public class NearbyNewsFragment extends BaseFragment {
 
         try {
             mPlayer.stop();
+        } catch (Exception e) {
+
+        }
+        try {
             mPlayer.release();
         } catch (Exception e) {
 
@@ -1097,6 +1116,10 @@ public class NearbyNewsFragment extends BaseFragment {
         super.onDestroyView();
         // Unbinding clears the view references when the view is destroyed.
         unbinder.unbind();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     @Override

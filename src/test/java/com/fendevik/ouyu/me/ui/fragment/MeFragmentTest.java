@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,6 +70,23 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void theMeTabListsThePostsOnceAfterTheScreenIsRecreated() throws Exception {
+        String token = signUp("13800001141");
+        post("/essay/release", token, "content", "kept through a turn", "mediaType", "0", "status", "0");
+        UserInfo.user_token = token;
+        int start = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        ActivityController<MainActivity> screen = TestBackend.screen(MainActivity.class).setup();
+        assertTrue(TestBackend.await(() -> shows(screen.get().getWindow().getDecorView(), "kept through a turn")));
+
+        screen.recreate();
+        Constants.HOME_SELECT_POSITION = start;
+        MainActivity main = screen.get();
+        assertTrue("listed again", TestBackend.await(() -> shows(main.getWindow().getDecorView(), "kept through a turn")));
+        assertEquals("one list", 1, ((ViewGroup) main.findViewById(R.id.fl_layout)).getChildCount());
+    }
+
+    @Test
     public void aLabelPickedInTheMeTabIsSaved() throws Exception {
         String token = signUp("13800001131");
         UserInfo.user_token = token;
@@ -80,6 +99,11 @@ public class MeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         RecyclerView tags = decor.findViewById(R.id.rcv_tag);
         String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.tx_cc)).getText().toString();
+        // picked and taken back, the label shows as not chosen again
+        tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
+        tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("not chosen", Color.parseColor("#CCCCCC"), ((TextView) tags.getChildAt(0).findViewById(R.id.tx_cc)).getCurrentTextColor());
         tags.getChildAt(0).findViewById(R.id.rl_c).performClick();
         decor.findViewById(R.id.tv_save).performClick();
 

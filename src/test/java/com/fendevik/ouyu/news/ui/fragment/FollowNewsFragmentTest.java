@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,6 +72,16 @@ public class FollowNewsFragmentTest {
     }
 
     @Test
+    public void aDetailLeftUnfollowedAndLikedDropsTheAuthorsPosts() throws Exception {
+        JsonObject author = signUp("13800000055");
+        post("/essay/release", author.get("token").getAsString(), "content", "林间的小路", "mediaType", "0", "status", "1");
+        FollowNewsFragment list = followList(author, signUp("13800000056"));
+
+        list.onActivityResult(0, 214, new Intent().putExtra("posion", 0).putExtra("gz", 2).putExtra("dz", 1));
+        assertTrue(list.datas.isEmpty());
+    }
+
+    @Test
     public void theMoreMenuBlocksTheAuthorAndTheBlockListUnblocks() throws Exception {
         JsonObject author = signUp("13800000053");
         post("/user/uploadBasicInfo", author.get("token").getAsString(), "nickname", "溪边人");
@@ -91,6 +103,24 @@ public class FollowNewsFragmentTest {
         blocked.findViewById(R.id.rb_delete).performClick();
         assertTrue("the list empty again", TestBackend.await(() -> rows.getChildCount() == 0
                 && blocked.findViewById(R.id.tx_nodata).getVisibility() == View.VISIBLE));
+    }
+
+    /** A pull up at the end of the block list's first page (10 users) loads the next. */
+    @Test
+    public void theBlockListLoadsItsNextPage() throws Exception {
+        String token = signUp("13800000155").get("token").getAsString();
+        for (int i = 60; i < 71; i++) {
+            post("/user/addBlockList", token, "user_id", signUp("138000000" + i).get("userId").getAsString());
+        }
+        SPUtils.getInstance().put("token", token);
+        LoginUtils.initLocalUserData();
+        BlackListActivity blocked = TestBackend.screen(BlackListActivity.class).setup().get();
+        RecyclerView rows = blocked.findViewById(R.id.recyclerView);
+        assertTrue("the first page", TestBackend.await(() -> rows.getAdapter().getItemCount() == 10));
+        View srv = blocked.findViewById(R.id.srv);
+        srv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        srv.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue("the next page", TestBackend.await(() -> rows.getAdapter().getItemCount() == 11));
     }
 
     /** The news tab's follow list of the viewer, who follows the author, once it shows a post. */
