@@ -184,7 +184,6 @@ public class FollowMeFragment extends BaseFragment {
         // Pull-to-refresh clears the list and asks the host activity to reload counts and data.
         refresh.setOnRefreshListener(refreshLayout -> {
             datas.clear();
-            adapter.notifyDataSetChanged();
             ((FriendsAndFollowActivity)getActivity()).getCount();
             ((FriendsAndFollowActivity)getActivity()).RefrshData();
         });

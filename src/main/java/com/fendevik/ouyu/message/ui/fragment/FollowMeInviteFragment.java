@@ -157,7 +157,6 @@ public class FollowMeInviteFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                  // The reload itself is left to the host activity's getCount and RefrshData.
                  datas.clear();
-                 adapter.notifyDataSetChanged();
                  ((InviteFriendsToGrounpActivity) getActivity()).getCount();
                  ((InviteFriendsToGrounpActivity) getActivity()).RefrshData();
             }

@@ -171,7 +171,6 @@ public class MyFollowFragment extends BaseFragment {
                 // Pull-to-refresh empties the rows, then leaves reloading the counts and the list
                 // to the host activity.
                 datas.clear();
-                adapter.notifyDataSetChanged();
                 ((FriendsAndFollowActivity) getActivity()).getCount();
                 ((FriendsAndFollowActivity) getActivity()).RefrshData();
             }

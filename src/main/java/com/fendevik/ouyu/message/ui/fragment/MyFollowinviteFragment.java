@@ -152,7 +152,6 @@ public class MyFollowinviteFragment extends BaseFragment {
                 // The host activity performs the reload and the count update. This fragment only
                 // drops its current rows.
                 datas.clear();
-                adapter.notifyDataSetChanged();
                 ((InviteFriendsToGrounpActivity) getActivity()).getCount();
                 ((InviteFriendsToGrounpActivity) getActivity()).RefrshData();
             }

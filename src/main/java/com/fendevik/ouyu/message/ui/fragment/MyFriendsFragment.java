@@ -168,7 +168,6 @@ public class MyFriendsFragment extends BaseFragment {
                 // A pull-to-refresh clears the local list and hands the reload to the host, which
                 // recounts and refreshes its pages.
                 datas.clear();
-                adapter.notifyDataSetChanged();
                 ((FriendsAndFollowActivity) (getActivity())).getCount();
                 ((FriendsAndFollowActivity) (getActivity())).RefrshData();
 

@@ -155,7 +155,6 @@ public class MyFriendsInviteFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reloading is left to the host activity's getCount and RefrshData.
                 datas.clear();
-                adapter.notifyDataSetChanged();
                 ((InviteFriendsToGrounpActivity)getActivity()).getCount();
                 ((InviteFriendsToGrounpActivity)getActivity()).RefrshData();
             }
