@@ -1732,20 +1732,24 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             MessageProcessor.getInstance().sendMsg(mbuilder.build(), messagetype);
         } catch (Exception e) {
             e.printStackTrace();
-            String localmsgId = builder.getMsgId() + "";
-            MessageContentData row = messageContentDao.getMessageByLocalMsgId(localmsgId);
-            if (row != null) {
-                row.setSendStatus("fail");
-                messageContentDao.update(row);
-            }
-            for (int i = 0; i < messageContentDatas.size(); i++) {
-                if (localmsgId.equals(messageContentDatas.get(i).getLocalmsgId())) {
-                    messageContentDatas.get(i).setSendStatus("fail");
-                    adapterMessage.notifyItemChanged(i);
-                    break;
-                }
-            }
+            markSendFail(builder.getMsgId() + "");
             Out.toastShort(mContext, "消息发送失败！");
+        }
+    }
+
+    /** The message is stored and shown as failed. */
+    private void markSendFail(String localmsgId) {
+        MessageContentData row = messageContentDao.getMessageByLocalMsgId(localmsgId);
+        if (row != null) {
+            row.setSendStatus("fail");
+            messageContentDao.update(row);
+        }
+        for (int i = 0; i < messageContentDatas.size(); i++) {
+            if (localmsgId.equals(messageContentDatas.get(i).getLocalmsgId())) {
+                messageContentDatas.get(i).setSendStatus("fail");
+                adapterMessage.notifyItemChanged(i);
+                break;
+            }
         }
     }
 
@@ -2138,15 +2142,12 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                 hd.post(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < messageContentDatas.size(); i++) {
-                            String local = messageContentDatas.get(i).getLocalmsgId();
-                            if (type.equals("0") ? imgmsgidloacals.indexOf(local) >= index : type.equals("1") && dqmsgID.equals(local)) {
-                                MessageContentData data = messageContentDao.getMessageByLocalMsgId(local);
-                                data.setSendStatus("fail");
-                                messageContentDao.update(data);
-                                messageContentDatas.set(i, data);
-                                adapterMessage.notifyItemChanged(i);
+                        if (type.equals("0")) {
+                            for (int i = index; i < imgmsgidloacals.size(); i++) {
+                                markSendFail(imgmsgidloacals.get(i));
                             }
+                        } else if (type.equals("1")) {
+                            markSendFail(dqmsgID);
                         }
                     }
                 });

@@ -258,11 +258,8 @@ public class ChatGrounpActivity extends BaseActivity implements View.OnClickList
             String localmsgId = fpMsg.getMsgId() + "";
             GrounpMessageContentData row = messageContentDao.getMessageByLocalMsgId(localmsgId);
             if (row != null) {
-                List<GrounpMessageContentData> rows = new ArrayList<>();
-                rows.add(row);
-                messageContentDao.delete(rows);
                 row.setSendStatus("fail");
-                messageContentDao.insert(row);
+                messageContentDao.update(row);
             }
             for (int i = 0; i < messageContentDatas.size(); i++) {
                 if (localmsgId.equals(messageContentDatas.get(i).getLocalmsgId())) {
