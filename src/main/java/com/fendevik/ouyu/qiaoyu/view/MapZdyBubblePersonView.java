@@ -250,9 +250,11 @@ public class MapZdyBubblePersonView extends RelativeLayout {
     }
 
     private void doDismissMe() {
-        // Requires the view to still be attached; once removed, getParent() returns null.
+        // Does nothing once the view has been removed and getParent() returns null.
         ViewGroup vg = (ViewGroup) this.getParent();
-        vg.removeView(this);
+        if (vg != null) {
+            vg.removeView(this);
+        }
     }
 
     private void doCuopo() {
@@ -290,6 +292,7 @@ public class MapZdyBubblePersonView extends RelativeLayout {
         try {
             // The clip comes from the asset descriptor opened in setData, using its offset and
             // length within the APK.
+            player.reset();
             player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor
                             .getStartOffset(),
                     fileDescriptor.getLength());
@@ -320,7 +323,7 @@ public class MapZdyBubblePersonView extends RelativeLayout {
             map.put("bubbleId", bubblePerson.getBubble().getBubble_id());
             MyMessageEvent myMessageEvent = new MyMessageEvent("addclickbubble" + bubblePerson.getBubble().getBubble_id() + "@" + bubblePerson.getUserId());
             EventBus.getDefault().post(myMessageEvent);
-            if (!TextUtils.isEmpty(bubblePerson.getBubble().getGift_id() + ""))
+            if (!TextUtils.isEmpty(bubblePerson.getBubble().getGift_id()))
                 if (!bubblePerson.getBubble().getGift_id().equals("0") && !bubblePerson.getBubble().getGift_id().equals("false")) {
                     doMaidianCLickGiftBubble();
                 }
@@ -416,15 +419,22 @@ public class MapZdyBubblePersonView extends RelativeLayout {
     }
 
     /**
-     * Runs on every call and creates a new MediaPlayer and asset descriptor each time. Throws
-     * IOException if "bubble.mp3" is missing from assets. When bcPinUpdated is set, the per-bubble
-     * section is skipped and the fields keep their earlier values.
+     * Runs on every call and creates a new MediaPlayer and asset descriptor each time, releasing
+     * the previous ones. Throws IOException if "bubble.mp3" is missing from assets. When
+     * bcPinUpdated is set, the per-bubble section is skipped and the fields keep their earlier
+     * values.
      */
     private void setData() throws IOException {
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
 
         assetManager = getResources().getAssets();
+        if (fileDescriptor != null) {
+            fileDescriptor.close();
+        }
         fileDescriptor = assetManager.openFd(
                 "bubble.mp3");
         if (bcPinUpdated != null) {
@@ -559,6 +569,7 @@ public class MapZdyBubblePersonView extends RelativeLayout {
         if (flagshowbubble == 1) {
 
             // 每秒检查一次气泡是否过期
+            hd2.removeCallbacks(runnabletime);
             runnabletime = new Runnable() {
                 @Override
                 public void run() {
