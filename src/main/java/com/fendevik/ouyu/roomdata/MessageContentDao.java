@@ -40,15 +40,15 @@ public interface MessageContentDao {
     /**
      * There is no ORDER BY, so row order is not fixed. A null argument matches no rows.
      */
-    @Query("SELECT * FROM MessageContentData WHERE fromid=?  and owenid =?")
+    @Query("SELECT * FROM MessageContentData WHERE fromid=:fromid  and owenid =:owenid")
     public List<MessageContentData> getMessagesForOne(String fromid,String owenid);
     
     /**
      * Returns null when nothing matches.
      */
-    @Query("SELECT * FROM MessageContentData WHERE msg_id =? and fromid=? and owenid =?")
+    @Query("SELECT * FROM MessageContentData WHERE msg_id =:msg_id and fromid=:fromid and owenid =:owenid")
     public MessageContentData getMessageByMsgId(String msg_id, String fromid,String owenid);
 
-    @Query("SELECT * FROM MessageContentData WHERE localmsgId =?")
+    @Query("SELECT * FROM MessageContentData WHERE localmsgId =:localmsgId")
     public MessageContentData getMessageByLocalMsgId(String localmsgId);
 }
