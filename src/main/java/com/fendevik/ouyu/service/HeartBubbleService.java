@@ -93,7 +93,8 @@ public class HeartBubbleService extends Service {
             };
         }
 
-        if (timer == null) {
+        boolean newTimer = timer == null;
+        if (newTimer) {
             timer = new Timer();
 
         }
@@ -106,7 +107,9 @@ public class HeartBubbleService extends Service {
                 mHandler.sendMessage(message);
             }
         };
-        timer.schedule(task, 500, 3000 * 10);
+        if (newTimer) {
+            timer.schedule(task, 500, 3000 * 10);
+        }
 
 
         TimerTask task2 = new TimerTask() {
@@ -121,8 +124,8 @@ public class HeartBubbleService extends Service {
 
         if (timer2 == null) {
             timer2 = new Timer();
+            timer2.schedule(task2, 1000, 3000 * 10);
         }
-        timer2.schedule(task2, 1000, 3000 * 10);
 
         return START_STICKY;
     }
