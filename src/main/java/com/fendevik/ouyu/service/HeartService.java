@@ -89,7 +89,8 @@ public class HeartService extends Service {
             };
         }
 
-        if (timer == null) {
+        boolean newTimer = timer == null;
+        if (newTimer) {
             timer = new Timer();
 
         }
@@ -102,7 +103,9 @@ public class HeartService extends Service {
                 mHandler.sendMessage(message);
             }
         };
-        timer.schedule(task, 500, 3000 * 10);
+        if (newTimer) {
+            timer.schedule(task, 500, 3000 * 10);
+        }
 
 
         TimerTask task2 = new TimerTask() {
@@ -117,8 +120,8 @@ public class HeartService extends Service {
 
         if (timer2 == null) {
             timer2 = new Timer();
+            timer2.schedule(task2, 1000, 3000 * 10);
         }
-        timer2.schedule(task2, 1000, 3000 * 10);
 
         return START_STICKY;
     }
