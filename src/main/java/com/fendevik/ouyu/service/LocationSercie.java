@@ -62,6 +62,10 @@ LatLonPoint searchLatlonPointLast;
     }
 
     private void getLocationg() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
 // 设置定位监听
