@@ -100,7 +100,7 @@ public class PushIntentService extends GTIntentService {
         }
 
         Intent intent;
-        switch (intype) {
+        switch (intype == null ? "" : intype) {
                 case "1000":
                     intent = new Intent(context, StepRecordActivity.class);
                     doSHowNofiy(intent, pushtitle, pushcontent);
@@ -172,7 +172,7 @@ private void getUserInfo(String uid){
 
     private void doSHowNofiy(Intent intent,String title,String content){
 
-        PendingIntent pend = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pend = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification note = new NotificationCompat.Builder(this, "chat")
                 .setAutoCancel(true)
                 .setContentTitle(title)
