@@ -32,7 +32,13 @@ public class AudioRecorderUtils {
      * Ends the recording; calling it while not recording does nothing.
      */
     public void stopRecord() {
+        mMediaRecorder.stopFailed = false;
         mMediaRecorder.stop();
+        if (mMediaRecorder.stopFailed) {
+            // The recording produced no usable file; getFilePath returns null.
+            new File(filePath).delete();
+            filePath = null;
+        }
     }
 
     public String getFilePath() {
@@ -46,6 +52,7 @@ public class AudioRecorderUtils {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private MediaRecorder recorder;
         private AudioRecordListener audioListener;
+        private boolean stopFailed;
 
         private final Runnable volume = new Runnable() {
             @Override
@@ -91,6 +98,7 @@ public class AudioRecorderUtils {
             } catch (RuntimeException e) {
                 // A recording stopped right after it started has no data; the file is unusable.
                 Out.out("录音太短=" + e.getMessage());
+                stopFailed = true;
             }
             recorder.release();
             recorder = null;

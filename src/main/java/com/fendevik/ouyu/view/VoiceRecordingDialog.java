@@ -87,20 +87,20 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                     timerluyin.cancel();
                     timerluyin = null;
                     taskluyin = null;
+                    utils.stopRecord();
                     // The first tick fires at once and shows "0s", and the next shows "1s" a
                     // second later. Stopping before that second tick leaves "0s", so the clip is
-                    // rejected and the dialog goes back to the start state.
-                    if ("0s".equals(tv_time.getText().toString())){
+                    // rejected and the dialog goes back to the start state. So is a recording
+                    // whose stop failed: it left no file and getFilePath is null.
+                    if ("0s".equals(tv_time.getText().toString()) || utils.getFilePath() == null){
                         ToastUtils.showShort("录音时长不能少于1秒哦~");
                         circularProgressView.stopProgress();
-                        utils.stopRecord();
                         iv_start.setBackgroundResource(R.mipmap.icon_voice_start);
                         tv_voice_desc.setText("点击开始录音");
                         isStart=false;
                         return;
                     }
                     iv_start.setBackgroundResource(R.mipmap.icon_voice_play);
-                    utils.stopRecord();
                     path = utils.getFilePath();
                     iv_voice_again.setVisibility(View.VISIBLE);
                     iv_voice_confirm.setVisibility(View.VISIBLE);
@@ -133,7 +133,8 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                 dismiss();
                 stop();
                 isStart = false;
-                if (listener != null) {
+                // No path: the recording at the time limit failed to stop and left no file.
+                if (listener != null && path != null) {
                     // The time keeps the "s" suffix, for example "12s".
                     listener.onOk(path, tv_time.getText().toString().trim());
                 }
