@@ -78,6 +78,10 @@ public class AudioRecorderUtilsChat {
             recorder.stop();
         } catch (RuntimeException e) {
             Out.out("录音太短=" + e.getMessage());
+            recorder.release();
+            recorder = null;
+            new File(filePath).delete();
+            return;
         }
         recorder.release();
         recorder = null;
