@@ -194,7 +194,7 @@ public class DataTransferUtils {
                 return days+"天"+hours+"时";
             }else if (hours>=1){
                 return days+"天"+hours+"时"+minutes+"分";
-            }else if (second>=1){
+            }else if (minutes>=1 || second>=1){
                 return days+"天"+hours+"时"+minutes+"分"+second+"秒";
             }else{
                 // Reached when the timestamp is now or later, because every part is then zero or
