@@ -18,6 +18,7 @@ import com.fendevik.ouyu.request.RefreshTokenRequest;
 import com.fendevik.ouyu.view.GroupMemberLeaveDialog;
 import com.fendevik.ouyu.view.diamond.TaskListDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -79,11 +80,25 @@ public class OkCallback implements Callback {
         Out.out("请求code=" + code);
         Out.out("requestID=" + response.headers());
         Out.out("封装这里的body=" + body);
-        // A non-200 status is dropped without any message or hook.
+        // A non-200 status shows no message; only dismissprogres is called.
+        if (code != 200) {
+            postDismissprogres();
+            return;
+        }
         if (code == 200) {
 
             final Gson gson = new Gson();
-            final JustCodeData justCodeData = gson.fromJson(body, JustCodeData.class);
+            JustCodeData parsed = null;
+            try {
+                parsed = gson.fromJson(body, JustCodeData.class);
+            } catch (JsonParseException e) {
+                Out.out("解析失败=" + e.getMessage());
+            }
+            final JustCodeData justCodeData = parsed;
+            if (justCodeData == null || justCodeData.getCode() == null) {
+                postDismissprogres();
+                return;
+            }
 
 
             // Code "0" goes straight to SucessResponse on hd's thread.
@@ -270,7 +285,7 @@ public class OkCallback implements Callback {
                                     } else {
                                         // Generic error for the code, then dismissprogres so a
                                         // subclass can hide its progress view. dismissprogres is
-                                        // called only here.
+                                        // also called for a non-200 status or an unusable body.
                                         Out.showNetError(justCodeData.getCode(), context);
                                         dismissprogres();
                                     }
@@ -303,6 +318,15 @@ public class OkCallback implements Callback {
     public void dismissprogres() {
 
 
+    }
+
+    private void postDismissprogres() {
+        hd.post(new Runnable() {
+            @Override
+            public void run() {
+                dismissprogres();
+            }
+        });
     }
 
     private void doUnBindpush() {
