@@ -289,6 +289,7 @@ public class Out {
             // Returns null if the connection fails or the data is not a decodable image. The call
             // blocks on the network, so it cannot run on the main thread.
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -326,7 +327,8 @@ public class Out {
     /**
      * Builds tomorrow's date by hand from today as "M月D日" with no zero padding. Day 30 in a 31-day
      * month gives the 31st. Day 30 in a 30-day month, and day 31, roll to the 1st of the next
-     * month, December to January. Any other day simply adds one, so April 30 gives "5月1日".
+     * month, December to January. The last day of February gives March 1. Any other day simply
+     * adds one, so April 30 gives "5月1日".
      */
     public static String getTommorow() {
         String[] otherMonths31 = new String[]{"1", "3", "5", "7", "8", "10", "12"};
@@ -361,6 +363,9 @@ public class Out {
             }
             ++month;
             return month + "月" + tommorow + "日";
+        }
+        if (month == 2 && day == calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            return "3月1日";
         }
         tommorow = day + 1;
         return month + "月" + tommorow + "日";
@@ -404,6 +409,9 @@ public class Out {
             }
             return year + "-" + month + "-" + tommorow;
         }
+        if (month == 2 && day == calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            return year + "-3-1";
+        }
         tommorow = day + 1;
         return year + "-" + month + "-" + tommorow;
 
@@ -445,6 +453,9 @@ public class Out {
             }
             return year + "-" + month + "-" + tommorow;
         }
+        if (month == 2 && day == calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            return year + "-3-1";
+        }
         tommorow = day + 1;
         return year + "-" + month + "-" + tommorow;
 
@@ -485,6 +496,9 @@ public class Out {
             ++month;
             return month + "月" + tommorow + "日";
         }
+        if (month == 2 && day == calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            return "3月1日";
+        }
         tommorow = day + 1;
         return month + "月" + tommorow + "日";
     }
@@ -494,7 +508,12 @@ public class Out {
             FileInputStream fis = new FileInputStream(url);
             // decodeStream returns null for data that is not an image. Only a missing file is
             // caught here.
-            return BitmapFactory.decodeStream(fis);
+            Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException ignored) {
+            }
+            return bitmap;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
