@@ -221,6 +221,7 @@ public class ShareDynamicUtils {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            response.close();
                             if (iShareStatus != null)
                                 iShareStatus.success(posion);
                         }
