@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -38,6 +39,9 @@ public class UpdateManager {
             try (Response response = OkUtils.getInstance().newCall(request).execute();
                  InputStream in = response.body().byteStream();
                  OutputStream out = new FileOutputStream(apk)) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 long total = response.body().contentLength();
                 long done = 0;
                 int last = -1;
@@ -56,6 +60,8 @@ public class UpdateManager {
                 handler.post(() -> install(apk));
             } catch (Exception e) {
                 Out.out("下载安装包失败=" + e.getMessage());
+                // -1: the download failed, so the caller can offer it again.
+                post(-1);
             }
         }).start();
     }

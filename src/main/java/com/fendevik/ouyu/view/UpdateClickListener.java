@@ -3,6 +3,7 @@ package com.fendevik.ouyu.view;
 import android.app.Activity;
 import android.view.View;
 
+import com.fendevik.ouyu.utils.Out;
 import com.fendevik.ouyu.utils.UpdateManager;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -49,7 +50,7 @@ class UpdateClickListener implements View.OnClickListener {
 
     static final void onClickBody(UpdateClickListener listener, View view, JoinPoint thisJoinPoint) {
         // Disabled so repeated taps do not start more downloads; onProgress enables it again at
-        // 100.
+        // 100 or when the download fails.
         listener.dialogUpdate.tvOk.setEnabled(false);
         UpdateManager updateManager =new UpdateManager(listener.context);
         updateManager.iProgress = p -> listener.onProgress(p);
@@ -59,9 +60,14 @@ class UpdateClickListener implements View.OnClickListener {
 
     // Shows the download progress on the confirm button and re-enables it once finished
     private void onProgress(int p) {
+        // -1: the download failed; the button offers it again.
+        if (p < 0){
+            Out.toastShort(context, "下载失败，请重试");
+            dialogUpdate.tvOk.setText("立即更新");
+            dialogUpdate.tvOk.setEnabled(true);
+            return;
+        }
         dialogUpdate.tvOk.setText("更新("+p+"%)");
-        // Only exactly 100 re-enables the button; a download that stops earlier leaves it
-        // disabled.
         if (p == 100){
             dialogUpdate.tvOk.setEnabled(true);
         }
