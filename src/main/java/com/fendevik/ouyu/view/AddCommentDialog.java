@@ -67,6 +67,7 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
     boolean isOpen;
     EmojiListBean emojiListBean;
     BaseQuickAdapter adapterEmoji;
+    ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     static {
         ajc$preClinit();
@@ -84,9 +85,18 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
         InputMethodManager imm = (InputMethodManager) ct.getSystemService(Context.INPUT_METHOD_SERVICE);
         // 隐藏软键盘
         imm.hideSoftInputFromWindow(etC.getWindowToken(), 0);
+        ((BaseActivity) ct).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         if (onC2Lister != null) {
             onC2Lister.dismiss();
         }
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        View decorView = ((BaseActivity) ct).getWindow().getDecorView();
+        decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
@@ -133,7 +143,7 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
         imgType.setOnClickListener(new ImgTypeClickListener(this));
         // The dialog's context must be a BaseActivity, or this cast throws ClassCastException.
         final View decorView = ((BaseActivity) ct).getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
@@ -160,7 +170,8 @@ public class AddCommentDialog extends BottomPopupView implements View.OnClickLis
                     imgType.setImageResource(R.drawable.ic_keyboard);
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
     }
 
