@@ -80,9 +80,24 @@ public class AddCommentHudongDialog extends BottomPopupView implements View.OnCl
      */
     boolean isOpen;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (layoutListener != null) {
+            ViewTreeObserver observer = ((BaseActivity) ct).getWindow().getDecorView().getViewTreeObserver();
+            observer.removeOnGlobalLayoutListener(layoutListener);
+            observer.addOnGlobalLayoutListener(layoutListener);
+        }
+    }
+
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (layoutListener != null) {
+            ((BaseActivity) ct).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
         // Uses the edit field's window token so the keyboard does not stay up after the popup is
         // gone.
         InputMethodManager imm = (InputMethodManager) ct.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -135,7 +150,7 @@ public class AddCommentHudongDialog extends BottomPopupView implements View.OnCl
         imgType.setOnClickListener(new EmojiToggleListener(this));
         View decorView = ((BaseActivity) ct).getWindow().getDecorView();
         // This fires for layouts of the whole activity window, not only this popup.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -154,7 +169,8 @@ public class AddCommentHudongDialog extends BottomPopupView implements View.OnCl
                     imgType.setImageResource(R.drawable.ic_keyboard);
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
     }
 
