@@ -89,10 +89,10 @@ public class BlacklistDialog extends Dialog {
         tv_content.setTextColor(Color.parseColor(color));
     }
     public void setCancel(String cancel) {
-        tv_content.setText(cancel);
+        tv_cancel.setText(cancel);
     }
     public void setOk(String ok) {
-        tv_content.setText(ok);
+        tv_ok.setText(ok);
     }
 
     public void setOkText(String name) {
