@@ -274,6 +274,7 @@ public class BubbleShaixuanView extends RelativeLayout {
             @Override
             public void ReTry() {
                 super.ReTry();
+                datas.clear();
                 getTopic();
             }
         });
@@ -391,7 +392,7 @@ public class BubbleShaixuanView extends RelativeLayout {
         rlZsq2.post(new Runnable() {
             @Override
             public void run() {
-                maxx2 = maxx2 - rlZsq2.getWidth();
+                maxx2 = rlBackzsq2.getWidth() - rlZsq2.getWidth();
             }
         });
         rlZsq.post(new Runnable() {
