@@ -322,7 +322,7 @@ txNick.setText(shoudname);
                 } else if (messageContentData.getSendStatus().equals("SEND_MSG_OUT_OR_RANGE")) {//发送失败
 
                     prbSendMore.setVisibility(View.GONE);
-                    if (messageContentData.getExt().contains("essay")) {
+                    if (messageContentData.getExt() != null && messageContentData.getExt().contains("essay")) {
                         ivSendfailSendmore.setVisibility(VISIBLE);
                         ivSendfail.setVisibility(View.GONE);
                     } else {
