@@ -447,7 +447,7 @@ public class ChatMessagecontView extends RelativeLayout {
                         }
                     } else if (messageContentData.getSendStatus().equals("SEND_MSG_OUT_OR_RANGE")) {
                         prbSendMore.setVisibility(GONE);
-                        if (messageContentData.getExt().contains("essay")) {
+                        if (!TextUtils.isEmpty(messageContentData.getExt()) && messageContentData.getExt().contains("essay")) {
                             ivSendfailSendmore.setVisibility(VISIBLE);
                             ivSendfail.setVisibility(GONE);
                         } else {
