@@ -206,6 +206,7 @@ public class ChongzhiDialog extends BottomPopupView implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Out.toastShort(ct, "下单失败，请稍后重试");
                 }
             }
         });
