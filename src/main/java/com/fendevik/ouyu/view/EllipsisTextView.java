@@ -13,6 +13,7 @@ public class EllipsisTextView extends TextView {
 
     private static final String TAG = "EllipsizeTextView";
     private OnEllipsisListener onEllipsisListener;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public interface OnEllipsisListener{
 
         /**
@@ -44,13 +45,27 @@ public class EllipsisTextView extends TextView {
 
         // Global layout fires on every layout pass, so the listener can get the same result many
         // times.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 analyzeProcess();
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     private void analyzeProcess(){
