@@ -37,6 +37,7 @@ public class LineWrapLayout extends ViewGroup {
         // button (default gray drawable).
         magin = typedAttrs.getInt(1, 20);
         bgId = typedAttrs.getResourceId(0, R.drawable.text_view_bg_gray);
+        typedAttrs.recycle();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
