@@ -31,14 +31,16 @@ class SaveImageRunnable implements Runnable {
             url = new URL(imageUrl);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return;
         }
         Bitmap bmp = null;
         HttpURLConnection con = null;
+        InputStream inputStream = null;
         try {
             con = (HttpURLConnection) url.openConnection();
             con.setDoInput(true);
             con.connect();
-            InputStream inputStream = con.getInputStream();
+            inputStream = con.getInputStream();
             // BitmapFactory.decodeStream returns null when the data cannot be decoded.
             bmp = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
@@ -47,6 +49,16 @@ class SaveImageRunnable implements Runnable {
             SimpleUtils.save2Album(listener.dialog.getActivity(), bmp, listener.dialog.hd);
         } catch (IOException e2) {
             e2.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 }
