@@ -305,8 +305,8 @@ public class ShareImgShowDialog extends BottomPopupView implements View.OnClickL
                     bitmap = SimpleUtils.shotScrollView(llImgshow);
                 // onDismiss recycles bitmap, so the album save has to finish using it before that
                 // callback runs.
-                dis();
                 SimpleUtils.save2Album(context, bitmap);
+                dis();
             }
         });
     }
@@ -323,6 +323,7 @@ public class ShareImgShowDialog extends BottomPopupView implements View.OnClickL
         try {
             if (bitmap != null)
                 bitmap.recycle();
+            bitmap = null;
         } catch (Exception ex) {
 
         }
@@ -592,6 +593,8 @@ public class ShareImgShowDialog extends BottomPopupView implements View.OnClickL
                     @Override
                     public void run() {
                         Out.toastShort(context, "正在启动QQ...");
+                        if (bitmap == null)
+                            bitmap = SimpleUtils.shotScrollView(llImgshow);
                         shareThird(dtContentSingle.getId(), QQ.NAME, bitmap);
                     }
                 });
