@@ -64,9 +64,26 @@ public class VoiceRecordingByTouchToMp3Dialog extends BottomPopupView implements
         return R.layout.voice_recordingforchat_dialog_layout;
     }
 
+    /**
+     * Set at dismiss and cleared at show: the screens post startRecord 100 ms after show, so a
+     * finger lifted sooner closes the popup first and that start must not record.
+     */
+    private boolean dismissed;
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        dismissed = false;
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();
+        dismissed = true;
+        if (timerluyin != null) {
+            timerluyin.cancel();
+            timerluyin = null;
+        }
         try {
             utils.stopRecord();
         } catch (Exception e) {
@@ -239,12 +256,13 @@ public class VoiceRecordingByTouchToMp3Dialog extends BottomPopupView implements
     }
 
     /**
-     * Stops recording, deletes any file already recorded to path, then cancels the tick task.
+     * Stops recording, deletes the file recorded so far, then cancels the tick task.
      */
     public void canCleReord() {
         utils.stopRecord();
-        if (!TextUtils.isEmpty(path)) {
-            FileUtils.delete(path);
+        String recorded = TextUtils.isEmpty(path) ? utils.getFilePath() : path;
+        if (!TextUtils.isEmpty(recorded)) {
+            FileUtils.delete(recorded);
             Out.out("执行删除文件");
         }
         if (taskluyin != null) {
@@ -254,6 +272,9 @@ public class VoiceRecordingByTouchToMp3Dialog extends BottomPopupView implements
     }
 
     public void startRecord() {
+        if (dismissed) {
+            return;
+        }
         try {
 
 
@@ -262,6 +283,7 @@ public class VoiceRecordingByTouchToMp3Dialog extends BottomPopupView implements
             circularProgressView.setProgress(100, sytime * 1000);
             tv_voice_desc.setText("上滑取消");
             isStart = true;
+            luzhitime = 0;
             // A cancelled Timer or TimerTask cannot be scheduled again, so after an earlier cancel
             // both are rebuilt here.
             if (timerluyin == null) {
