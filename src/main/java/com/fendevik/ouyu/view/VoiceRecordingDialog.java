@@ -97,9 +97,13 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                         circularProgressView.stopProgress();
                         iv_start.setBackgroundResource(R.mipmap.icon_voice_start);
                         tv_voice_desc.setText("点击开始录音");
+                        luzhitime = 0;
                         isStart=false;
                         return;
                     }
+                    // Each tick shows the count and then increments it, so it is one past the
+                    // seconds shown.
+                    luzhitime--;
                     iv_start.setBackgroundResource(R.mipmap.icon_voice_play);
                     path = utils.getFilePath();
                     iv_voice_again.setVisibility(View.VISIBLE);
