@@ -21,17 +21,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
+import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.bean.TokenBean;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.utils.AudioRecorderUtils;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.view.PhotoChooseDialog;
+import com.fendevik.ouyu.view.VoiceRecordingDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +49,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Two posts with pictures (the first with a place) and one with a video, by a user signed in as the
@@ -129,6 +135,52 @@ public class PostNewsActivityTest {
         UserInfo.user_token = signUp("13800001633");
         PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
         assertEquals("仅自己可见", ((TextView) screen.findViewById(R.id.tv_news_private)).getText().toString());
+    }
+
+    @Test
+    public void aVoicePostCarriesTheSecondsRecorded() throws Exception {
+        JsonObject tokens = TestBackend.signUp("13800001638");
+        String token = tokens.get("token").getAsString();
+        String account = post("/user/userinfo", token).getAsJsonObject("data").get("account").getAsString();
+        LoginUtils.saveToken(new Gson().fromJson(tokens, TokenBean.DataBean.class), true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", account).commit();
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
+        screen.findViewById(R.id.iv_voice).performClick();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        VoiceRecordingDialog dialog = (VoiceRecordingDialog) decor.getChildAt(decor.getChildCount() - 1);
+        TextView time = dialog.findViewById(R.id.tv_time);
+
+        // stopped before a second has passed: dropped
+        dialog.findViewById(R.id.ccp).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.ccp).performClick();
+        assertEquals("录音时长不能少于1秒哦~", TopicReleaseActivityTest.toast());
+        // the next recording counts from 0 again
+        dialog.findViewById(R.id.ccp).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0s", time.getText().toString());
+        assertTrue("recording", await(() -> "2s".contentEquals(time.getText())));
+        Field utils = VoiceRecordingDialog.class.getDeclaredField("utils");
+        utils.setAccessible(true);
+        String clip = ((AudioRecorderUtils) utils.get(dialog)).getFilePath();
+        Files.write(new File(clip).toPath(), new byte[]{6, 5, 4});
+        dialog.findViewById(R.id.ccp).performClick();
+
+        // played back: the countdown ends on the seconds recorded
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        dialog.findViewById(R.id.rl_play).performClick();
+        assertTrue("played", await(() -> "1s".contentEquals(time.getText())));
+        assertTrue("played", await(() -> !"1s".contentEquals(time.getText())));
+        dialog.findViewById(R.id.iv_voice_confirm).performClick();
+        screen.findViewById(R.id.btn_fb).performClick();
+        assertTrue("released", await(() -> screen.isFinishing()));
+        JsonObject voice = newest(token);
+        assertEquals(3, voice.get("mediaType").getAsInt());
+        JsonObject resource = voice.getAsJsonArray("resources").get(0).getAsJsonObject();
+        assertEquals(2, resource.get("duration").getAsInt());
+        assertArrayEquals(new byte[]{6, 5, 4}, fetch(resource.get("mediaPath").getAsString()));
     }
 
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
