@@ -186,6 +186,7 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                         }catch (Exception e){
                             e.printStackTrace();
                             Out.out("走错误！");
+                            iv_play.setBackgroundResource(R.mipmap.icon_voice_play);
                             break;
                         }
 
@@ -226,6 +227,7 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                     }catch (Exception s){
                         e.printStackTrace();
                         Out.out("走错误！");
+                        iv_play.setBackgroundResource(R.mipmap.icon_voice_play);
                         break;
                     }
 
@@ -262,6 +264,8 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
             mPlayer.start();
         } catch (IOException e) {
             mPlayer.release();
+            // Both callers catch it, restore the play icon and skip the countdown.
+            throw new RuntimeException(e);
         }
     }
     int playCountdown;
