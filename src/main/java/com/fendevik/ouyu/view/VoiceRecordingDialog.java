@@ -83,6 +83,11 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
 
                     }
                 }else {
+                    // No timer: nothing is recording (the clip is stopped or was restored by
+                    // setLocData).
+                    if (timerluyin == null) {
+                        break;
+                    }
                     // Both are nulled so the next start creates a new timer and task.
                     timerluyin.cancel();
                     timerluyin = null;
@@ -338,11 +343,26 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
         try {
             utils.stopRecord();
         }catch (Exception e){}
+        // A recording stopped here is dropped: shown again, the dialog starts a new one.
+        if (timerluyin != null) {
+            timerluyin.cancel();
+            timerluyin = null;
+            taskluyin = null;
+            luzhitime = 0;
+            isStart = false;
+        }
+        // Playback stops here: the label and icon go back as at the countdown's end.
+        if (mTimer != null) {
+            mTimer.cancel();
+            tv_time.setText(luzhitime+"s");
+            iv_play.setBackgroundResource(R.mipmap.icon_voice_play);
+        }
+        stop();
     }
 
     int luzhitime = 0;
 
-    Timer timerluyin = new Timer();
+    Timer timerluyin = null;
     TimerTask taskluyin = new TimerTask() {
         @Override
         public void run() {
