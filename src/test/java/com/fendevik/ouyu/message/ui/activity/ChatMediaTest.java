@@ -5,6 +5,8 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +197,51 @@ public class ChatMediaTest {
         assertTrue("the location row", TestBackend.await(() -> ChatForSingleActivityTest.laidOut(root) && shows(root, "断桥残雪")));
         find(root, "断桥残雪").performClick();
         assertEquals(MapShowActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecordingLetGoAtOnceOrSlidAwayLeavesNothing() throws Exception {
+        TestBackend.start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
+        String tokenA = signUp("13800001645");
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(signUp("13800001646"));
+        UserInfo.user_token = tokenA;
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit().putString("uid", a).commit();
+        ChatForSingleActivityTest.login(ims, a, new IMSEventListener(a, tokenA));
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, new Intent(app, ChatForSingleActivity.class)
+                .putExtra("nickName", "阿远").putExtra("userId", b).putExtra("headicon", "")).setup().get();
+        chat.findViewById(R.id.iv_voice).performClick();
+        View bar = chat.findViewById(R.id.rl_touch_torecord);
+        Field utils = VoiceRecordingByTouchToMp3Dialog.class.getDeclaredField("utils");
+        utils.setAccessible(true);
+
+        // slid up and let go before the recording's start: cancelled, and it does not start later
+        TestBackend.pastFastClick();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceRecordingByTouchToMp3Dialog cancelled = chat.voiceRecordingForChatDialog;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, -300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull("recording", ((AudioRecorderUtils) utils.get(cancelled)).getFilePath());
+        // let go where it was pressed: too short, and no recording either
+        TestBackend.pastFastClick();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceRecordingByTouchToMp3Dialog tooShort = chat.voiceRecordingForChatDialog;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("录音时长不能少于1秒哦~", TopicReleaseActivityTest.toast());
+        assertNull("recording", ((AudioRecorderUtils) utils.get(tooShort)).getFilePath());
+        // slid up and let go while recording: the part recorded goes
+        TestBackend.pastFastClick();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        VoiceRecordingByTouchToMp3Dialog recording = chat.voiceRecordingForChatDialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        File part = new File(((AudioRecorderUtils) utils.get(recording)).getFilePath());
+        Files.write(part.toPath(), new byte[]{5, 4, 3});
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, -300, 0));
+        assertFalse("the part recorded", part.exists());
     }
 
     /** The location row beside the text. */
