@@ -2,6 +2,7 @@ package com.fendevik.ouyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.fendevik.ouyu.me.ui.activity.LoadingActivity;
 import com.fendevik.ouyu.me.ui.activity.LoginActivity;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.utils.LoginUtils;
+import com.fendevik.ouyu.view.DialogUpdate;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start, as the README's start command runs it: MyApplication, then LoadingActivity
@@ -100,9 +103,42 @@ public class StartTest {
     }
 
     /**
+     * An installed version older than the one the stand-in publishes: the start offers the update,
+     * whose package the stand-in doesn't serve. The failed download opens no installer, and
+     * 立即更新 can be tapped again (the update is forced: the dialog has no other way out).
+     */
+    @Test
+    public void aFailedUpdateDownloadCanBeTriedAgain() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        throughLocation();
+        assertTrue("update offered", TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate));
+        TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok);
+        shadowOf(app).clearNextStartedActivities();
+        ok.performClick();
+        assertTrue("立即更新 again", TestBackend.await(ok::isEnabled));
+        assertEquals("立即更新", ok.getText().toString());
+        assertNull("no installer", shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
      * Runs LoadingActivity through its steps and returns the intent of the screen it opens.
      */
     private Intent start() throws Exception {
+        LoadingActivity loading = throughLocation();
+
+        // Update check (the stand-in publishes this version), then the next screen, opened 1.5 s
+        // later from LoadingActivity's own thread.
+        MyApplication app = MyApplication.getInstance();
+        assertTrue("next screen", TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue("loading finished", TestBackend.await(loading::isFinishing));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Runs LoadingActivity through its steps up to the update check.
+     */
+    private LoadingActivity throughLocation() throws Exception {
         MyApplication app = MyApplication.getInstance();
         assertNotNull("MyApplication is the app's Application", app);
         LoadingActivity loading = TestBackend.screen(LoadingActivity.class).setup().get();
@@ -125,12 +161,7 @@ public class StartTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         loading.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         assertTrue("location stored", TestBackend.await(() -> app.getWd() != 0 && app.getJd() != 0));
-
-        // Update check (the stand-in publishes this version), then the next screen, opened 1.5 s
-        // later from LoadingActivity's own thread.
-        assertTrue("next screen", TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
-        assertTrue("loading finished", TestBackend.await(loading::isFinishing));
-        return shadowOf(app).getNextStartedActivity();
+        return loading;
     }
 
     /**
