@@ -468,7 +468,7 @@ public class ShareImgShowDialog extends BottomPopupView implements View.OnClickL
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-
+                        response.close();
                     }
                 });
                 dis();
