@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.backend.WalletPaths;
 
@@ -96,6 +97,40 @@ public class RouteTest {
         RecyclerView past = again.findViewById(R.id.rcv_history);
         assertTrue("past route", TestBackend.await(() -> laidOut(past) && past.getChildCount() == 1));
         assertEquals("我的位置-武林", ((TextView) past.getChildAt(0).findViewById(R.id.tx_start)).getText().toString());
+    }
+
+    /** His bubble on her route, double tapped again before it goes, bursts without a crash. */
+    @Test
+    public void aBubbleOnTheRouteDoubleTappedTwiceBursts() throws Exception {
+        // the burst's clip plays; as on a phone, a started player refuses a second data source
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        TestBackend.start();
+        String cy = signUp("13900000056", "Cy");
+        post("/bubble/release", cy, "contentType", "1", "content", "顺路一起走", "contentLength", "0",
+                "lat", "30.2600", "lng", "120.1400", "city", "杭州市", "anonymous", "0");
+        addRoute(cy, R.id.tx_qixing, 30.2600, 120.1400, "西湖", 30.2700, 120.1500);
+        String di = signUp("13900000057", "Di");
+        MainActivity diMap = addRoute(di, R.id.tx_step, 30.2700, 120.1520, "武林", 30.2800, 120.1600);
+        MapZdyBubblePersonView[] cyOnMap = new MapZdyBubblePersonView[1];
+        assertTrue("crossing person shown", TestBackend.await(() -> {
+            for (MapZdyBubblePersonView p : find(diMap.getMapShowView(), MapZdyBubblePersonView.class)) {
+                cyOnMap[0] = "Cy".equals(p.getUserInfoBean().getNickname()) ? p : cyOnMap[0];
+            }
+            return cyOnMap[0] != null;
+        }));
+        View bubble = cyOnMap[0].findViewById(R.id.rl_bubble);
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        for (int i = 0; i < 4; i++) {
+            bubble.performClick();
+        }
+        assertTrue("burst", TestBackend.await(() -> {
+            try {
+                return "6005".equals(post("/bubble/click", di, "bubbleId", cyOnMap[0].getBubbleid()).get("code").getAsString());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }));
     }
 
     /**
