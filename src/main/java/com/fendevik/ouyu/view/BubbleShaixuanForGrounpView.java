@@ -423,8 +423,8 @@ public class BubbleShaixuanForGrounpView extends RelativeLayout {
                 x = rlZsq.getX();
             }
         });
-        // Each measuring pair resets maxx2 before subtracting, so running it again gives the same
-        // value.
+        // Built before it is attached, the panel runs both width reads before both subtractions,
+        // so this pair's subtraction reads the track width again.
         rlBackzsq2.post(new Runnable() {
             @Override
             public void run() {
@@ -437,7 +437,7 @@ public class BubbleShaixuanForGrounpView extends RelativeLayout {
         rlZsq2.post(new Runnable() {
             @Override
             public void run() {
-                maxx2 -= rlZsq2.getWidth();
+                maxx2 = rlBackzsq2.getWidth() - rlZsq2.getWidth();
                 Out.out("设置maxx2FFFF=" + maxx2);
 
             }
@@ -454,7 +454,7 @@ public class BubbleShaixuanForGrounpView extends RelativeLayout {
         rlZsq3.post(new Runnable() {
             @Override
             public void run() {
-                maxx3 -= rlZsq3.getWidth();
+                maxx3 = rlBackzsq3.getWidth() - rlZsq3.getWidth();
                 Out.out("设置max3FFFF=" + maxx3);
 
             }
