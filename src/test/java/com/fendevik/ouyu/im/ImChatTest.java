@@ -2,6 +2,9 @@ package com.fendevik.ouyu.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
@@ -11,6 +14,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.im.bean.SingleMessage;
 import com.fendevik.ouyu.im.event.CEventCenter;
 import com.fendevik.ouyu.im.event.Events;
@@ -18,17 +22,23 @@ import com.fendevik.ouyu.im.event.I_CEventListener;
 import com.fendevik.ouyu.message.ui.activity.ChatForSingleActivityTest;
 import com.fendevik.ouyu.roomdata.MessageContentDao;
 import com.fendevik.ouyu.roomdata.MessageContentData;
+import com.fendevik.ouyu.service.HeartBubbleService;
+import com.fendevik.ouyu.service.HeartService;
 import com.fendevik.ouyu.utils.OkUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.util.List;
@@ -151,6 +161,45 @@ public class ImChatTest {
 
         server.setAnswerHeartbeats(false);
         waitFor(() -> connected.get() >= 2);
+    }
+
+    /**
+     * MainActivity starts the heartbeat services each time it opens: a connection silent for over a
+     * minute is reported once a check, not once a start.
+     */
+    @Test
+    public void heartbeatServicesStartedAgainReportALostConnectionOnceACheck() throws Exception {
+        Reconnects reconnects = new Reconnects();
+        EventBus.getDefault().register(reconnects);
+        ServiceController<HeartService> heart = Robolectric.buildService(HeartService.class).create();
+        ServiceController<HeartBubbleService> bubble = Robolectric.buildService(HeartBubbleService.class).create();
+        try {
+            MyApplication.getInstance().setNettime(System.currentTimeMillis() - 2 * 60 * 1000);
+            for (int start = 1; start <= 2; start++) {
+                heart.startCommand(0, start);
+                bubble.startCommand(0, start);
+            }
+            assertTrue(TestBackend.await(() -> reconnects.count.get() >= 2));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, reconnects.count.get());
+        } finally {
+            heart.destroy();
+            bubble.destroy();
+            EventBus.getDefault().unregister(reconnects);
+        }
+    }
+
+    /** Counts the "reconect" events, on which MainActivity connects again. */
+    public static class Reconnects {
+        final AtomicInteger count = new AtomicInteger();
+
+        @Subscribe
+        public void onEvent(MyMessageEvent event) {
+            if ("reconect".equals(event.name)) {
+                count.incrementAndGet();
+            }
+        }
     }
 
     /**
