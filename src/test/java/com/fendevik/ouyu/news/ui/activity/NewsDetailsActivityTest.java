@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +42,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -199,6 +204,30 @@ public class NewsDetailsActivityTest {
         // the card is drawn into the picture that is shared, so it has to be laid out
         detail.shareImgShowDialog.findViewById(R.id.rl_share_wx).performClick();
         assertEquals("正在启动微信...", toastText());
+    }
+
+    @Test
+    public void aPostsShareCardIsSavedToTheAlbum() throws Exception {
+        String author = signUp("13800001681");
+        post("/essay/release", author, "content", "柳浪闻莺", "mediaType", "0", "status", "1");
+        newsTab(author);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", idOf(author, "柳浪闻莺")).putExtra("posion", 0);
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
+        assertTrue(await(() -> shows(detail.getWindow().getDecorView(), "柳浪闻莺")));
+
+        detail.findViewById(R.id.rl_bottom_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.shareShowDialog.getRlShareImg().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the album's next picture is written into this stream (the host's own file for it can't be closed)
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        Uri last = detail.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        shadowOf(detail.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(last) + 1), album);
+        detail.shareImgShowDialog.findViewById(R.id.rl_share_download).performClick();
+        assertEquals("已保存到相册", toastText());
+        assertTrue("the card saved", album.size() > 0);
     }
 
     @Test
