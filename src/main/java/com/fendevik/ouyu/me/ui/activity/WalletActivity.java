@@ -354,8 +354,7 @@ public class WalletActivity extends BaseActivity {
                 super.SucessResponse(body);
                 try {
                     // Only channel 1 is parsed as a WeChat order; every other channel is parsed as
-                    // Alipay. Parse or payment errors are caught here, so a failed order shows
-                    // nothing to the user.
+                    // Alipay. Parse or payment errors are caught here and told to the user.
                     if (payte == 1) {
                         Out.out("微信支付信息AAA==" + body);
                         OrderPayInfoWechatBean bean = JSON.parseObject(body, OrderPayInfoWechatBean.class);
@@ -367,6 +366,7 @@ public class WalletActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Out.toastShort(mContext, "下单失败，请稍后重试");
                 }
             }
         });
