@@ -239,7 +239,7 @@ public class PayMoneyAcitivity extends BaseActivity implements View.OnClickListe
                    }
                } catch (Exception e) {
                    e.printStackTrace();
-
+                   Out.toastShort(mContext, "下单失败，请稍后重试");
                }
            }
        });
@@ -273,7 +273,7 @@ public class PayMoneyAcitivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    Out.toastShort(mContext, "下单失败，请稍后重试");
                 }
 
             }
