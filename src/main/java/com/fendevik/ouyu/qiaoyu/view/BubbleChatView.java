@@ -251,6 +251,7 @@ public class BubbleChatView extends RelativeLayout {
     private boolean recordingStarted;
 
     ImageView cplayimg;
+    ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     public BubbleChatView(Context context, Activity mActvity, List<BubbleChatListPersonInfo> bubbleChatListPersonInfoList, int find2, String myuid) {
         super(context);
@@ -277,6 +278,16 @@ public class BubbleChatView extends RelativeLayout {
         if (this.find2 > 0) {
             moniDianji(find2);
         }
+    }
+
+    /**
+     * The view leaves the window only when it closes (a new one opens the next chat), so the
+     * window's keyboard listener goes with it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        super.onDetachedFromWindow();
     }
 
     public LinkedList<BubbleChatPersonView> getBubbleChatPersonViews() {
@@ -918,7 +929,7 @@ public class BubbleChatView extends RelativeLayout {
                 }
             }
         });
-        edTextinput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -934,7 +945,8 @@ public class BubbleChatView extends RelativeLayout {
                     scorllToBottom();
                 }
             }
-        });
+        };
+        edTextinput.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
         txJubao.setOnClickListener(new ReportClickListener(this));
 
     }
