@@ -83,24 +83,33 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
 
                     }
                 }else {
+                    // No timer: nothing is recording (the clip is stopped or was restored by
+                    // setLocData).
+                    if (timerluyin == null) {
+                        break;
+                    }
                     // Both are nulled so the next start creates a new timer and task.
                     timerluyin.cancel();
                     timerluyin = null;
                     taskluyin = null;
+                    utils.stopRecord();
                     // The first tick fires at once and shows "0s", and the next shows "1s" a
                     // second later. Stopping before that second tick leaves "0s", so the clip is
-                    // rejected and the dialog goes back to the start state.
-                    if ("0s".equals(tv_time.getText().toString())){
+                    // rejected and the dialog goes back to the start state. So is a recording
+                    // whose stop failed: it left no file and getFilePath is null.
+                    if ("0s".equals(tv_time.getText().toString()) || utils.getFilePath() == null){
                         ToastUtils.showShort("录音时长不能少于1秒哦~");
                         circularProgressView.stopProgress();
-                        utils.stopRecord();
                         iv_start.setBackgroundResource(R.mipmap.icon_voice_start);
                         tv_voice_desc.setText("点击开始录音");
+                        luzhitime = 0;
                         isStart=false;
                         return;
                     }
+                    // Each tick shows the count and then increments it, so it is one past the
+                    // seconds shown.
+                    luzhitime--;
                     iv_start.setBackgroundResource(R.mipmap.icon_voice_play);
-                    utils.stopRecord();
                     path = utils.getFilePath();
                     iv_voice_again.setVisibility(View.VISIBLE);
                     iv_voice_confirm.setVisibility(View.VISIBLE);
@@ -133,7 +142,8 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                 dismiss();
                 stop();
                 isStart = false;
-                if (listener != null) {
+                // No path: the recording at the time limit failed to stop and left no file.
+                if (listener != null && path != null) {
                     // The time keeps the "s" suffix, for example "12s".
                     listener.onOk(path, tv_time.getText().toString().trim());
                 }
@@ -181,6 +191,7 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                         }catch (Exception e){
                             e.printStackTrace();
                             Out.out("走错误！");
+                            iv_play.setBackgroundResource(R.mipmap.icon_voice_play);
                             break;
                         }
 
@@ -221,6 +232,7 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
                     }catch (Exception s){
                         e.printStackTrace();
                         Out.out("走错误！");
+                        iv_play.setBackgroundResource(R.mipmap.icon_voice_play);
                         break;
                     }
 
@@ -257,6 +269,8 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
             mPlayer.start();
         } catch (IOException e) {
             mPlayer.release();
+            // Both callers catch it, restore the play icon and skip the countdown.
+            throw new RuntimeException(e);
         }
     }
     int playCountdown;
@@ -329,11 +343,26 @@ public class VoiceRecordingDialog extends BottomPopupView implements View.OnClic
         try {
             utils.stopRecord();
         }catch (Exception e){}
+        // A recording stopped here is dropped: shown again, the dialog starts a new one.
+        if (timerluyin != null) {
+            timerluyin.cancel();
+            timerluyin = null;
+            taskluyin = null;
+            luzhitime = 0;
+            isStart = false;
+        }
+        // Playback stops here: the label and icon go back as at the countdown's end.
+        if (mTimer != null) {
+            mTimer.cancel();
+            tv_time.setText(luzhitime+"s");
+            iv_play.setBackgroundResource(R.mipmap.icon_voice_play);
+        }
+        stop();
     }
 
     int luzhitime = 0;
 
-    Timer timerluyin = new Timer();
+    Timer timerluyin = null;
     TimerTask taskluyin = new TimerTask() {
         @Override
         public void run() {
