@@ -93,11 +93,6 @@ public class HeartBubbleService extends Service {
             };
         }
 
-        boolean newTimer = timer == null;
-        if (newTimer) {
-            timer = new Timer();
-
-        }
         TimerTask task = new TimerTask() {
 
             @Override
@@ -107,7 +102,8 @@ public class HeartBubbleService extends Service {
                 mHandler.sendMessage(message);
             }
         };
-        if (newTimer) {
+        if (timer == null) {
+            timer = new Timer();
             timer.schedule(task, 500, 3000 * 10);
         }
 

@@ -89,11 +89,6 @@ public class HeartService extends Service {
             };
         }
 
-        boolean newTimer = timer == null;
-        if (newTimer) {
-            timer = new Timer();
-
-        }
         TimerTask task = new TimerTask() {
 
             @Override
@@ -103,7 +98,8 @@ public class HeartService extends Service {
                 mHandler.sendMessage(message);
             }
         };
-        if (newTimer) {
+        if (timer == null) {
+            timer = new Timer();
             timer.schedule(task, 500, 3000 * 10);
         }
 
