@@ -15,7 +15,7 @@ public class AddCommentHudongDialogClosure extends AroundClosure {
     * The args parameter is ignored.
     */
    public Object run(Object[] args) {
-      Object[] state = ((Object[])this.state);
+      Object[] state = this.state;
       AddCommentHudongDialog.onClickBody((AddCommentHudongDialog) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
    }

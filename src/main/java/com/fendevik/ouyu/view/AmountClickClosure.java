@@ -19,7 +19,7 @@ public class AmountClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         ChongzhiDialog _this = ((ChongzhiDialog) state[0]);
         WalletConfigBean.ZuanshiChongzhi item = (WalletConfigBean.ZuanshiChongzhi) state[1];
         View v = (View) state[2];

@@ -17,7 +17,7 @@ public class ClickableClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The passed args are ignored. Order is span, view, join point, matching the array built
         // in onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         DialogAgreement.Clickable.onClickAroundBody((DialogAgreement.Clickable)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class CloseClickListenerClosure extends AroundClosure
     }
     public Object run(Object[] args)
     {
-      Object[] state=(Object[]) this.state;
+      Object[] state=this.state;
       CloseClickListener.onClickBody((CloseClickListener)state[0],  (View)state[1], (JoinPoint) state[2]);
       return null;
     }

@@ -15,7 +15,7 @@ public class EmojiToggleListenerClosure extends AroundClosure {
     * The args parameter is ignored.
     */
    public Object run(Object[] args) {
-      Object[] state = ((Object[])this.state);
+      Object[] state = this.state;
       EmojiToggleListener.onClickBody((EmojiToggleListener) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
    }

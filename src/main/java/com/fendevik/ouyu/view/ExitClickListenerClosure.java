@@ -16,7 +16,7 @@ public class ExitClickListenerClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Slot order is listener, view, join point, the same as the args array in onClick.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ExitClickListener.onClickAroundBody((ExitClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

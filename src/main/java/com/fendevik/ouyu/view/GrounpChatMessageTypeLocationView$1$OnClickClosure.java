@@ -12,7 +12,7 @@ public class GrounpChatMessageTypeLocationView$1$OnClickClosure extends AroundCl
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     GrounpChatMessageTypeLocationView$1.onClickBody((GrounpChatMessageTypeLocationView$1) state[0],(View)state[1],(JoinPoint) state[2]);
     return null;
   }

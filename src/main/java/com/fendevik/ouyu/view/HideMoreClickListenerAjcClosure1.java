@@ -16,7 +16,7 @@ public class HideMoreClickListenerAjcClosure1 extends AroundClosure {
      * the hide body.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         HideMoreClickListener.onClickBody((HideMoreClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class HudongEmojiClickClosure extends AroundClosure {
     * The args parameter is ignored.
     */
    public Object run(Object[] args) {
-      Object[] state = ((Object[])this.state);
+      Object[] state = this.state;
       HudongEmojiClickListener.onClickBody((HudongEmojiClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
    }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class LineWrapLayoutCategoryClickClosure extends AroundClosure {
     public LineWrapLayoutCategoryClickClosure(Object[] args) { super(args); }
     public java.lang.Object run(java.lang.Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         LineWrapLayoutCategoryClickListener.onClickAroundBody(((LineWrapLayoutCategoryClickListener) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
         return null;
     }

@@ -16,7 +16,7 @@ public class MoreClickListenerAjcClosure1 extends AroundClosure {
      * the show body.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MoreClickListener.onClickBody((MoreClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class PhotoDialogCancelClickClosure extends AroundClosure {
      * the click body.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PhotoDialogCancelClickListener.onClickBody((PhotoDialogCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

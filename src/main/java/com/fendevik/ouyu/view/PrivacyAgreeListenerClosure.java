@@ -16,7 +16,7 @@ public class PrivacyAgreeListenerClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The passed args are ignored. Slots hold listener, view and join point in that order.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         PrivacyAgreeListener.onClickAroundBody((PrivacyAgreeListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class SaveClickListenerAjcClosure1 extends AroundClosure {
      * the save body.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SaveClickListener.onClickBody((SaveClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

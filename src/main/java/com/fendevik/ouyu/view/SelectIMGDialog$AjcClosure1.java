@@ -13,7 +13,7 @@ public class SelectIMGDialog$AjcClosure1 extends AroundClosure {
 	public SelectIMGDialog$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
 		// The indexes must match the args array built in SelectIMGDialog.onClick.
-		Object[] state = (Object[]) this.state; 
+		Object[] state = this.state; 
 		SelectIMGDialog ajc$this = (SelectIMGDialog) state[0]; 
 		SelectIMGDialog.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class SexSelectDialog$2$AjcClosure1 extends AroundClosure { 
 	public SexSelectDialog$2$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
-		Object[] state = (Object[]) this.state; 
+		Object[] state = this.state; 
 		SexSelectDialog$2 ajc$this = (SexSelectDialog$2) state[0]; 
 		// Returns null because onClick is void.
 		SexSelectDialog$2.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 

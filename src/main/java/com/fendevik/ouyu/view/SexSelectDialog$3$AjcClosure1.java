@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class SexSelectDialog$3$AjcClosure1 extends AroundClosure { 
 	public SexSelectDialog$3$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
-		Object[] state = (Object[]) this.state; 
+		Object[] state = this.state; 
 		SexSelectDialog$3 ajc$this = (SexSelectDialog$3) state[0]; 
 		// Returns null because onClick is void.
 		SexSelectDialog$3.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 

@@ -13,7 +13,7 @@ public class SexSelectDialog$AjcClosure1 extends AroundClosure {
 	public SexSelectDialog$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
 		// The indexes must match the args array built in SexSelectDialog.onClick.
-		Object[] state = (Object[]) this.state; 
+		Object[] state = this.state; 
 		SexSelectDialog ajc$this = (SexSelectDialog) state[0]; 
 		SexSelectDialog.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }

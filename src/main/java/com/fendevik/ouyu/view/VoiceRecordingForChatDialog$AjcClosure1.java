@@ -16,7 +16,7 @@ public class VoiceRecordingForChatDialog$AjcClosure1 extends AroundClosure {
    * join point at indexes 0 to 2.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[])this.state;
+    Object[] state = this.state;
     VoiceRecordingForChatDialog.onClick_aroundBody0((VoiceRecordingForChatDialog)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }

@@ -17,7 +17,7 @@ public class WxClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         ChongzhiDialog _this = ((ChongzhiDialog) state[0]);
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -16,7 +16,7 @@ super(args);
 
 @Override
 public Object run(Object[] args) {
-Object[] state = (Object[]) this.state;
+Object[] state = this.state;
 VipIntroduceAcitivyt.onClick_aroundBody0((VipIntroduceAcitivyt) state[0], (View) state[1],
 (JoinPoint) state[2]);
 return null;

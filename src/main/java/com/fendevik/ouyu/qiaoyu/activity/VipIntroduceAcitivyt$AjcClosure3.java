@@ -16,7 +16,7 @@ super(args);
 
 @Override
 public Object run(Object[] args) {
-Object[] state = (Object[]) this.state;
+Object[] state = this.state;
 VipIntroduceAcitivyt.onCreate_aroundBody2((VipIntroduceAcitivyt) state[0], (Bundle) state[1],
 (JoinPoint) state[2]);
 return null;

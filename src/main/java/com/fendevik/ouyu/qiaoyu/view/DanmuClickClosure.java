@@ -15,7 +15,7 @@ public class DanmuClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DanmuClickListener.doClick(
                 (DanmuClickListener) state[0],
                 (View) state[1],

@@ -16,7 +16,7 @@ public class DanmuSwitchClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DanmuSwitchClickListener.doClick(
                 (DanmuSwitchClickListener) state[0],
                 (View) state[1],

@@ -11,7 +11,7 @@ public class LeftOrRightHoverView$MyAdapter$1$AjcClosure1 extends AroundClosure 
      * click body.
      */
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         LeftOrRightHoverView$MyAdapter$1.onClickBody((LeftOrRightHoverView$MyAdapter$1)state[0], (android.view.View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }

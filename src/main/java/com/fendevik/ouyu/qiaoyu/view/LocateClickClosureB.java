@@ -15,7 +15,7 @@ public class LocateClickClosureB extends AroundClosure {
      * them.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         LocateClickListenerB.handleClick((LocateClickListenerB)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

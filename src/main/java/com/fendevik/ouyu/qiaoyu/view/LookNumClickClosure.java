@@ -15,7 +15,7 @@ public class LookNumClickClosure extends AroundClosure {
      * them.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         LookNumClickListener.handleClick((LookNumClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class LoopClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         LoopClickListener.doClick(
                 (LoopClickListener) state[0],
                 (View) state[1],

@@ -15,7 +15,7 @@ public class RecenterAltClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         RecenterAltClickListener.doClick(
                 (RecenterAltClickListener) state[0],
                 (View) state[1],

@@ -15,7 +15,7 @@ public class RecenterClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         RecenterClickListener.doClick(
                 (RecenterClickListener) state[0],
                 (View) state[1],

@@ -16,7 +16,7 @@ public class ShaixuanClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ShaixuanClickListener.doClick(
                 (ShaixuanClickListener) state[0],
                 (View) state[1],

@@ -15,7 +15,7 @@ public class StopTimersClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StopTimersClickListener.doClick(
                 (StopTimersClickListener) state[0],
                 (View) state[1],

@@ -15,7 +15,7 @@ public class UnknownClickClosure extends AroundClosure {
      * them.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         MapShowView$7.onClick_aroundBody0((MapShowView$7)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

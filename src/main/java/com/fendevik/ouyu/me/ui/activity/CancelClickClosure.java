@@ -13,7 +13,7 @@ public class CancelClickClosure extends AroundClosure {
 	 */
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		CancelClickListener.onClickBody((CancelClickListener)state[0],(android.view.View)state[1],(org.aspectj.lang.JoinPoint)state[2]);
 		return null;
 	}

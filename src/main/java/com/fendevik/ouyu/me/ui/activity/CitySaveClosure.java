@@ -13,7 +13,7 @@ class CitySaveClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state is {listener, view, joinPoint}, in the order CitySaveListener.onClick built it.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CitySaveListener.onClickAdvice((CitySaveListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

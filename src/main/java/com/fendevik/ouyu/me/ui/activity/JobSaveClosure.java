@@ -13,7 +13,7 @@ class JobSaveClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state is {listener, view, joinPoint}, in the order JobSaveListener.onClick built it.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         JobSaveListener.onClickAdvice((JobSaveListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -22,7 +22,7 @@ class PersonalDetailInfoActivity$OnCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state holds {activity, savedInstanceState, joinPoint} in the order onCreate built it.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         onCreateAdvice((PersonalDetailInfoActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ class TwoSaveClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state is {listener, view, joinPoint}, in the order TwoSaveListener.onClick built it.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TwoSaveListener.onClickAdvice((TwoSaveListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

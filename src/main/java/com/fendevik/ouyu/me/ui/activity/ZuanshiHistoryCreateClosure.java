@@ -12,7 +12,7 @@ public class ZuanshiHistoryCreateClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ZuanshiHistoryActvity.onCreate_aroundBody2((ZuanshiHistoryActvity) state[0],(Bundle) state[1],(JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class ZuanshiHistoryFeedbackClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ZuanshiHistoryFeedbackListener.onClick_aroundBody0((ZuanshiHistoryFeedbackListener) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }

@@ -19,7 +19,7 @@ public class ItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {listener, view, join point} in that order, as built in
         // ItemClickListener.onClick. The args parameter is not used.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ItemClickListener.onClickBody((ItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

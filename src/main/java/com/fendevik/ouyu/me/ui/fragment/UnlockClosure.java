@@ -19,7 +19,7 @@ public class UnlockClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state holds {listener, view, join point} in that order, as built in
         // UnlockClickListener.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         UnlockClickListener.onClickBody((UnlockClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -11,7 +11,7 @@ public class UserNewsByUidFragment$9$1$5$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // state is listener, view, join point in the order onClick packed them; any other order
         // fails these casts.
         UserNewsByUidFragment$9$1$5$2.onClick_aroundBody0((UserNewsByUidFragment$9$1$5$2) state[0], (View) state[1], (JoinPoint) state[2]);

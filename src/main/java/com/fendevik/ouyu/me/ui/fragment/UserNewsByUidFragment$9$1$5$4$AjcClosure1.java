@@ -11,7 +11,7 @@ public class UserNewsByUidFragment$9$1$5$4$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Runs the click body with state packed as listener, view and join point; changing that
         // order breaks these casts.
         UserNewsByUidFragment$9$1$5$4.onClick_aroundBody0((UserNewsByUidFragment$9$1$5$4) state[0], (View) state[1], (JoinPoint) state[2]);

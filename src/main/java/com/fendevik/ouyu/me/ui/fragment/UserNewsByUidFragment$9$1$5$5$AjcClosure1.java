@@ -11,7 +11,7 @@ public class UserNewsByUidFragment$9$1$5$5$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // state must be listener, view, join point, matching the array built in onClick, or these
         // casts fail.
         UserNewsByUidFragment$9$1$5$5.onClick_aroundBody0((UserNewsByUidFragment$9$1$5$5) state[0], (View) state[1], (JoinPoint) state[2]);

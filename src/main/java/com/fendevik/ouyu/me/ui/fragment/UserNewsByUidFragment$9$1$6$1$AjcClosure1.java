@@ -11,7 +11,7 @@ public class UserNewsByUidFragment$9$1$6$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // state must be the listener, the view and the join point, in that order, or these casts
         // fail.
         UserNewsByUidFragment$9$1$6$1.onClick_aroundBody0((UserNewsByUidFragment$9$1$6$1) state[0], (View) state[1], (JoinPoint) state[2]);

@@ -11,7 +11,7 @@ public class UserNewsByUidFragment$9$1$6$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Runs the click body with state in the order listener, view, join point; any other order
         // breaks these casts.
         ConfirmBlacklistClickListener.onClick_aroundBody0((ConfirmBlacklistClickListener) state[0], (View) state[1], (JoinPoint) state[2]);

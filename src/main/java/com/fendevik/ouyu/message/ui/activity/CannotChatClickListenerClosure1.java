@@ -16,7 +16,7 @@ public class CannotChatClickListenerClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CannotChatClickListener.performClick((CannotChatClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class GroupEditActivity$6$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         GroupEditActivity$6.onClickBody((GroupEditActivity$6)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

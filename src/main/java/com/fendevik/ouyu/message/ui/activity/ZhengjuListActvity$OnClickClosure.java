@@ -15,7 +15,7 @@ public class ZhengjuListActvity$OnClickClosure extends AroundClosure
       super(args);
    }
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
       ZhengjuListActvity.onClickAroundBody((ZhengjuListActvity) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
    }

@@ -15,7 +15,7 @@ public class ZhengjuListActvity$OnCreateClosure extends AroundClosure
       super(args);
    }
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
       ZhengjuListActvity.onCreateAroundBody((ZhengjuListActvity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
       return null;
    }

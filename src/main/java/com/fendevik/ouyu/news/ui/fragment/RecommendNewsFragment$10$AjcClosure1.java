@@ -12,7 +12,7 @@ public class RecommendNewsFragment$10$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         RecommendNewsFragment$10.onClick_aroundBody0((RecommendNewsFragment$10) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class RecommendNewsFragment$12$1$4$AjcClosure1 extends AroundClosure {
     public RecommendNewsFragment$12$1$4$AjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // These indices must match the order of the state array built in
         // RecommendNewsFragment$12$1$4.onClick.
         RecommendNewsFragment$12$1$4.onClick_aroundBody0((RecommendNewsFragment$12$1$4)state[0],(View)state[1],(JoinPoint)state[2]);

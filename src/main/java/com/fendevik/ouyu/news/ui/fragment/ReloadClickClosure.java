@@ -13,7 +13,7 @@ public class ReloadClickClosure extends AroundClosure {
    public ReloadClickClosure(Object[] args){super(args);}
 
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
        ReloadClickListener.onClickBody((ReloadClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

@@ -13,7 +13,7 @@ public class ReportClickListenerAjcClosure1 extends AroundClosure {
     public ReportClickListenerAjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // The state array must be ordered as listener, view, join point, because each element is
         // cast by position.
         ReportClickListener.onClickBody((ReportClickListener)state[0],(View)state[1],(JoinPoint)state[2]);

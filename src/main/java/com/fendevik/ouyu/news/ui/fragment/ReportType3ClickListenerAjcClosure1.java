@@ -12,7 +12,7 @@ public class ReportType3ClickListenerAjcClosure1 extends AroundClosure {
     public ReportType3ClickListenerAjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // These indices must match the order of the state array built in
         // ReportType3ClickListener.onClick.
         ReportType3ClickListener.onClick_aroundBody0((ReportType3ClickListener)state[0],(View)state[1],(JoinPoint)state[2]);

@@ -12,7 +12,7 @@ public class ReportType4ClickListenerAjcClosure1 extends AroundClosure {
     public ReportType4ClickListenerAjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // These indices must match the order of the state array built in
         // ReportType4ClickListener.onClick.
         ReportType4ClickListener.onClick_aroundBody0((ReportType4ClickListener)state[0],(View)state[1],(JoinPoint)state[2]);

@@ -16,7 +16,7 @@ public class ShareCancelClickListenerClosure extends AroundClosure{
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ShareCancelClickListener.onClick_aroundBody0((ShareCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ public class TopicClickClosure extends AroundClosure {
    public TopicClickClosure(Object[] args){super(args);}
 
    public Object run(Object[] args) {
-      Object[] state = (Object[]) this.state;
+      Object[] state = this.state;
        TopicClickListener.onClickBody((TopicClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
