@@ -26,9 +26,9 @@ class EmojiAdapter extends BaseQuickAdapter {
         // Only the last cell shows vvv, measured against the full emoji list. With 50 emojis, only
         // position 49 shows it.
         if (helper.getPosition() == this.dialog.emojiListBean.getDict().getArray().size() - 1) {
-            vvv.setVisibility(0);
+            vvv.setVisibility(View.VISIBLE);
         } else {
-            vvv.setVisibility(8);
+            vvv.setVisibility(View.GONE);
         }
         // A new listener is made on each bind, carrying this cell's emoji string.
         t.setOnClickListener(new EmojiClickListener(this, emoji));

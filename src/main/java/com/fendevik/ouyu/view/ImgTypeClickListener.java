@@ -55,16 +55,15 @@ class ImgTypeClickListener implements View.OnClickListener {
         System.out.println("AddCommentDialog -------imgType  " + listener.dialog.isOpen);
         if (listener.dialog.isOpen) {
             ((InputMethodManager) listener.dialog.ct.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
-            // 0 is View.VISIBLE.
-            listener.dialog.rlEmoji.setVisibility(0);
+            listener.dialog.rlEmoji.setVisibility(View.VISIBLE);
             if (listener.dialog.adapterEmoji == null) {
                 listener.dialog.bingdEmoji();
                 return;
             }
             return;
         }
-        // 8 is View.GONE. showInputsoft needs ct to be a BaseActivity.
-        listener.dialog.rlEmoji.setVisibility(8);
+        // showInputsoft needs ct to be a BaseActivity.
+        listener.dialog.rlEmoji.setVisibility(View.GONE);
         ((BaseActivity) listener.dialog.ct).showInputsoft(listener.dialog.etC);
     }
 

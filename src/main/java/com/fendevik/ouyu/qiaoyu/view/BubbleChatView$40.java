@@ -58,8 +58,8 @@ class BubbleChatView$40 implements View.OnClickListener {
             Out.out("播放语音问题出错");
             e.printStackTrace();
         }
-        // 8 is View.GONE. The play icon is hidden while the wave animation runs.
-        listener.bubbleChatView.ivBubbleplay.setVisibility(8);
+        // The play icon is hidden while the wave animation runs.
+        listener.bubbleChatView.ivBubbleplay.setVisibility(View.GONE);
         listener.bubbleChatView.laAwv.playAnimation();
         BubbleChatView bubbleChatView = listener.bubbleChatView;
         // Counted from the end: with 5 entries, szindex 0 plays entry 4 and szindex 4 plays entry

@@ -28,9 +28,9 @@ class BubbleChatView$47 extends BaseQuickAdapter {
         // Only the cell at the last index of emojiListBean's array shows vvv (0 is VISIBLE, 8 is
         // GONE). Every other cell hides it.
         if (helper.getPosition() == this.bubbleChatView.emojiListBean.getDict().getArray().size() - 1) {
-            layline.setVisibility(0);
+            layline.setVisibility(View.VISIBLE);
         } else {
-            layline.setVisibility(8);
+            layline.setVisibility(View.GONE);
         }
         // A fresh listener is set on each bind, so a recycled cell appends its current text.
         txtInfo.setOnClickListener(new BubbleChatView$47$1(this, text));

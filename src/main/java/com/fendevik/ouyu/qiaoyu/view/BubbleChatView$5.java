@@ -56,7 +56,7 @@ class BubbleChatView$5 implements View.OnClickListener {
     static final void onClick_aroundBody0(BubbleChatView$5 listener, View v, JoinPoint joinPoint) {
         listener.messageContentData.setIsread(true);
         listener.bubbleChatView.messageContentDao.update(listener.messageContentData);
-        listener.chatMessagecontView.getBdHasread().setVisibility(8);
+        listener.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
         // Tapping the icon that is already cplayimg toggles it, stopping if playing and playing
         // otherwise. Tapping another message always stops first and then plays. Playback errors
         // are swallowed.

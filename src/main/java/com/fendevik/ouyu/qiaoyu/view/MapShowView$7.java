@@ -51,8 +51,8 @@ class MapShowView$7  implements View.OnClickListener{
 
     static final /* synthetic */ void onClick_aroundBody0(MapShowView$7 mapShowView$7, View view, JoinPoint joinPoint) {
         CustomBuriedPoint.eventActivity("LBS_Click_Intro", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
-        // 4 is View.INVISIBLE, so the bubble keeps its layout space while hidden.
-        mapShowView$7.outer.rlBubble.setVisibility(4);
+        // The bubble keeps its layout space while hidden.
+        mapShowView$7.outer.rlBubble.setVisibility(View.INVISIBLE);
         try {
             // The three values are copied only when the queue holds exactly 3 entries. Any other
             // size, or an exception anywhere in the lookup chain, leaves the tuijiancs fields as

@@ -1,5 +1,7 @@
 package com.fendevik.ouyu.me.ui.activity;
 
+import android.view.View;
+
 /**
  * Wires the image choice dialog's buttons for the picture at index flag.
  */
@@ -14,9 +16,9 @@ class ImageChooseRunnable implements Runnable {
     }
 
     public void run() {
-        // 8 is View.GONE. Index 0 is already the head picture, so the set-head row is hidden.
+        // Index 0 is already the head picture, so the set-head row is hidden.
         if (this.flag == 0) {
-            this.activity.imgChooseDialog.getRlSethead().setVisibility(8);
+            this.activity.imgChooseDialog.getRlSethead().setVisibility(View.GONE);
         }
         this.activity.imgChooseDialog.getRlCancle().setOnClickListener(new CancelClickListener(this));
         this.activity.imgChooseDialog.getRlDelete().setOnClickListener(new ImageChooseDeleteClickListener(this));

@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.me.ui.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -21,7 +22,7 @@ class MyPostNewsFragment$13 implements EllipsisTextView.OnEllipsisListener {
    @Override
    public void onEllipsis(boolean ellipsized, int count) {
       if(ellipsized) {
-         this.rlSeemore.setVisibility(0);
+         this.rlSeemore.setVisibility(View.VISIBLE);
          this.rlSeemore.setOnClickListener(new MyPostNewsFragment$13$1(this));
       }
 

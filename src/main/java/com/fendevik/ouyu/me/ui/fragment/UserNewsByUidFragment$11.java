@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.me.ui.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -24,9 +25,9 @@ class UserNewsByUidFragment$11 implements EllipsisTextView.OnEllipsisListener {
     @Override
     public void onEllipsis(boolean isEllipsis, int lineCount) {
         if (isEllipsis) {
-            // 0 is View.VISIBLE. A false result leaves the row as it was, and each ellipsized call
+            // A false result leaves the row as it was, and each ellipsized call
             // sets a new listener.
-            this.val$rl_seemore.setVisibility(0);
+            this.val$rl_seemore.setVisibility(View.VISIBLE);
             this.val$rl_seemore.setOnClickListener(new UserNewsByUidFragment$11$1(this));
         }
     }

@@ -1,5 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
+import android.view.View;
+
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.utils.Out;
 
@@ -16,17 +18,16 @@ class ChatForSingleActivity$22 implements Runnable {
 
     @Override
     public void run() {
-        this.this$0.rlEmoji.setVisibility(8);
+        this.this$0.rlEmoji.setVisibility(View.GONE);
         this.this$0.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
-        this.this$0.rlTouchTorecord.setVisibility(8);
-        this.this$0.edTextinput.setVisibility(0);
-        // 0 is View.VISIBLE and 8 is View.GONE. Opening the panel also scrolls the chat to the
-        // bottom.
-        if(this.this$0.rlMore.getVisibility() == 0) {
-            this.this$0.rlMore.setVisibility(8);
+        this.this$0.rlTouchTorecord.setVisibility(View.GONE);
+        this.this$0.edTextinput.setVisibility(View.VISIBLE);
+        // Opening the panel also scrolls the chat to the bottom.
+        if(this.this$0.rlMore.getVisibility() == View.VISIBLE) {
+            this.this$0.rlMore.setVisibility(View.GONE);
             Out.out("走这里小时AAAEEE！！！");
         } else {
-            this.this$0.rlMore.setVisibility(0);
+            this.this$0.rlMore.setVisibility(View.VISIBLE);
             this.this$0.scorllToBottom();
         }
 

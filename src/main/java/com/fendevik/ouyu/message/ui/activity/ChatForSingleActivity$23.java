@@ -1,5 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
+import android.view.View;
+
 import com.fendevik.ouyu.R;
 
 /**
@@ -15,10 +17,10 @@ class ChatForSingleActivity$23 implements Runnable {
 
     @Override
     public void run() {
-        this.this$0.rlMore.setVisibility(8);
+        this.this$0.rlMore.setVisibility(View.GONE);
         this.this$0.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
-        this.this$0.rlTouchTorecord.setVisibility(8);
-        this.this$0.edTextinput.setVisibility(0);
+        this.this$0.rlTouchTorecord.setVisibility(View.GONE);
+        this.this$0.edTextinput.setVisibility(View.VISIBLE);
         this.this$0.doShowGiftsDialog();
     }
 }

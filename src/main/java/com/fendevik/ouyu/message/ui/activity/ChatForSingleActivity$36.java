@@ -53,8 +53,8 @@ class ChatForSingleActivity$36 implements View.OnClickListener {
    static final void onClickBody(ChatForSingleActivity$36 listener, View view, JoinPoint joinPoint) {
       listener.messageContentData.setIsread(true);
       listener.activity.messageContentDao.update(listener.messageContentData);
-      // 8 is View.GONE, which hides the unread indicator.
-      listener.chatMessagecontView.getBdHasread().setVisibility(8);
+      // Hides the unread indicator.
+      listener.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
 
       // Any exception from stop or play is logged here, and the user is told playback failed.
       try {

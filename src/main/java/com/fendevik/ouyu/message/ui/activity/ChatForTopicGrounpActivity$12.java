@@ -77,9 +77,9 @@ class ChatForTopicGrounpActivity$12
             if (((ChatForTopicGrounpActivity) (points.activity)).uid.equals(((ChatForTopicGrounpActivity) (points.activity)).grounpcreater))
                 isCreater = true;
             int frineds = 0;
-            // 0 is View.VISIBLE. With the input row hidden, frineds stays 0 and the creator flag
+            // With the input row hidden, frineds stays 0 and the creator flag
             // passed to the dialog is forced to 0.
-            if (points.activity.rlInput.getVisibility() == 0)
+            if (points.activity.rlInput.getVisibility() == View.VISIBLE)
             {
                 frineds = 1;
             } else

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.BaseActivity;
@@ -80,21 +81,21 @@ class ChatForTopicGrounpActivity$3 extends MyOkCallback {
             // Type 1 shows the topic header and type 2 shows the activity header. Any other type
             // leaves both headers as they were.
             if (this.activity.grounpInfoBean.getData().getType() == 1) {
-                this.activity.txCyrstopic.setVisibility(0);
-                this.activity.rlGanxingqu.setVisibility(8);
+                this.activity.txCyrstopic.setVisibility(View.VISIBLE);
+                this.activity.rlGanxingqu.setVisibility(View.GONE);
                 this.activity.getTopicInfo(this.activity.grounpInfoBean.getData().getRelationId());
             } else if (this.activity.grounpInfoBean.getData().getType() == 2) {
-                this.activity.txCyrstopic.setVisibility(8);
-                this.activity.rlGanxingqu.setVisibility(0);
+                this.activity.txCyrstopic.setVisibility(View.GONE);
+                this.activity.rlGanxingqu.setVisibility(View.VISIBLE);
                 this.activity.getActivityInfo(this.activity.grounpInfoBean.getData().getRelationId());
             }
             // A full group is checked before the expiry time, so a full group shows "人员已满" even if
             // it has also expired.
             if (this.activity.grounpInfoBean.getData().getCanTalk() == 0) {
-                this.activity.txCannotchat.setVisibility(0);
+                this.activity.txCannotchat.setVisibility(View.VISIBLE);
                 this.activity.txCannotchat.setText("人员已满");
                 this.activity.txCannotchat.setBackgroundResource(R.drawable.backgrounpcannotchat);
-                this.activity.rlInput.setVisibility(8);
+                this.activity.rlInput.setVisibility(View.GONE);
                 SharedPreferences.Editor editor = this.activity.sp.edit();
                 // The flag is keyed by user and group, e.g. uid "u1" and group "g7" give
                 // "grounpguanzhong" + "u1" + "g7". commit() writes it synchronously.
@@ -102,8 +103,8 @@ class ChatForTopicGrounpActivity$3 extends MyOkCallback {
                 editor.commit();
                 this.activity.txCannotchat.setOnClickListener(new ChatForTopicGrounpActivity$3$1(this));
             } else if (((long) this.activity.grounpInfoBean.getData().getExpired()) * 1000 - (System.currentTimeMillis() - MyApplication.getInstance().getServicetime()) < 10) {
-                this.activity.rlInput.setVisibility(8);
-                this.activity.txCannotchat.setVisibility(0);
+                this.activity.rlInput.setVisibility(View.GONE);
+                this.activity.txCannotchat.setVisibility(View.VISIBLE);
                 // This branch uses the activity's grounptype field, not the type in the response.
                 if (this.activity.grounptype == 1) {
                     if (this.activity.grounpcreater.equals(this.activity.uid)) {
@@ -121,8 +122,8 @@ class ChatForTopicGrounpActivity$3 extends MyOkCallback {
                     this.activity.txCannotchat.setOnClickListener(new ChatForTopicGrounpActivity$3$4(this));
                 }
             } else {
-                this.activity.txCannotchat.setVisibility(8);
-                this.activity.rlInput.setVisibility(0);
+                this.activity.txCannotchat.setVisibility(View.GONE);
+                this.activity.rlInput.setVisibility(View.VISIBLE);
                 // Same remaining-time formula as the expiry check. It is at least 10 ms here, and
                 // the countdown runs only for type 1.
                 this.activity.qunsytime = (((long) this.activity.grounpInfoBean.getData().getExpired()) * 1000) - (System.currentTimeMillis() - MyApplication.getInstance().getServicetime());

@@ -1,5 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
+import android.view.View;
+
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.utils.Out;
 
@@ -16,15 +18,15 @@ class ChatForTopicGrounpActivity$38 implements Runnable {
     @Override
     public void run() {
         this.activity.ivVoice.setBackgroundResource(R.mipmap.ic_voice_grounp);
-        this.activity.rlTouchTorecord.setVisibility(8);
-        this.activity.edTextinput.setVisibility(0);
+        this.activity.rlTouchTorecord.setVisibility(View.GONE);
+        this.activity.edTextinput.setVisibility(View.VISIBLE);
         // Open panel: it is closed and the method returns without scrolling.
-        if (this.activity.rlMore.getVisibility() == 0) {
-            this.activity.rlMore.setVisibility(8);
+        if (this.activity.rlMore.getVisibility() == View.VISIBLE) {
+            this.activity.rlMore.setVisibility(View.GONE);
             Out.out("走这里小时AAAEEE！！！");
             return;
         }
-        this.activity.rlMore.setVisibility(0);
+        this.activity.rlMore.setVisibility(View.VISIBLE);
         // Scrolls after showing the panel, so the newest message stays visible above it.
         this.activity.scorllToBottom();
     }

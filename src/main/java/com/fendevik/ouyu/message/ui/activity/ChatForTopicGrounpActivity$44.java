@@ -63,8 +63,8 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
                 if (ajc$this.activity.uid.equals(ajc$this.activity.grounpcreater)) {
                     ishost = 1;
                 }
-                // 0 is View.VISIBLE. istome is 1 only while rlInput is shown.
-                if (ajc$this.activity.rlInput.getVisibility() == 0) {
+                // istome is 1 only while rlInput is shown.
+                if (ajc$this.activity.rlInput.getVisibility() == View.VISIBLE) {
                     istome = 1;
                 } else {
                     ishost = 0;
@@ -96,7 +96,7 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
                 if (ajc$this.activity.uid.equals(ajc$this.activity.grounpcreater)) {
                     ishost = 1;
                 }
-                if (ajc$this.activity.rlInput.getVisibility() == 0) {
+                if (ajc$this.activity.rlInput.getVisibility() == View.VISIBLE) {
                     i = 1;
                 } else {
                     ishost = 0;

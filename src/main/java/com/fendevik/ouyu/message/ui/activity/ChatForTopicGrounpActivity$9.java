@@ -58,8 +58,7 @@ class ChatForTopicGrounpActivity$9 implements View.OnClickListener {
             // visible. A hidden bar forces both flags to 0.
             int isCreator = listener.activity.uid.equals(listener.activity.grounpcreater) ? 1 : 0;
             int inputVisible;
-            // 0 is View.VISIBLE.
-            if(listener.activity.rlInput.getVisibility() == 0) {
+            if(listener.activity.rlInput.getVisibility() == View.VISIBLE) {
                inputVisible = 1;
             } else {
                isCreator = 0;

@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.activity;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,11 +39,11 @@ class MapToMsgShowActivity$1 extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
             i1.setBackgroundResource(R.mipmap.bluewz);
             // 0 and 8 are View.VISIBLE and View.GONE, so the close icon appears only on the
             // selected row.
-            ivclose.setVisibility(0);
+            ivclose.setVisibility(View.VISIBLE);
         } else {
             tx_title.setTextColor(Color.parseColor("#666666"));
             i1.setBackgroundResource(R.drawable.icon_location);
-            ivclose.setVisibility(8);
+            ivclose.setVisibility(View.GONE);
         }
         // A new listener is set on every bind so that it holds this row's holder and item.
         rl_c.setOnClickListener(new MapToMsgShowActivity$1$1(this, helper, bean));

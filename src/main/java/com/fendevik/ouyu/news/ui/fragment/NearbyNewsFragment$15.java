@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.news.ui.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -23,10 +24,9 @@ class NearbyNewsFragment$15 implements EllipsisTextView.OnEllipsisListener {
 
     @Override
     public void onEllipsis(boolean ellipsis, int maxLines) {
-        // With no ellipsis, nothing is changed, so the bar keeps whatever visibility it had. 0 is
-        // View.VISIBLE.
+        // With no ellipsis, nothing is changed, so the bar keeps whatever visibility it had.
         if (ellipsis) {
-            this.val$rl_seemore.setVisibility(0);
+            this.val$rl_seemore.setVisibility(View.VISIBLE);
             this.val$rl_seemore.setOnClickListener(new NearbyNewsFragment$15$1(this));
         }
     }
