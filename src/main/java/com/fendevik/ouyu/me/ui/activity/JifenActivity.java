@@ -128,8 +128,10 @@ public class JifenActivity extends BaseActivity implements View.OnClickListener 
      * One handler serves every tappable view on the screen. It switches on view.getId(), so a view
      * whose id has no case below does nothing.
      */
-    @OnClick({2131298051, 2131298214, 2131297812, 2131298253, 2131297808, 2131297813, 2131298254, 2131298190,
-            2131298235, 2131298112, 2131297123, 2131297128, 2131298195, 2131298236, 2131297125, 2131297127})
+    @OnClick({R.id.tx_duihuan, R.id.tx_tixian, R.id.ttsmrz, R.id.txjfjl, R.id.tt1tixian,
+            R.id.ttsmrztixian, R.id.txjfjltixian, R.id.tx_sureduihuan, R.id.tx_xieyi, R.id.tx_kdhjf,
+            R.id.ll_wx, R.id.ll_zfb, R.id.tx_suretixian, R.id.tx_xieyitx, R.id.ll_yjfkjifenduihuan,
+            R.id.ll_yjfkjifentixian})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {

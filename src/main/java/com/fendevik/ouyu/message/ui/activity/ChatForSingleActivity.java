@@ -3401,8 +3401,9 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         });
     }
 
-    @OnClick({2131298055, 2131296973, 2131296974, 2131298192, 2131298191, 2131297478, 2131297479, 2131297480,
-            2131297481, 2131297482, 2131298189, 2131297392})
+    @OnClick({R.id.tx_finishtask, R.id.ivshouhui1, R.id.ivshouhui2, R.id.tx_surenofinish,
+            R.id.tx_surefinish, R.id.rl_pf1, R.id.rl_pf2, R.id.rl_pf3, R.id.rl_pf4, R.id.rl_pf5,
+            R.id.tx_surecomment, R.id.rl_closecomment})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_closecomment:
