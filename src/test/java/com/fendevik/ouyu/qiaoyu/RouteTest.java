@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -97,6 +98,19 @@ public class RouteTest {
         RecyclerView past = again.findViewById(R.id.rcv_history);
         assertTrue("past route", TestBackend.await(() -> laidOut(past) && past.getChildCount() == 1));
         assertEquals("我的位置-武林", ((TextView) past.getChildAt(0).findViewById(R.id.tx_start)).getText().toString());
+    }
+
+    /** The map's route button opens the route unlock, as its add button does. */
+    @Test
+    public void theRouteButtonOpensTheRouteUnlock() throws Exception {
+        TestBackend.start();
+        UserInfo.user_token = signUp("13900000058", "Ed");
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = TestBackend.screen(MainActivity.class).setup().get();
+        assertTrue("map shown", TestBackend.await(() -> main.getMapShowView().findViewById(R.id.rl_luxianqiehuan) != null));
+        main.getMapShowView().findViewById(R.id.rl_luxianqiehuan).performClick();
+        assertTrue("unlock shown", TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance) != null));
     }
 
     /** His bubble on her route, double tapped again before it goes, bursts without a crash. */

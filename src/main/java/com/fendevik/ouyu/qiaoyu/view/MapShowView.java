@@ -118,7 +118,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t8.library.base.BaseActivity;
 
 public class MapShowView extends RelativeLayout {
 
@@ -376,7 +375,7 @@ public class MapShowView extends RelativeLayout {
         ivJuhuidh.setOnClickListener(v -> {
             if (!Out.isFastClick()) return;
             CustomBuriedPoint.eventActivity("LBS_AR_Click", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
-            ((MainActivity) ((BaseActivity) context)).intoAr();
+            ((MainActivity) context).intoAr();
         });
         txHuanyitiao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -523,8 +522,8 @@ public class MapShowView extends RelativeLayout {
                     }
                     return;
                 }
-                ((MainActivity) ((BaseActivity) context)).getMapShowView().setVisibility(GONE);
-                ((MainActivity) ((BaseActivity) context)).getMainView().setVisibility(VISIBLE);
+                ((MainActivity) context).getMapShowView().setVisibility(GONE);
+                ((MainActivity) context).getMainView().setVisibility(VISIBLE);
             }
         });
 
@@ -550,7 +549,7 @@ public class MapShowView extends RelativeLayout {
                 // routes. Otherwise the camera first returns to the stored position and the
                 // message bubble is shown.
                 if (flagontime == 1) {
-                    ((MainActivity) ((BaseActivity) context)).showZdyLuxian();
+                    ((MainActivity) context).showZdyLuxian();
                 } else {
                     if(cameraUpdate==null){
                         cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(MyApplication.getInstance().getWd(),
@@ -561,7 +560,7 @@ public class MapShowView extends RelativeLayout {
                     aMap.moveCamera(cameraUpdate);
 
                     rlMsgbuble.setVisibility(VISIBLE);
-                    ((MainActivity) ((BaseActivity) context)).showZdyLuxian();
+                    ((MainActivity) context).showZdyLuxian();
 
                 }
             }
@@ -684,7 +683,7 @@ public class MapShowView extends RelativeLayout {
                 // ivDingwei and ivDingwei2 swap, so only one of them is visible at a time.
                 ivDingwei.setVisibility(GONE);
                 ivDingwei2.setVisibility(VISIBLE);
-                ((MainActivity) ((BaseActivity) context)).updateMyLocation();
+                ((MainActivity) context).updateMyLocation();
             }
         });
 
