@@ -16,8 +16,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BubbleChatView$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final BubbleMessageContentData val$messageContentData;
-    final BubbleChatView this$0;
+    final BubbleMessageContentData messageContentData;
+    final BubbleChatView bubbleChatView;
 
     static {
         ajc$preClinit();
@@ -35,15 +35,15 @@ class BubbleChatView$6 implements View.OnClickListener {
      * DoAgreeorReject and logs the agree event; the reject listener passes 0, so keep flag and
      * event name paired.
      */
-    static final void onClick_aroundBody0(BubbleChatView$6 bubbleChatView$6, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(BubbleChatView$6 listener, View view, JoinPoint joinPoint) {
         Out.out("同意。。。AAA");
-        bubbleChatView$6.this$0.DoAgreeorReject(bubbleChatView$6.val$messageContentData, 1);
+        listener.bubbleChatView.DoAgreeorReject(listener.messageContentData, 1);
         CustomBuriedPoint.eventActivity("Friend_Agree_Click", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
     }
 
     BubbleChatView$6(BubbleChatView bubbleChatView, BubbleMessageContentData bubbleMessageContentData) {
-        this.this$0 = bubbleChatView;
-        this.val$messageContentData = bubbleMessageContentData;
+        this.bubbleChatView = bubbleChatView;
+        this.messageContentData = bubbleMessageContentData;
     }
 
     @Override

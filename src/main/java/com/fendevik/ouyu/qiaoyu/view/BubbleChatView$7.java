@@ -16,8 +16,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BubbleChatView$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final BubbleMessageContentData val$messageContentData;
-    final BubbleChatView this$0;
+    final BubbleMessageContentData messageContentData;
+    final BubbleChatView bubbleChatView;
 
     static {
         ajc$preClinit();
@@ -35,15 +35,15 @@ class BubbleChatView$7 implements View.OnClickListener {
      * DoAgreeorReject and logs the refuse event; the agree listener passes 1, so keep flag and
      * event name paired.
      */
-    static final void onClick_aroundBody0(BubbleChatView$7 bubbleChatView$7, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(BubbleChatView$7 listener, View view, JoinPoint joinPoint) {
         Out.out("拒绝。。。AAA");
-        bubbleChatView$7.this$0.DoAgreeorReject(bubbleChatView$7.val$messageContentData, 0);
+        listener.bubbleChatView.DoAgreeorReject(listener.messageContentData, 0);
         CustomBuriedPoint.eventActivity("Friend_Refuse_Click", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
     }
 
     BubbleChatView$7(BubbleChatView bubbleChatView, BubbleMessageContentData bubbleMessageContentData) {
-        this.this$0 = bubbleChatView;
-        this.val$messageContentData = bubbleMessageContentData;
+        this.bubbleChatView = bubbleChatView;
+        this.messageContentData = bubbleMessageContentData;
     }
 
     @Override

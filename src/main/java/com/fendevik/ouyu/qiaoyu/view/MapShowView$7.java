@@ -15,13 +15,13 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MapShowView$7  implements View.OnClickListener{
                final   MapShowView outer;
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
               static {
         ajc$preClinit();
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         Factory factory = new Factory("MapShowView.java", MapShowView$7.class);
         // This join point describes onClick(View) for TraceAspect. It is built once in the static
         // initializer, so it exists before any click arrives.
@@ -49,23 +49,23 @@ class MapShowView$7  implements View.OnClickListener{
         throw (T) throwable;
     }
 
-    static final /* synthetic */ void onClick_aroundBody0(MapShowView$7 mapShowView$7, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MapShowView$7 listener, View view, JoinPoint joinPoint) {
         CustomBuriedPoint.eventActivity("LBS_Click_Intro", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
         // The bubble keeps its layout space while hidden.
-        mapShowView$7.outer.rlBubble.setVisibility(View.INVISIBLE);
+        listener.outer.rlBubble.setVisibility(View.INVISIBLE);
         try {
             // The three values are copied only when the queue holds exactly 3 entries. Any other
             // size, or an exception anywhere in the lookup chain, leaves the tuijiancs fields as
             // they were.
             if (MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().size() == 3) {
-                mapShowView$7.outer.tuijiancs1 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(0);
-                mapShowView$7.outer.tuijiancs2 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(1);
-                mapShowView$7.outer.tuijiancs3 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(2);
+                listener.outer.tuijiancs1 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(0);
+                listener.outer.tuijiancs2 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(1);
+                listener.outer.tuijiancs3 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(2);
             }
         } catch (Exception unused) {
         }
         // This runs even when the lookup above failed or was skipped, so it uses whatever
         // tuijiancs1 held before.
-        mapShowView$7.outer.getTuijian(mapShowView$7.outer.tuijiancs1);
+        listener.outer.getTuijian(listener.outer.tuijiancs1);
     }
 }

@@ -12,13 +12,13 @@ import org.aspectj.runtime.reflect.Factory;
 
 class MapShowView$8  implements View.OnClickListener{
     final   MapShowView outer;
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         Factory factory = new Factory("MapShowView.java", MapShowView$8.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.qiaoyu.view.MapShowView$8", "android.view.View", "v", "", "void"), 645);
     }
@@ -46,52 +46,52 @@ class MapShowView$8  implements View.OnClickListener{
      * Toggles between two modes keyed on flagontime. A value of 1 switches the mode to 0, and any
      * other value switches it to 1.
      */
-    static final /* synthetic */ void onClick_aroundBody0(MapShowView$8 mapShowView$8, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MapShowView$8 listener, View view, JoinPoint joinPoint) {
         // Switching to 0 shows ivAdd, swaps the icon and clears the markers. It reloads through
         // getOUyuPersonForZzidingyi only when lineId is non-empty.
-        if (mapShowView$8.outer.flagontime == 1) {
-            mapShowView$8.outer.hindCard();
-            mapShowView$8.outer.flagontime = 0;
-            mapShowView$8.outer.ivAdd.setVisibility(View.VISIBLE);
-            mapShowView$8.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_zdy);
+        if (listener.outer.flagontime == 1) {
+            listener.outer.hindCard();
+            listener.outer.flagontime = 0;
+            listener.outer.ivAdd.setVisibility(View.VISIBLE);
+            listener.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_zdy);
             try {
                 // Each marker is removed from the map before the list is cleared. If an exception
                 // is thrown mid-loop, clear() is skipped and the error is swallowed.
-                for (int i = 0; i < mapShowView$8.outer.markerList.size(); i++) {
-                    mapShowView$8.outer.markerList.get(i).remove();
+                for (int i = 0; i < listener.outer.markerList.size(); i++) {
+                    listener.outer.markerList.get(i).remove();
                 }
-                mapShowView$8.outer.markerList.clear();
+                listener.outer.markerList.clear();
             } catch (Exception unused) {
             }
-            mapShowView$8.outer.hindCard();
+            listener.outer.hindCard();
             // When lineId is null or empty, nothing is reloaded and the map stays without markers.
-            if (!TextUtils.isEmpty(mapShowView$8.outer.lineId)) {
-                mapShowView$8.outer.getOUyuPersonForZzidingyi();
+            if (!TextUtils.isEmpty(listener.outer.lineId)) {
+                listener.outer.getOUyuPersonForZzidingyi();
                 return;
             }
             return;
         }
         // Switching to 1 drops the current polyline if there is one, hides ivAdd, clears the
         // markers and reloads through getOUyuPerson.
-        if (mapShowView$8.outer.polyline != null) {
-            mapShowView$8.outer.polyline.remove();
+        if (listener.outer.polyline != null) {
+            listener.outer.polyline.remove();
         }
-        mapShowView$8.outer.flagontime = 1;
-        mapShowView$8.outer.ivAdd.setVisibility(View.GONE);
+        listener.outer.flagontime = 1;
+        listener.outer.ivAdd.setVisibility(View.GONE);
         Out.out("隐藏BBBBBBBB");
         try {
             Out.out("执行移除AAA");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mapShowView$8.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_ontime);
+        listener.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_ontime);
         try {
-            for (int i2 = 0; i2 < mapShowView$8.outer.markerList.size(); i2++) {
-                mapShowView$8.outer.markerList.get(i2).remove();
+            for (int i2 = 0; i2 < listener.outer.markerList.size(); i2++) {
+                listener.outer.markerList.get(i2).remove();
             }
-            mapShowView$8.outer.markerList.clear();
+            listener.outer.markerList.clear();
         } catch (Exception unused2) {
         }
-        mapShowView$8.outer.getOUyuPerson();
+        listener.outer.getOUyuPerson();
     }
 }

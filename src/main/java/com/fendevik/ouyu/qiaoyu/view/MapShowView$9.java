@@ -15,13 +15,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 class MapShowView$9  implements View.OnClickListener{
     final MapShowView outer;
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         ajc$preClinit();
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         Factory factory = new Factory("MapShowView.java", MapShowView$9.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.qiaoyu.view.MapShowView$9", "android.view.View", "v", "", "void"), 710);
     }
@@ -47,7 +47,7 @@ class MapShowView$9  implements View.OnClickListener{
         throw (T) throwable;
     }
 
-    static final /* synthetic */ void onClick_aroundBody0(MapShowView$9 mapShowView$9, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MapShowView$9 listener, View view, JoinPoint joinPoint) {
         // The event's string is its only payload, so changing it changes what receivers see.
         EventBus.getDefault().post(new MyMessageEvent("showshaixuan"));
     }
