@@ -8,12 +8,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener for the close icon. The owning dialog is held in this$0.
+ * Listener for the close icon. The owning dialog is held in dialog.
  */
 class AddCollectionRoadsDialog$1 implements View.OnClickListener {
     // AspectJ join point for the click tracking around onClick
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final AddCollectionRoadsDialog this$0;
+    final AddCollectionRoadsDialog dialog;
 
     static {
         ajc$preClinit();
@@ -30,14 +30,14 @@ class AddCollectionRoadsDialog$1 implements View.OnClickListener {
     }
 
     AddCollectionRoadsDialog$1(AddCollectionRoadsDialog dialog) {
-        this$0 = dialog;
+        this.dialog = dialog;
     }
 
     /**
      * The real click behaviour. It dismisses the owning dialog once TraceAspect proceeds.
      */
     static final void onClick_aroundBody0(AddCollectionRoadsDialog$1 listener, View view, JoinPoint point) {
-        listener.this$0.dismiss();
+        listener.dialog.dismiss();
     }
 
     // Routes the click through TraceAspect, which then runs onClick_aroundBody0
@@ -49,8 +49,8 @@ class AddCollectionRoadsDialog$1 implements View.OnClickListener {
             // Order must match the closure's casts: listener, then view, then join point.
             Object[] os = {this, v, point};
             aspect.onClick(new AddCollectionRoadsDialog$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -91,9 +91,9 @@ public class AddCollectionRoadsDialog extends BottomPopupView implements View.On
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, view, point};
             aspect.onClick(new AddCollectionRoadsDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any throwable from the aspect, checked or not, is rethrown unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

@@ -13,10 +13,10 @@ import org.aspectj.runtime.reflect.Factory;
  * The click goes to TraceAspect with a closure; onClickBody holds the navigation itself.
  */
 class GrounpChatMessageTypeLocationView$1 implements View.OnClickListener {
-    final /* synthetic */ GrounpChatMessageTypeLocationView outer;
+    final GrounpChatMessageTypeLocationView outer;
 
-    GrounpChatMessageTypeLocationView$1(GrounpChatMessageTypeLocationView this$0) {
-        this.outer = this$0;
+    GrounpChatMessageTypeLocationView$1(GrounpChatMessageTypeLocationView locationView) {
+        this.outer = locationView;
     }
 
 
@@ -62,14 +62,14 @@ class GrounpChatMessageTypeLocationView$1 implements View.OnClickListener {
 
 
   //神策
-  static final void onClickBody(GrounpChatMessageTypeLocationView$1 grounpChatMessageTypeLocationView,View v, JoinPoint joinPoint) {
-    Intent intent = new Intent(grounpChatMessageTypeLocationView.outer.context, MapShowActivity.class);
+  static final void onClickBody(GrounpChatMessageTypeLocationView$1 listener,View v, JoinPoint joinPoint) {
+    Intent intent = new Intent(listener.outer.context, MapShowActivity.class);
     // MapShowActivity must read the same extra keys: "jd" from getLangti, "wd" from getLauti and
     // "dz" for the address.
-    intent.putExtra("jd", grounpChatMessageTypeLocationView.outer.messageContentData.getLangti());
-    intent.putExtra("wd", grounpChatMessageTypeLocationView.outer.messageContentData.getLauti());
-    intent.putExtra("dz", grounpChatMessageTypeLocationView.outer.messageContentData.getAddress());
-    grounpChatMessageTypeLocationView.outer.context.startActivity(intent);
+    intent.putExtra("jd", listener.outer.messageContentData.getLangti());
+    intent.putExtra("wd", listener.outer.messageContentData.getLauti());
+    intent.putExtra("dz", listener.outer.messageContentData.getAddress());
+    listener.outer.context.startActivity(intent);
   }
 
 

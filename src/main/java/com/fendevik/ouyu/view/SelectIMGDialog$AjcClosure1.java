@@ -14,6 +14,6 @@ public class SelectIMGDialog$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) { 
 		// The indexes must match the args array built in SelectIMGDialog.onClick.
 		Object[] state = this.state; 
-		SelectIMGDialog ajc$this = (SelectIMGDialog) state[0]; 
-		SelectIMGDialog.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
+		SelectIMGDialog dialog = (SelectIMGDialog) state[0]; 
+		SelectIMGDialog.onClick_aroundBody0(dialog, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }

@@ -13,7 +13,7 @@ public class SexSelectDialog$1$AjcClosure1 extends AroundClosure {
 	public SexSelectDialog$1$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
 		Object[] state = this.state; 
-		SexSelectDialog$1 ajc$this = (SexSelectDialog$1) state[0]; 
+		SexSelectDialog$1 listener = (SexSelectDialog$1) state[0]; 
 		// Returns null because onClick is void.
-		SexSelectDialog$1.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
+		SexSelectDialog$1.onClick_aroundBody0(listener, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }

@@ -13,7 +13,7 @@ public class SexSelectDialog$2$AjcClosure1 extends AroundClosure {
 	public SexSelectDialog$2$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
 		Object[] state = this.state; 
-		SexSelectDialog$2 ajc$this = (SexSelectDialog$2) state[0]; 
+		SexSelectDialog$2 listener = (SexSelectDialog$2) state[0]; 
 		// Returns null because onClick is void.
-		SexSelectDialog$2.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
+		SexSelectDialog$2.onClick_aroundBody0(listener, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }

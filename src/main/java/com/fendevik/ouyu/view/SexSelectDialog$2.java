@@ -51,16 +51,16 @@ class SexSelectDialog$2 implements View.OnClickListener {
     }
 
     // 原点击处理逻辑，由切面通过闭包调用：选中“不限”
-    static final void onClick_aroundBody0(SexSelectDialog$2 ajc$this, View view, JoinPoint point) {
+    static final void onClick_aroundBody0(SexSelectDialog$2 listener, View view, JoinPoint point) {
         // Must stay in step with the buxian styling in checkFlag. A change to one needs the same
         // change to the other.
-        ajc$this.outer.flagsex = 2;
-        ajc$this.outer.txBuxian.setBackgroundResource(R.drawable.backbtnsex22choose);
-        ajc$this.outer.txBuxian.setTextColor(Color.parseColor("#FFFFFF"));
-        ajc$this.outer.txGirl.setBackgroundResource(R.drawable.backbtnsex22notchoose);
-        ajc$this.outer.txGirl.setTextColor(Color.parseColor("#666666"));
-        ajc$this.outer.txBoy.setBackgroundResource(R.drawable.backbtnsex22notchoose);
-        ajc$this.outer.txBoy.setTextColor(Color.parseColor("#666666"));
+        listener.outer.flagsex = 2;
+        listener.outer.txBuxian.setBackgroundResource(R.drawable.backbtnsex22choose);
+        listener.outer.txBuxian.setTextColor(Color.parseColor("#FFFFFF"));
+        listener.outer.txGirl.setBackgroundResource(R.drawable.backbtnsex22notchoose);
+        listener.outer.txGirl.setTextColor(Color.parseColor("#666666"));
+        listener.outer.txBoy.setBackgroundResource(R.drawable.backbtnsex22notchoose);
+        listener.outer.txBoy.setTextColor(Color.parseColor("#666666"));
     }
 
     // 不声明地重新抛出异常

@@ -13,7 +13,7 @@ public class SexSelectDialog$3$AjcClosure1 extends AroundClosure {
 	public SexSelectDialog$3$AjcClosure1(Object[] args) { super(args); } 
 	public Object run(Object[] args) { 
 		Object[] state = this.state; 
-		SexSelectDialog$3 ajc$this = (SexSelectDialog$3) state[0]; 
+		SexSelectDialog$3 listener = (SexSelectDialog$3) state[0]; 
 		// Returns null because onClick is void.
-		SexSelectDialog$3.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
+		SexSelectDialog$3.onClick_aroundBody0(listener, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }

@@ -14,6 +14,6 @@ public class SexSelectDialog$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) { 
 		// The indexes must match the args array built in SexSelectDialog.onClick.
 		Object[] state = this.state; 
-		SexSelectDialog ajc$this = (SexSelectDialog) state[0]; 
-		SexSelectDialog.onClick_aroundBody0(ajc$this, (View) state[1], (JoinPoint) state[2]); 
+		SexSelectDialog dialog = (SexSelectDialog) state[0]; 
+		SexSelectDialog.onClick_aroundBody0(dialog, (View) state[1], (JoinPoint) state[2]); 
 		return null; } }
