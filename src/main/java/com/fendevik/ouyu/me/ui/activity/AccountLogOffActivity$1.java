@@ -12,26 +12,26 @@ import org.aspectj.runtime.reflect.Factory;
  * the owning activity.
  */
 class AccountLogOffActivity$1 implements View.OnClickListener {
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ AccountLogOffActivity this$0;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final AccountLogOffActivity activity;
 
     static {
         ajc$preClinit();
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         Factory factory = new Factory("AccountLogOffActivity.java", AccountLogOffActivity$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.AccountLogOffActivity$1", "android.view.View", "v", "", "void"), 99);
     }
 
-    AccountLogOffActivity$1(AccountLogOffActivity accountLogOffActivity) {
-        this.this$0 = accountLogOffActivity;
+    AccountLogOffActivity$1(AccountLogOffActivity activity) {
+        this.activity = activity;
     }
 
-    static final /* synthetic */ void onClick_aroundBody0(AccountLogOffActivity$1 this_, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(AccountLogOffActivity$1 listener, View v, JoinPoint joinPoint) {
         // Reached only through the closure, so the deletion runs only when TraceAspect proceeds
         // with the click.
-        this_.this$0.doZhuxiao();
+        listener.activity.doZhuxiao();
     }
 
     public void onClick(View v) {
@@ -39,8 +39,8 @@ class AccountLogOffActivity$1 implements View.OnClickListener {
             // The click passes through TraceAspect.onClick; the state array order must match the
             // casts in the closure.
             TraceAspect.aspectOf().onClick(new AccountLogOffActivity$1$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

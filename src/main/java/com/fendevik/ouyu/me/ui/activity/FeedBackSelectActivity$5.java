@@ -17,7 +17,7 @@ class FeedBackSelectActivity$5 implements View.OnClickListener {
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final FeedBackSelectActivity activity;
-    final JubaoDialog val$jubaoDialog;
+    final JubaoDialog jubaoDialog;
 
     static {
         ajc$preClinit();
@@ -32,15 +32,15 @@ class FeedBackSelectActivity$5 implements View.OnClickListener {
 
     FeedBackSelectActivity$5(FeedBackSelectActivity activity, JubaoDialog jubaoDialog) {
         this.activity = activity;
-        this.val$jubaoDialog = jubaoDialog;
+        this.jubaoDialog = jubaoDialog;
     }
 
     /**
      * Dismisses the dialog first, then opens the report screen with type 1.
      */
-    static final void onClick_aroundBody0(FeedBackSelectActivity$5 $this, View v, JoinPoint joinPoint) {
-        $this.val$jubaoDialog.dismiss();
-        $this.activity.juBaoJump(1);
+    static final void onClick_aroundBody0(FeedBackSelectActivity$5 listener, View v, JoinPoint joinPoint) {
+        listener.jubaoDialog.dismiss();
+        listener.activity.juBaoJump(1);
     }
 
     @Override
@@ -48,7 +48,7 @@ class FeedBackSelectActivity$5 implements View.OnClickListener {
         // Runs the body through TraceAspect.onClick. The args order must match what
         // FeedBackSelectActivity$5$AjcClosure1.run reads.
         try {
-            JoinPoint joinPointMakeJP = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
+            JoinPoint joinPointMakeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspectOf = TraceAspect.aspectOf();
             Object[] objArrArgsArray = new Object[]{this, v, joinPointMakeJP};
             aspectOf.onClick(new FeedBackSelectActivity$5$AjcClosure1(objArrArgsArray).linkClosureAndJoinPoint(69648));

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class WebViewReplayActivity$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ WebViewReplayActivity this$0;
+    final WebViewReplayActivity activity;
 
     static {
         ajc$preClinit();
@@ -27,8 +27,8 @@ class WebViewReplayActivity$2 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 75);
     }
 
-    WebViewReplayActivity$2(WebViewReplayActivity this$0) {
-        this.this$0 = this$0;
+    WebViewReplayActivity$2(WebViewReplayActivity activity) {
+        this.activity = activity;
     }
 
     // Opens the report dialog or the feedback page depending on the reply's business type
@@ -36,22 +36,22 @@ class WebViewReplayActivity$2 implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // A String switch calls hashCode on the value, so both zuanshiadd and getBizType() must be
         // non-null. Values other than "1", "2" and "3" do nothing.
-        switch (listener.this$0.zuanshiadd.getBizType()) {
+        switch (listener.activity.zuanshiadd.getBizType()) {
             case "1":
                 // Business type "1" keeps this screen open and shows the report dialog.
-                listener.this$0.jubao();
+                listener.activity.jubao();
                 break;
             case "2":
                 // Types "2" and "3" both open FeedBackActivity with the "type" values swapped:
                 // bizType "2" sends "2", bizType "3" sends "1".
                 bundle.putString("type", "2");
-                listener.this$0.goToNextActivity(FeedBackActivity.class, bundle);
-                listener.this$0.finish();
+                listener.activity.goToNextActivity(FeedBackActivity.class, bundle);
+                listener.activity.finish();
                 break;
             case "3":
                 bundle.putString("type", "1");
-                listener.this$0.goToNextActivity(FeedBackActivity.class, bundle);
-                listener.this$0.finish();
+                listener.activity.goToNextActivity(FeedBackActivity.class, bundle);
+                listener.activity.finish();
                 break;
         }
     }
@@ -63,8 +63,8 @@ class WebViewReplayActivity$2 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, v, point};
             aspect.onClick(new WebViewReplayActivity$2$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class WebViewReplayActivity$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ JubaoDialog val$jubaoDialog;
-    final /* synthetic */ WebViewReplayActivity this$0;
+    final JubaoDialog jubaoDialog;
+    final WebViewReplayActivity activity;
 
     static {
         ajc$preClinit();
@@ -28,16 +28,16 @@ class WebViewReplayActivity$7 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 130);
     }
 
-    WebViewReplayActivity$7(WebViewReplayActivity this$0, JubaoDialog jubaoDialog) {
-        this.this$0 = this$0;
-        this.val$jubaoDialog = jubaoDialog;
+    WebViewReplayActivity$7(WebViewReplayActivity activity, JubaoDialog jubaoDialog) {
+        this.activity = activity;
+        this.jubaoDialog = jubaoDialog;
     }
 
     static final void onClick_aroundBody0(WebViewReplayActivity$7 listener, View v, JoinPoint point) {
         // The dialog is dismissed before juBaoJump finishes the activity, so it is not left
         // showing over a closing window. This row reports with type 1.
-        listener.val$jubaoDialog.dismiss();
-        listener.this$0.juBaoJump(1);
+        listener.jubaoDialog.dismiss();
+        listener.activity.juBaoJump(1);
     }
 
     @Override
@@ -47,8 +47,8 @@ class WebViewReplayActivity$7 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, v, point};
             aspect.onClick(new WebViewReplayActivity$7$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
