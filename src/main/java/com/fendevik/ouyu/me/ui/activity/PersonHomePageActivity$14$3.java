@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
  * JubaoDialog.
  */
 class PersonHomePageActivity$14$3 implements View.OnClickListener {
-    final PersonHomePageActivity$14 this$1;
+    final PersonHomePageActivity$14 menuListener;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     PersonHomePageActivity$14$3(PersonHomePageActivity$14 outer) {
-        this.this$1 = outer;
+        this.menuListener = outer;
     }
 
     // Builds the static join point describing onClick for the tracking aspect
@@ -50,8 +50,8 @@ class PersonHomePageActivity$14$3 implements View.OnClickListener {
      * reason rows share this one dialog instance so each handler can close it.
      */
     static final void onClick_aroundBody0(PersonHomePageActivity$14$3 listener, View v, JoinPoint thisJoinPoint) {
-        listener.this$1.activity.newsMoreDialog.dismiss();
-        JubaoDialog dialog = new JubaoDialog(listener.this$1.activity);
+        listener.menuListener.activity.newsMoreDialog.dismiss();
+        JubaoDialog dialog = new JubaoDialog(listener.menuListener.activity);
         dialog.show();
         dialog.getRlGgsr().setOnClickListener(new ReportOption1Listener(listener, dialog));
         dialog.getRlOther().setOnClickListener(new ReportOption2Listener(listener, dialog));

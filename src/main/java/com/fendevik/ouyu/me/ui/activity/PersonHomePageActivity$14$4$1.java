@@ -13,13 +13,13 @@ import org.aspectj.runtime.reflect.Factory;
  * stays open.
  */
 class PersonHomePageActivity$14$4$1 implements View.OnClickListener {
-    final PersonHomePageActivity$14$4 this$2;
-    final BlacklistDialog val$commonDialog;
+    final PersonHomePageActivity$14$4 blacklistListener;
+    final BlacklistDialog commonDialog;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     PersonHomePageActivity$14$4$1(PersonHomePageActivity$14$4 outer, BlacklistDialog dialog) {
-        this.this$2 = outer;
-        this.val$commonDialog = dialog;
+        this.blacklistListener = outer;
+        this.commonDialog = dialog;
     }
 
     // Builds the static join point describing onClick for the tracking aspect
@@ -48,7 +48,7 @@ class PersonHomePageActivity$14$4$1 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(PersonHomePageActivity$14$4$1 listener, View v, JoinPoint thisJoinPoint) {
         // No request is sent, so cancelling leaves the block list unchanged.
-        listener.val$commonDialog.dismiss();
+        listener.commonDialog.dismiss();
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -13,20 +13,20 @@ import com.fendevik.ouyu.view.BlacklistDialog;
  * success can act on it.
  */
 class PersonHomePageActivity$14$4$2$1 extends MyOkCallback {
-    final PersonHomePageActivity$14$4$2 this$3;
-    final BlacklistDialog val$commonDialog;
+    final PersonHomePageActivity$14$4$2 okListener;
+    final BlacklistDialog commonDialog;
 
     PersonHomePageActivity$14$4$2$1(PersonHomePageActivity$14$4$2 outer, BaseActivity activity, Context context, Handler handler, BlacklistDialog dialog) {
         super(activity, context, handler);
-        this.this$3 = outer;
-        this.val$commonDialog = dialog;
+        this.okListener = outer;
+        this.commonDialog = dialog;
     }
 
     @Override
     public void ReTry() {
         super.ReTry();
         // Retry resends through addBlack with the same dialog, so a later success still closes it.
-        this.this$3.addBlack(this.val$commonDialog);
+        this.okListener.addBlack(this.commonDialog);
     }
 
     @Override
@@ -34,11 +34,11 @@ class PersonHomePageActivity$14$4$2$1 extends MyOkCallback {
         // Success closes both dialogs and returns result 213 with posion to the caller, then
         // finishes. Result 214 is used by the back handler instead.
         super.SucessResponse(response);
-        this.this$3.this$2.this$1.activity.newsMoreDialog.dismiss();
-        this.val$commonDialog.dismiss();
+        this.okListener.blacklistListener.menuListener.activity.newsMoreDialog.dismiss();
+        this.commonDialog.dismiss();
         Intent intent = new Intent();
-        intent.putExtra("posion", this.this$3.this$2.this$1.activity.posion);
-        this.this$3.this$2.this$1.activity.setResult(213, intent);
-        this.this$3.this$2.this$1.activity.finish();
+        intent.putExtra("posion", this.okListener.blacklistListener.menuListener.activity.posion);
+        this.okListener.blacklistListener.menuListener.activity.setResult(213, intent);
+        this.okListener.blacklistListener.menuListener.activity.finish();
     }
 }

@@ -15,13 +15,13 @@ import org.aspectj.runtime.reflect.Factory;
  * OK button of the blacklist confirmation. It sends the block request for the viewed user.
  */
 class PersonHomePageActivity$14$4$2 implements View.OnClickListener {
-    final PersonHomePageActivity$14$4 this$2;
-    final BlacklistDialog val$commonDialog;
+    final PersonHomePageActivity$14$4 blacklistListener;
+    final BlacklistDialog commonDialog;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     PersonHomePageActivity$14$4$2(PersonHomePageActivity$14$4 outer, BlacklistDialog dialog) {
-        this.this$2 = outer;
-        this.val$commonDialog = dialog;
+        this.blacklistListener = outer;
+        this.commonDialog = dialog;
     }
 
     // Builds the static join point describing onClick for the tracking aspect
@@ -49,7 +49,7 @@ class PersonHomePageActivity$14$4$2 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(PersonHomePageActivity$14$4$2 listener, View v, JoinPoint thisJoinPoint) {
-        listener.addBlack(listener.val$commonDialog);
+        listener.addBlack(listener.commonDialog);
     }
 
     /**
@@ -58,10 +58,10 @@ class PersonHomePageActivity$14$4$2 implements View.OnClickListener {
      */
     final void addBlack(BlacklistDialog dialog) {
         HashMap map = new HashMap();
-        map.put("user_id", this.this$2.this$1.activity.uid);
+        map.put("user_id", this.blacklistListener.menuListener.activity.uid);
         // Nothing is dismissed here. The dialogs close only in the callback's SucessResponse, so a
         // failed request leaves them open.
-        OkUtils.PostOk("/user/addBlockList", map, new PersonHomePageActivity$14$4$2$1(this, this.this$2.this$1.activity, this.this$2.this$1.activity.mContext, this.this$2.this$1.activity.hd, dialog));
+        OkUtils.PostOk("/user/addBlockList", map, new PersonHomePageActivity$14$4$2$1(this, this.blacklistListener.menuListener.activity, this.blacklistListener.menuListener.activity.mContext, this.blacklistListener.menuListener.activity.hd, dialog));
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -14,11 +14,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the add-to-blacklist row. It asks for confirmation before any request is made.
  */
 class PersonHomePageActivity$14$4 implements View.OnClickListener {
-    final PersonHomePageActivity$14 this$1;
+    final PersonHomePageActivity$14 menuListener;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     PersonHomePageActivity$14$4(PersonHomePageActivity$14 outer) {
-        this.this$1 = outer;
+        this.menuListener = outer;
     }
 
     // Builds the static join point describing onClick for the tracking aspect
@@ -50,12 +50,12 @@ class PersonHomePageActivity$14$4 implements View.OnClickListener {
      * before the dialog is shown.
      */
     static final void onClick_aroundBody0(PersonHomePageActivity$14$4 listener, View v, JoinPoint thisJoinPoint) {
-        BlacklistDialog commonDialog = new BlacklistDialog(listener.this$1.activity);
+        BlacklistDialog commonDialog = new BlacklistDialog(listener.menuListener.activity);
         commonDialog.setTitleShow(true);
         commonDialog.setTittle("\u786e\u8ba4\u628a\u4ee5\u4e0b\u7528\u6237\u52a0\u5165\u9ed1\u540d\u5355\u5417\uff1f");
         // The nickname is wrapped in strong tags and passed through Html.fromHtml, so it shows in
         // bold.
-        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$1.activity.userInfoBean.getData().getNickname())) + "</strong>"));
+        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.menuListener.activity.userInfoBean.getData().getNickname())) + "</strong>"));
         commonDialog.setRightBtnText("\u786e\u5b9a");
         commonDialog.show();
         // Both buttons get the same dialog instance so either one can dismiss it.

@@ -68,13 +68,13 @@ class ReportOption5Listener implements View.OnClickListener{
 		listener.jubaoDialog.dismiss();
 		// The Intent is built from the activity's mContext, while startActivity is called on the
 		// activity itself.
-		Intent intent = new Intent(((PersonHomePageActivity) listener.optionListener.this$1.activity).mContext, JubaoActivity.class);
+		Intent intent = new Intent(listener.optionListener.menuListener.activity.mContext, JubaoActivity.class);
 		// Only "type" differs between the five options. "jubaotype" is put as the String "3", not
 		// an int, so the receiver must read it as a String.
 		intent.putExtra("type", 1);
-		intent.putExtra("id", listener.optionListener.this$1.activity.uid);
+		intent.putExtra("id", listener.optionListener.menuListener.activity.uid);
 		intent.putExtra("jubaotype", "3");
-		listener.optionListener.this$1.activity.startActivity(intent);
+		listener.optionListener.menuListener.activity.startActivity(intent);
 	}
 
 }
