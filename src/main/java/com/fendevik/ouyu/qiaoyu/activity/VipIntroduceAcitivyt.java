@@ -132,8 +132,8 @@ public class VipIntroduceAcitivyt extends BaseActivity implements View.OnClickLi
             // onClick_aroundBody0 has an empty body, so nothing in this class acts on a click
             // here.
             aspect.onClick(new VipIntroduceAcitivyt$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -149,8 +149,8 @@ public class VipIntroduceAcitivyt extends BaseActivity implements View.OnClickLi
             // super.onCreate and ButterKnife.bind run only when pageOpen invokes the closure's
             // run.
             aspect.pageOpen(new VipIntroduceAcitivyt$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

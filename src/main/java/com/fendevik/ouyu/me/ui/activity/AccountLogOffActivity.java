@@ -107,10 +107,10 @@ public class AccountLogOffActivity extends BaseActivity implements View.OnClickL
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             aspect.onClick(new AccountLogOffActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // rethrow$ lets a checked Throwable from the aspect escape unchanged without being
             // declared.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 
@@ -132,8 +132,8 @@ public class AccountLogOffActivity extends BaseActivity implements View.OnClickL
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] state = {this, savedInstanceState, joinPoint};
             aspect.pageOpen(new AccountLogOffActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

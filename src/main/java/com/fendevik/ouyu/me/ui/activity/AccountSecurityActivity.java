@@ -174,8 +174,8 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, view, point};
             aspect.onClick(new AccountSecurityActivityOnClickClosure(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -196,8 +196,8 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             Object[] os = {this, bundle, point};
             // onCreate runs through the aspect's pageOpen advice rather than directly.
             aspect.pageOpen(new AccountSecurityActivityOnCreateClosure(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

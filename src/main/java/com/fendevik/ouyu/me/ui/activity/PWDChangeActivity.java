@@ -66,10 +66,10 @@ public class PWDChangeActivity extends BaseActivity implements View.OnClickListe
         // decides when onClick_aroundBody0 is reached.
         try {
             TraceAspect.aspectOf().onClick(new PWDChangeActivity$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Whatever the advice throws is rethrown unchanged, checked exceptions included,
             // without wrapping.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 
@@ -101,8 +101,8 @@ public class PWDChangeActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle bundle) {
         try {
             TraceAspect.aspectOf().pageOpen(new PWDChangeActivity$AjcClosure3(new Object[]{this, bundle, Factory.makeJP(ajc$tjp_1, this, this, bundle)}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

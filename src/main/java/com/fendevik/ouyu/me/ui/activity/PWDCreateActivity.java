@@ -70,8 +70,8 @@ public class PWDCreateActivity extends BaseActivity implements View.OnClickListe
             // The click body runs inside TraceAspect.onClick through the closure, and any
             // throwable is passed on unchanged.
             TraceAspect.aspectOf().onClick(new PWDCreateActivity$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -99,8 +99,8 @@ public class PWDCreateActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle bundle) {
         try {
             TraceAspect.aspectOf().pageOpen(new PWDCreateActivity$AjcClosure3(new Object[]{this, bundle, Factory.makeJP(ajc$tjp_1, this, this, bundle)}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

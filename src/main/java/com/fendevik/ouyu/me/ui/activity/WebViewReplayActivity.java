@@ -108,8 +108,8 @@ public class WebViewReplayActivity extends BaseActivity implements View.OnClickL
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, v, point};
             aspect.onClick(new WebViewReplayActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -190,8 +190,8 @@ public class WebViewReplayActivity extends BaseActivity implements View.OnClickL
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, savedInstanceState, point};
             aspect.pageOpen(new WebViewReplayActivity$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -24,8 +24,8 @@ class ZhuxiaoClickListener implements View.OnClickListener {
       TraceAspect aspect = TraceAspect.aspectOf();
       Object[] os = {this, p0, point};
       aspect.onClick(new ZhuxiaoClickListenerOnClickClosure(os).linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable throwable) {
+      throw rethrow$(throwable);
     }
   }
 
