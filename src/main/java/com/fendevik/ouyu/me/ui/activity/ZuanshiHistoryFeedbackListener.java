@@ -32,9 +32,9 @@ class ZuanshiHistoryFeedbackListener implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(onClickPoint, this, this, view);
             TraceAspect traceAspect = TraceAspect.aspectOf();
-            Object[] myThisJoinPoint = {this,view, point};
-            ZuanshiHistoryFeedbackClosure myAjc$AroundClosure = new ZuanshiHistoryFeedbackClosure(myThisJoinPoint);
-            traceAspect.onClick(myAjc$AroundClosure.linkClosureAndJoinPoint(69648));
+            Object[] state = {this,view, point};
+            ZuanshiHistoryFeedbackClosure closure = new ZuanshiHistoryFeedbackClosure(state);
+            traceAspect.onClick(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
