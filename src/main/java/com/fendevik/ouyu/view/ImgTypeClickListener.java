@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.view;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -54,7 +55,7 @@ class ImgTypeClickListener implements View.OnClickListener {
     static final void onClick_aroundBody0(ImgTypeClickListener listener, View v, JoinPoint joinPoint) {
         System.out.println("AddCommentDialog -------imgType  " + listener.dialog.isOpen);
         if (listener.dialog.isOpen) {
-            ((InputMethodManager) listener.dialog.ct.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+            ((InputMethodManager) listener.dialog.ct.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
             listener.dialog.rlEmoji.setVisibility(View.VISIBLE);
             if (listener.dialog.adapterEmoji == null) {
                 listener.dialog.bingdEmoji();

@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     CustomBuriedPoint.eventActivity("7", this);
                     EventBus.getDefault().post(new MyMessageEvent("gmzssusess"));
                     try {
@@ -98,12 +98,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     Log.d(TAG, "onResp: resp.errCode = 0   支付成功");
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     CustomBuriedPoint.eventActivity("8", this);
                     Toast.makeText(this, "支付错误", Toast.LENGTH_SHORT).show();
                     Out.out("支付回调==" + resp.openId + "-----" + resp.getType());
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     CustomBuriedPoint.eventActivity("8", this);
                     Log.d(TAG, "onResp: resp.errCode = -2  用户取消");
                     Toast.makeText(this, "用户取消", Toast.LENGTH_SHORT).show();

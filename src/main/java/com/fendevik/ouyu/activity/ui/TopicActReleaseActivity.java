@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.activity.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -49,6 +50,7 @@ import com.fendevik.ouyu.view.PhotoDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -222,7 +224,7 @@ public class TopicActReleaseActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 matches the request code passed to forResult in pickPhoto.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < localMedia.size(); i++) {
                 // Each photo is inserted just before the last entry, which keeps the sentinel at
@@ -263,7 +265,7 @@ public class TopicActReleaseActivity extends BaseActivity {
     private void pickPhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(9 - (imgs.size() - 1))
                 .previewImage(true)
                 .isCamera(true)
@@ -280,7 +282,7 @@ public class TopicActReleaseActivity extends BaseActivity {
                 .minimumCompressSize(100)
                 .synOrAsy(true)
                 .setPictureStyle(PictureStyleUtils.getStyle())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -512,7 +514,7 @@ public class TopicActReleaseActivity extends BaseActivity {
                         intent.setClass(TopicActReleaseActivity.this.mContext, ChatForTopicGrounpActivity.class);
                         // The owner uid is read from the "ouyu" preferences and is empty if no uid
                         // is stored.
-                        intent.putExtra("owner", TopicActReleaseActivity.this.getSharedPreferences("ouyu", 0).getString("uid", ""));
+                        intent.putExtra("owner", TopicActReleaseActivity.this.getSharedPreferences("ouyu", Context.MODE_PRIVATE).getString("uid", ""));
                         intent.putExtra("grounpId", bean.data.groupId);
                         intent.putExtra("grounptag", topicBean.name);
                         intent.putExtra("iscreate", 1);

@@ -50,6 +50,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.utils.CustomBuriedPoint;
@@ -222,7 +223,7 @@ public class TopicReleaseActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {
                 // Inserting at size - 1 keeps the marker last.
@@ -257,7 +258,7 @@ public class TopicReleaseActivity extends BaseActivity {
     private void pickPhoto() {
         PictureSelector.create(TopicReleaseActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(9 - (imgs.size() - 1))
                 .previewImage(true) // 是否可预览图片
                 .isCamera(true) // 是否显示拍照按钮
@@ -274,7 +275,7 @@ public class TopicReleaseActivity extends BaseActivity {
                 .minimumCompressSize(100)//小于所设置的KB的图片不会被压缩
                 .synOrAsy(true)
                 .setPictureStyle(PictureStyleUtils.getStyle())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void getOSS() {

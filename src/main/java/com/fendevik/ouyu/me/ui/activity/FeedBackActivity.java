@@ -214,7 +214,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The result comes back to onActivityResult under request code 188. maxSelectNum(size) keeps
+     * The result comes back to onActivityResult under PictureConfig.CHOOSE_REQUEST. maxSelectNum(size) keeps
      * the total at 9 or fewer. That handler stores each item's compressed path, so compression
      * must stay on.
      */
@@ -237,7 +237,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 .compressSavePath("/sdcard/Pictures/").minimumCompressSize(100) // 小于100kb的图片不压缩
                 .synOrAsy(true)
                 .setPictureStyle(PictureStyleUtils.getStyle())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         KLog.e("111111111111");
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The "picadd" entry is removed from either end before appending, so new
                     // images go after existing ones and it never ends up mid-list. Example: [a,
                     // picadd] plus 2 picks gives [a, x, y, picadd] and size 6.

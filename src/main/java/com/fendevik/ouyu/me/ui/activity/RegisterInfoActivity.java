@@ -48,6 +48,7 @@ import com.fendevik.ouyu.utils.PickerSetUtils;
 import com.fendevik.ouyu.utils.StringUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.utils.CustomBuriedPoint;
@@ -347,14 +348,14 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
     private void pickPhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(true)
                 .isCompress(true)
                 .minimumCompressSize(100)
                 .isGif(false)
                 .withAspectRatio(1, 1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //头像选择相册回调
@@ -363,8 +364,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code passed to forResult in pickPhoto.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Single selection mode yields one item. If there were more, the last one
                     // would win.
