@@ -19,11 +19,11 @@ import java.util.Map;
 
 public class GetOSSRequest {
     /**
-     * Requests upload credentials. str is sent as the "type" form value.
+     * Requests upload credentials. type is sent as the "type" form value.
      */
-    public void getOSSInfo(String str, OnResultListener listener) {
+    public void getOSSInfo(String type, OnResultListener listener) {
         Map<String, String> map = new HashMap<>();
-        map.put("type", str);
+        map.put("type", type);
         OkGoUtils.postRequest("/sts/token", map, new JsonCallback<OSSBean>() {
 
             @Override

@@ -106,10 +106,10 @@ public class DataTransferUtils {
             // work in whole seconds.
             String overTime = transferToDay(timestamp) + " 23:59:59";
             KLog.e("overTime--"+overTime);
-            Date str=sdf.parse(overTime);
-            KLog.e("str--"+str);
+            Date overDate=sdf.parse(overTime);
+            KLog.e("str--"+overDate);
             Date date=sdf.parse(time);
-            Long l=str.getTime()-date.getTime();
+            Long l=overDate.getTime()-date.getTime();
             Date dates=sdf.parse(getCurrentDay("yyyy-MM-dd HH:mm:ss"));
             Long ls=dates.getTime()-date.getTime();
 
@@ -166,14 +166,14 @@ public class DataTransferUtils {
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:sss");
         Date date=new Date(System.currentTimeMillis());
-        String str=sdf.format(date);
+        String now=sdf.format(date);
         String transfer = transfer(time);
         KLog.e("transfer--"+transfer);
-        KLog.e("str--"+str);
+        KLog.e("str--"+now);
         Date d1 = null;
         Date d2 = null;
         try {
-            d1 = sdf.parse(str);
+            d1 = sdf.parse(now);
             d2 = sdf.parse(transfer);
             // Default time scale：millisecond
             long diff = d1.getTime() - d2.getTime();

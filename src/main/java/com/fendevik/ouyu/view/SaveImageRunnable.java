@@ -47,8 +47,8 @@ class SaveImageRunnable implements Runnable {
             Out.out("走到这里了吗AAA");
             // Passes the dialog's Handler, created on the UI thread, together with the activity.
             SimpleUtils.save2Album(listener.dialog.getActivity(), bmp, listener.dialog.hd);
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             if (inputStream != null) {
                 try {

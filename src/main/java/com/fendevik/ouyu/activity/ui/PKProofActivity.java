@@ -337,17 +337,17 @@ public class PKProofActivity extends BaseActivity {
     private void submitRequest() {
         OkUtils.performByJsonArray(mContext, "/partypk/submitEvidence", hashMap, 2, new OkCallback(this) {
             @Override
-            public void SucessResponse(String str) {
-                super.SucessResponse(str);
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
                 dismissLoading();
                 Gson g = new Gson();
-                WrapperBean wrapperBean = g.fromJson(str, WrapperBean.class);
+                WrapperBean wrapperBean = g.fromJson(response, WrapperBean.class);
                 // Only code 0 counts as success: it posts the "pkproof" event, returns result code
                 // 10 and closes the screen. Any other code shows a toast and keeps the screen
                 // open.
                 if (wrapperBean.code == 0) {
                     ToastUtils.showShort("提交成功");
-                    System.out.println("dev.user" + "   " + str);
+                    System.out.println("dev.user" + "   " + response);
                     EventBus.getDefault().post(new MyMessageEvent("pkproof"));
                     setResult(10);
                     finish();

@@ -201,11 +201,11 @@ public class TopicActReleaseActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int l1 = s.length();
-                String str2 = s.toString().replaceAll(regEx, "");
-                int l2 = str2.length();
+                String filtered = s.toString().replaceAll(regEx, "");
+                int l2 = filtered.length();
                 if (l2 < l1) {
-                    etTitle.setText(str2);
-                    etTitle.setSelection(str2.length());
+                    etTitle.setText(filtered);
+                    etTitle.setSelection(filtered.length());
                 }
                 tvTitleCount.setText(s.length() + "/20");
             }

@@ -246,10 +246,10 @@ public class TopicReleaseActivity extends BaseActivity {
         if (resultCode==41){
             lon=data.getStringExtra("lon");
             la=data.getStringExtra("la");
-            String str=data.getStringExtra("address");
+            String address=data.getStringExtra("address");
             city=data.getStringExtra("requestCity");
-        if (!TextUtils.isEmpty(str)){
-            tvCity.setText(str);
+        if (!TextUtils.isEmpty(address)){
+            tvCity.setText(address);
         }
 
         }

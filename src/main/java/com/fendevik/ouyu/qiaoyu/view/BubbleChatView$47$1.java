@@ -25,9 +25,9 @@ class BubbleChatView$47$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.qiaoyu.view.BubbleChatView$47$1", "android.view.View", "v", "", "void"), 2423);
     }
 
-    BubbleChatView$47$1(BubbleChatView$47 adapter, String str) {
+    BubbleChatView$47$1(BubbleChatView$47 adapter, String text) {
         this.adapter = adapter;
-        this.text = str;
+        this.text = text;
     }
 
     /**

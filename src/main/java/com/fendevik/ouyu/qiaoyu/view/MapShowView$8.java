@@ -86,8 +86,8 @@ class MapShowView$8  implements View.OnClickListener{
         }
         listener.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_ontime);
         try {
-            for (int i2 = 0; i2 < listener.outer.markerList.size(); i2++) {
-                listener.outer.markerList.get(i2).remove();
+            for (int i = 0; i < listener.outer.markerList.size(); i++) {
+                listener.outer.markerList.get(i).remove();
             }
             listener.outer.markerList.clear();
         } catch (Exception unused2) {

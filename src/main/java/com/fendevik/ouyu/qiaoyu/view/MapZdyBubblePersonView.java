@@ -446,8 +446,8 @@ public class MapZdyBubblePersonView extends RelativeLayout {
             time = xysj + time;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String sd = sdf.format(new Date(time * 1000L));
-            String str = sd.split(" ")[1];
-            txJuli.setText(str);
+            String timeOfDay = sd.split(" ")[1];
+            txJuli.setText(timeOfDay);
             String giftId = "";
             try {
                 giftId = bubblePerson.getBubble().getGift_id();

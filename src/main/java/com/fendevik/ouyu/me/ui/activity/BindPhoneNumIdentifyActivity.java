@@ -80,9 +80,9 @@ public class BindPhoneNumIdentifyActivity extends BaseActivity implements View.O
         map.put("type", "6");
         OkUtils.PostOk("/send/code", map, new MyOkCallback(this, this, hd) {
             @Override
-            public void SucessResponse(String str) {
-                super.SucessResponse(str);
-                Out.out("返回==str==" + str);
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
+                Out.out("返回==str==" + response);
             }
         });
     }

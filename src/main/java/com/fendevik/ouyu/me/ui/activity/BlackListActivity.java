@@ -107,8 +107,8 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
             // this list.
             OkUtils.performByJsonArray(mContext, "/user/removeBlockList", map, 2, new MyOkCallback(this, BlackListActivity.this, hd) {
                 @Override
-                public void SucessResponse(String str) {
-                    super.SucessResponse(str);
+                public void SucessResponse(String response) {
+                    super.SucessResponse(response);
 
                     Out.toastShort(mContext, "操作成功！");
                     rb_delete.setBackgroundResource(R.drawable.backbtngray16);
@@ -265,12 +265,12 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
 
             OkUtils.PostOk("/user/userinfo", null, new MyOkCallback(this, mContext, hd) {
                 @Override
-                public void SucessResponse(String str) {
-                    super.SucessResponse(str);
+                public void SucessResponse(String response) {
+                    super.SucessResponse(response);
 
                     try {
 
-                        UserInfoBean bean = new Gson().fromJson(str, UserInfoBean.class);
+                        UserInfoBean bean = new Gson().fromJson(response, UserInfoBean.class);
 
                         uid = bean.getData().getUser_id();
 
@@ -343,8 +343,8 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
 
         OkUtils.PostOk("/user/blockList", map, new MyOkCallback(this, mContext, hd) {
             @Override
-            public void SucessResponse(String str) {
-                super.SucessResponse(str);
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
 
                 dismissLoading();
 
@@ -352,7 +352,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
 
                 try {
 
-                    BlackListInfo info = gson.fromJson(str, BlackListInfo.class);
+                    BlackListInfo info = gson.fromJson(response, BlackListInfo.class);
 
                     for (int j = 0; j < info.getData().getList().size(); j++) {
                         // Keys are added before the rows, so a bind triggered by addAll always

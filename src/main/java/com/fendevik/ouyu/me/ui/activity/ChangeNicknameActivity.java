@@ -89,11 +89,11 @@ public class ChangeNicknameActivity extends BaseActivity implements View.OnClick
                     // When the filter drops characters, the field is replaced by the filtered
                     // text. That setText fires this watcher again, and the counter and clear icon
                     // are updated on that later pass.
-                    String str = StringUtils.stringFilter(editable.toString());
-                    if(str.length()!=editable.toString().length()){
-                        et_nickname.setText(str);
+                    String filtered = StringUtils.stringFilter(editable.toString());
+                    if(filtered.length()!=editable.toString().length()){
+                        et_nickname.setText(filtered);
                 //设置新的光标所在位置
-                        et_nickname.setSelection(str.length());
+                        et_nickname.setSelection(filtered.length());
                     }else{
                         iv_clear.setVisibility(View.VISIBLE);
                         int length=editable.toString().trim().length();

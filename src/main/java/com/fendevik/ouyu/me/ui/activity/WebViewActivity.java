@@ -73,8 +73,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
          * Every navigation is loaded in this same WebView and reported as handled, so links stay
          * inside the activity.
          */
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
 
