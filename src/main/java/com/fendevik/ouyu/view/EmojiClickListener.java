@@ -36,7 +36,7 @@ class EmojiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) v);
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspectOf = TraceAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = new EmojiClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);

@@ -39,7 +39,7 @@ class ImgTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) v);
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspectOf = TraceAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = new ImgTypeClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
