@@ -25,8 +25,8 @@ class BubbleChatView$47 extends BaseQuickAdapter {
         TextView txtInfo = (TextView) helper.getView(R.id.tx_emoji);
         txtInfo.setText(text);
         View layline = helper.getView(R.id.vvv);
-        // Only the cell at the last index of emojiListBean's array shows vvv (0 is VISIBLE, 8 is
-        // GONE). Every other cell hides it.
+        // Only the cell at the last index of emojiListBean's array shows vvv. Every other cell
+        // hides it.
         if (helper.getPosition() == this.bubbleChatView.emojiListBean.getDict().getArray().size() - 1) {
             layline.setVisibility(View.VISIBLE);
         } else {

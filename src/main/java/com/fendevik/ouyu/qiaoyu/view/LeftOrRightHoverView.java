@@ -305,12 +305,12 @@ public class LeftOrRightHoverView extends RelativeLayout {
                 MyAdapter.MyViewHolder myViewHolder = (MyAdapter.MyViewHolder) viewHolder;
                 myViewHolder.ivleft.setAlpha(0);
                 myViewHolder.ivright.setAlpha(0);
-                // The direction values are ItemTouchHelper.LEFT (4) and RIGHT (8). Overlay alpha
-                // follows the swipe ratio, and Math.abs turns a ratio of -0.6 into alpha 0.6.
-                if (direction == 4) {
+                // Overlay alpha follows the swipe ratio, and Math.abs turns a ratio of -0.6 into
+                // alpha 0.6.
+                if (direction == ItemTouchHelper.LEFT) {
                     myViewHolder.ivNext.setVisibility(View.VISIBLE);
                     myViewHolder.ivNext.setAlpha(Math.abs(ratio));
-                } else if (direction == 8) {
+                } else if (direction == ItemTouchHelper.RIGHT) {
                     myViewHolder.ivDazhaohu.setVisibility(View.VISIBLE);
                     myViewHolder.ivDazhaohu.setAlpha(Math.abs(ratio));
                 } else {
@@ -338,7 +338,7 @@ public class LeftOrRightHoverView extends RelativeLayout {
                 myViewHolder.ivleft.setAlpha(1);
                 myViewHolder.ivright.setAlpha(1);
                 // A LEFT swipe opens a chat with the swiped person; a RIGHT swipe only moves on.
-                if (direction == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
                     Intent intent2 = new Intent(context, ChatForSingleActivity.class);
                     intent2.putExtra("nickName", qiaoyuPerson.getNickname());
                     intent2.putExtra("userId", qiaoyuPerson.getUserId());

@@ -214,12 +214,12 @@ public class LeftOrRightHoverViewForzidingyi extends RelativeLayout {
                     // direction fades in with the absolute ratio: a ratio of -0.4 gives alpha 0.4.
                     myViewHolder.ivleft.setAlpha(0f);
                     myViewHolder.ivright.setAlpha(0f);
-                    // 4 and 8 equal ItemTouchHelper.LEFT and RIGHT. Left shows ivNext, right shows
-                    // ivDazhaohu, and any other value restores the resting look.
-                    if (direction == 4) {
+                    // Left shows ivNext, right shows ivDazhaohu, and any other value restores the
+                    // resting look.
+                    if (direction == ItemTouchHelper.LEFT) {
                         myViewHolder.ivNext.setVisibility(View.VISIBLE);
                         myViewHolder.ivNext.setAlpha(Math.abs(ratio));
-                    } else if (direction == 8) {
+                    } else if (direction == ItemTouchHelper.RIGHT) {
                         myViewHolder.ivDazhaohu.setVisibility(View.VISIBLE);
                         myViewHolder.ivDazhaohu.setAlpha(Math.abs(ratio));
                     } else {
@@ -248,7 +248,7 @@ public class LeftOrRightHoverViewForzidingyi extends RelativeLayout {
                 myViewHolder.ivright.setAlpha(1f);
                 // A left swipe opens a one-to-one chat with the swiped person, flagged with isouyu
                 // 1.
-                if (direction == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
 
                     Intent intent = new Intent(context, ChatForSingleActivity.class);
                     intent.putExtra("nickName", o.getNickname());

@@ -231,9 +231,9 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
 
                 MyAdapter.MyViewHolder myHolder = (MyAdapter.MyViewHolder) viewHolder;
 
-                // Direction 8 shows only the imgxihuan2 overlay, and 4 shows only imgxx2. Any
+                // RIGHT shows only the imgxihuan2 overlay, and LEFT shows only imgxx2. Any
                 // other value hides both and restores the three action buttons.
-                if (direction == 8) {
+                if (direction == ItemTouchHelper.RIGHT) {
 
 
                     myHolder.imgxihuan2.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
                     myHolder.ivChat.setVisibility(View.GONE);
                     myHolder.ivClose.setVisibility(View.GONE);
                     myHolder.ivtiaoguo.setVisibility(View.GONE);
-                } else if (direction == 4) {
+                } else if (direction == ItemTouchHelper.LEFT) {
 
                     myHolder.imgxihuan2.setVisibility(View.GONE);
                     myHolder.imgxx2.setVisibility(View.VISIBLE);
@@ -269,9 +269,9 @@ public class LeftOrRightTuijianHoverView extends RelativeLayout {
                 // The holder may be reused for another card, so its opacity is reset to full
                 // before anything else.
                 viewHolder.itemView.setAlpha(1L);
-                // Only direction 4 sends a follow request, reported as the "Right" event.
+                // Only a LEFT swipe sends a follow request, reported as the "Right" event.
                 // Direction 1 is only reported, as "Left". Other directions do nothing.
-                if (direction == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
 
                     follow(o);
                     CustomBuriedPoint.eventActivity("LBS_Recommendation_Right", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
