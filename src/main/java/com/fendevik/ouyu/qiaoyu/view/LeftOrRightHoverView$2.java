@@ -37,12 +37,12 @@ class LeftOrRightHoverView$2 implements View.OnClickListener {
             listener.hoverView.ShowcishuOver();
             return;
         }
-        Intent intent2 = new Intent(listener.hoverView.context, ChatForSingleActivity.class);
-        intent2.putExtra("nickName", listener.hoverView.datas.get(0).getNickname());
-        intent2.putExtra("userId", listener.hoverView.datas.get(0).getUserId());
-        intent2.putExtra("headicon", listener.hoverView.datas.get(0).getAvatar());
-        intent2.putExtra("isouyu", 1);
-        listener.hoverView.context.startActivity(intent2);
+        Intent intent = new Intent(listener.hoverView.context, ChatForSingleActivity.class);
+        intent.putExtra("nickName", listener.hoverView.datas.get(0).getNickname());
+        intent.putExtra("userId", listener.hoverView.datas.get(0).getUserId());
+        intent.putExtra("headicon", listener.hoverView.datas.get(0).getAvatar());
+        intent.putExtra("isouyu", 1);
+        listener.hoverView.context.startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it

@@ -44,9 +44,9 @@ class LeftOrRightHoverView$MyAdapter$1 implements View.OnClickListener {
             listener.adapter.hoverView.context.startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(listener.adapter.hoverView.context, VipShowDialogActivity.class);
-        intent2.putExtra("type",8);
-        listener.adapter.hoverView.context.startActivity(intent2);
+        Intent intent = new Intent(listener.adapter.hoverView.context, VipShowDialogActivity.class);
+        intent.putExtra("type",8);
+        listener.adapter.hoverView.context.startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it

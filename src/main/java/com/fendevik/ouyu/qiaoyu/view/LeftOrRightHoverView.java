@@ -339,12 +339,12 @@ public class LeftOrRightHoverView extends RelativeLayout {
                 myViewHolder.ivright.setAlpha(1);
                 // A LEFT swipe opens a chat with the swiped person; a RIGHT swipe only moves on.
                 if (direction == ItemTouchHelper.LEFT) {
-                    Intent intent2 = new Intent(context, ChatForSingleActivity.class);
-                    intent2.putExtra("nickName", qiaoyuPerson.getNickname());
-                    intent2.putExtra("userId", qiaoyuPerson.getUserId());
-                    intent2.putExtra("isouyu", 1);
-                    intent2.putExtra("headicon", qiaoyuPerson.getAvatar());
-                    context.startActivity(intent2);
+                    Intent intent = new Intent(context, ChatForSingleActivity.class);
+                    intent.putExtra("nickName", qiaoyuPerson.getNickname());
+                    intent.putExtra("userId", qiaoyuPerson.getUserId());
+                    intent.putExtra("isouyu", 1);
+                    intent.putExtra("headicon", qiaoyuPerson.getAvatar());
+                    context.startActivity(intent);
                 }
             }
 

@@ -281,9 +281,9 @@ public class NoSpeakActivity extends BaseActivity  implements View.OnClickListen
     private void doFinish(){
         // Result code 80 hands the latest group mute status back to the caller, so every exit must
         // go through here.
-        Intent intent2=new Intent();
-        intent2.putExtra("chatstatus",chatstatus );
-        setResult(80,intent2);
+        Intent intent=new Intent();
+        intent.putExtra("chatstatus",chatstatus );
+        setResult(80,intent);
         finish();
     }
     private void doJInyanGrounp(int flag){

@@ -14,8 +14,8 @@ import java.util.List;
  */
 class PersonalInfoActivity$8$4 extends TagsShowAdapter {
 
-    PersonalInfoActivity$8$4(PersonalInfoActivity$8 outer, List list, List list2) {
-        super(list, list2);
+    PersonalInfoActivity$8$4(PersonalInfoActivity$8 outer, List tags, List customLabels) {
+        super(tags, customLabels);
         this.outer = outer;
     }
 
