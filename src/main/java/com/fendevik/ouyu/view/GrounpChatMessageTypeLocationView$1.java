@@ -13,10 +13,10 @@ import org.aspectj.runtime.reflect.Factory;
  * The click goes to TraceAspect with a closure; onClickBody holds the navigation itself.
  */
 class GrounpChatMessageTypeLocationView$1 implements View.OnClickListener {
-    final GrounpChatMessageTypeLocationView outer;
+    final GrounpChatMessageTypeLocationView locationView;
 
     GrounpChatMessageTypeLocationView$1(GrounpChatMessageTypeLocationView locationView) {
-        this.outer = locationView;
+        this.locationView = locationView;
     }
 
 
@@ -63,13 +63,13 @@ class GrounpChatMessageTypeLocationView$1 implements View.OnClickListener {
 
   //神策
   static final void onClickBody(GrounpChatMessageTypeLocationView$1 listener,View v, JoinPoint joinPoint) {
-    Intent intent = new Intent(listener.outer.context, MapShowActivity.class);
+    Intent intent = new Intent(listener.locationView.context, MapShowActivity.class);
     // MapShowActivity must read the same extra keys: "jd" from getLangti, "wd" from getLauti and
     // "dz" for the address.
-    intent.putExtra("jd", listener.outer.messageContentData.getLangti());
-    intent.putExtra("wd", listener.outer.messageContentData.getLauti());
-    intent.putExtra("dz", listener.outer.messageContentData.getAddress());
-    listener.outer.context.startActivity(intent);
+    intent.putExtra("jd", listener.locationView.messageContentData.getLangti());
+    intent.putExtra("wd", listener.locationView.messageContentData.getLauti());
+    intent.putExtra("dz", listener.locationView.messageContentData.getAddress());
+    listener.locationView.context.startActivity(intent);
   }
 
 

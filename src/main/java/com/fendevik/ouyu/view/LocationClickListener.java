@@ -20,14 +20,14 @@ class LocationClickListener
      */
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
-    final ChatMessageVIPView outer;
+    final ChatMessageVIPView chatView;
 
     static {
         initJoinPoints();
     }
 
     LocationClickListener(ChatMessageVIPView chatView) {
-        this.outer = chatView;
+        this.chatView = chatView;
     }
 
     // Click handling is routed through the analytics trace aspect, which then runs onClickBody.
@@ -47,12 +47,12 @@ class LocationClickListener
     }
 
     static final void onClickBody(LocationClickListener listener, View view, JoinPoint point) {
-        Intent localIntent = new Intent(listener.outer.context, MapShowActivity.class);
+        Intent localIntent = new Intent(listener.chatView.context, MapShowActivity.class);
         // MapShowActivity is expected to read the keys "jd", "wd" and "dz".
-        localIntent.putExtra("jd", listener.outer.messageContentData.getLangti());
-        localIntent.putExtra("wd", listener.outer.messageContentData.getLauti());
-        localIntent.putExtra("dz", listener.outer.messageContentData.getAddress());
-        listener.outer.context.startActivity(localIntent);
+        localIntent.putExtra("jd", listener.chatView.messageContentData.getLangti());
+        localIntent.putExtra("wd", listener.chatView.messageContentData.getLauti());
+        localIntent.putExtra("dz", listener.chatView.messageContentData.getAddress());
+        listener.chatView.context.startActivity(localIntent);
     }
 
     private static void initJoinPoints() {

@@ -30,10 +30,10 @@ class SexSelectDialog$3 implements View.OnClickListener {
     }
 
     /**
-     * Holds the dialog so the static handler can reach its fields through outer.
+     * Holds the dialog so the static handler can reach its fields through dialog.
      */
     SexSelectDialog$3(SexSelectDialog dialog) {
-        this.outer = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -54,13 +54,13 @@ class SexSelectDialog$3 implements View.OnClickListener {
     static final void onClick_aroundBody0(SexSelectDialog$3 listener, View view, JoinPoint point) {
         // Must stay in step with the styling in checkFlag(0). A change to one needs the same
         // change to the other.
-        listener.outer.flagsex = 0;
-        listener.outer.txGirl.setBackgroundResource(R.drawable.backbtnsex22choose);
-        listener.outer.txGirl.setTextColor(Color.parseColor("#FFFFFF"));
-        listener.outer.txBoy.setBackgroundResource(R.drawable.backbtnsex22notchoose);
-        listener.outer.txBoy.setTextColor(Color.parseColor("#666666"));
-        listener.outer.txBuxian.setBackgroundResource(R.drawable.backbtnsex22notchoose);
-        listener.outer.txBuxian.setTextColor(Color.parseColor("#666666"));
+        listener.dialog.flagsex = 0;
+        listener.dialog.txGirl.setBackgroundResource(R.drawable.backbtnsex22choose);
+        listener.dialog.txGirl.setTextColor(Color.parseColor("#FFFFFF"));
+        listener.dialog.txBoy.setBackgroundResource(R.drawable.backbtnsex22notchoose);
+        listener.dialog.txBoy.setTextColor(Color.parseColor("#666666"));
+        listener.dialog.txBuxian.setBackgroundResource(R.drawable.backbtnsex22notchoose);
+        listener.dialog.txBuxian.setTextColor(Color.parseColor("#666666"));
     }
 
     // 不声明地重新抛出异常
@@ -69,5 +69,5 @@ class SexSelectDialog$3 implements View.OnClickListener {
     }
 
     // 外部类
-    final SexSelectDialog outer;
+    final SexSelectDialog dialog;
 }

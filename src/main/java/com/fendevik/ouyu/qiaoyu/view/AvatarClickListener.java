@@ -43,20 +43,20 @@ class AvatarClickListener implements View.OnClickListener{
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(AvatarClickListener o, View view, JoinPoint joinPoint) {
+    static final void onClickBody(AvatarClickListener listener, View view, JoinPoint joinPoint) {
         // Paid users open the person's home page with position -1 and isouyu 1, and others get the
         // VIP prompt with type 8. isPaid is read at click time, so setVip takes effect without
         // rebinding.
-        if (o.adapter.outer.isPaid.equals("1")) {                    //是vip
-            Intent intent = new Intent(o.adapter.outer.context, PersonHomePageActivity.class);
-            intent.putExtra("uid", o.qiaoyuPerson.getUserId());
+        if (listener.adapter.hoverView.isPaid.equals("1")) {                    //是vip
+            Intent intent = new Intent(listener.adapter.hoverView.context, PersonHomePageActivity.class);
+            intent.putExtra("uid", listener.qiaoyuPerson.getUserId());
             intent.putExtra("position", -1);
             intent.putExtra("isouyu", 1);
-            o.adapter.outer.context.startActivity(intent);
+            listener.adapter.hoverView.context.startActivity(intent);
         } else {
-            Intent intent = new Intent(o.adapter.outer.context, VipShowDialogActivity.class);
+            Intent intent = new Intent(listener.adapter.hoverView.context, VipShowDialogActivity.class);
             intent.putExtra("type", 8);
-            o.adapter.outer.context.startActivity(intent);
+            listener.adapter.hoverView.context.startActivity(intent);
         }
     }
 

@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  * is in onClickBody.
  */
 class ChatClickListener implements View.OnClickListener {
-    final LeftOrRightHoverViewForzidingyi outer;
+    final LeftOrRightHoverViewForzidingyi hoverView;
 
-    ChatClickListener(LeftOrRightHoverViewForzidingyi outer) {
-        this.outer = outer;
+    ChatClickListener(LeftOrRightHoverViewForzidingyi hoverView) {
+        this.hoverView = hoverView;
     }
 
     private static JoinPoint.StaticPart clickPoint = null;
@@ -51,18 +51,18 @@ class ChatClickListener implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatClickListener o, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatClickListener listener, View view, JoinPoint joinPoint) {
         // With no views left, shows the limit dialog; otherwise opens chat with the top card, so
         // datas must not be empty here.
-        if (o.outer.looknum == 0) {
-            o.outer.ShowcishuOver();
+        if (listener.hoverView.looknum == 0) {
+            listener.hoverView.ShowcishuOver();
         } else {
-            Intent intent = new Intent(o.outer.context, ChatForSingleActivity.class);
-            intent.putExtra("nickName", o.outer.datas.get(0).getNickname());
-            intent.putExtra("userId", o.outer.datas.get(0).getUserId());
-            intent.putExtra("headicon", o.outer.datas.get(0).getAvatar());
+            Intent intent = new Intent(listener.hoverView.context, ChatForSingleActivity.class);
+            intent.putExtra("nickName", listener.hoverView.datas.get(0).getNickname());
+            intent.putExtra("userId", listener.hoverView.datas.get(0).getUserId());
+            intent.putExtra("headicon", listener.hoverView.datas.get(0).getAvatar());
             intent.putExtra("isouyu", 1);
-            o.outer.context.startActivity(intent);
+            listener.hoverView.context.startActivity(intent);
         }
 
     }

@@ -395,7 +395,7 @@ public class LeftOrRightHoverViewForzidingyi extends RelativeLayout {
      */
     class MyAdapter extends RecyclerView.Adapter {
         // 供点击监听器访问外部视图
-        final LeftOrRightHoverViewForzidingyi outer = LeftOrRightHoverViewForzidingyi.this;
+        final LeftOrRightHoverViewForzidingyi hoverView = LeftOrRightHoverViewForzidingyi.this;
 
         private MyAdapter() {
         }

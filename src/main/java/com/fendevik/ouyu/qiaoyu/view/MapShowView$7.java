@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * change that view's fields and child views.
  */
 class MapShowView$7  implements View.OnClickListener{
-               final   MapShowView outer;
+               final   MapShowView mapShowView;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
               static {
@@ -29,7 +29,7 @@ class MapShowView$7  implements View.OnClickListener{
     }
 
      MapShowView$7(  MapShowView mapShowView) {
-       this.outer=mapShowView;
+       this.mapShowView=mapShowView;
     }
 
     @Override // android.view.View.OnClickListener
@@ -52,20 +52,20 @@ class MapShowView$7  implements View.OnClickListener{
     static final void onClick_aroundBody0(MapShowView$7 listener, View view, JoinPoint joinPoint) {
         CustomBuriedPoint.eventActivity("LBS_Click_Intro", "com.fendevik.ouyu.qiaoyu.fragment.QiaoyuFragment");
         // The bubble keeps its layout space while hidden.
-        listener.outer.rlBubble.setVisibility(View.INVISIBLE);
+        listener.mapShowView.rlBubble.setVisibility(View.INVISIBLE);
         try {
             // The three values are copied only when the queue holds exactly 3 entries. Any other
             // size, or an exception anywhere in the lookup chain, leaves the tuijiancs fields as
             // they were.
             if (MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().size() == 3) {
-                listener.outer.tuijiancs1 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(0);
-                listener.outer.tuijiancs2 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(1);
-                listener.outer.tuijiancs3 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(2);
+                listener.mapShowView.tuijiancs1 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(0);
+                listener.mapShowView.tuijiancs2 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(1);
+                listener.mapShowView.tuijiancs3 = (String) MyApplication.getInstance().getLbsConfigData().getData().getIntroRadiusQueue().get(2);
             }
         } catch (Exception unused) {
         }
         // This runs even when the lookup above failed or was skipped, so it uses whatever
         // tuijiancs1 held before.
-        listener.outer.getTuijian(listener.outer.tuijiancs1);
+        listener.mapShowView.getTuijian(listener.mapShowView.tuijiancs1);
     }
 }

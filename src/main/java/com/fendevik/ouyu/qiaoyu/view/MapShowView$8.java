@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 class MapShowView$8  implements View.OnClickListener{
-    final   MapShowView outer;
+    final   MapShowView mapShowView;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
@@ -24,7 +24,7 @@ class MapShowView$8  implements View.OnClickListener{
     }
 
      MapShowView$8(  MapShowView mapShowView) {
-        this.outer=mapShowView;
+        this.mapShowView=mapShowView;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,49 +49,49 @@ class MapShowView$8  implements View.OnClickListener{
     static final void onClick_aroundBody0(MapShowView$8 listener, View view, JoinPoint joinPoint) {
         // Switching to 0 shows ivAdd, swaps the icon and clears the markers. It reloads through
         // getOUyuPersonForZzidingyi only when lineId is non-empty.
-        if (listener.outer.flagontime == 1) {
-            listener.outer.hindCard();
-            listener.outer.flagontime = 0;
-            listener.outer.ivAdd.setVisibility(View.VISIBLE);
-            listener.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_zdy);
+        if (listener.mapShowView.flagontime == 1) {
+            listener.mapShowView.hindCard();
+            listener.mapShowView.flagontime = 0;
+            listener.mapShowView.ivAdd.setVisibility(View.VISIBLE);
+            listener.mapShowView.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_zdy);
             try {
                 // Each marker is removed from the map before the list is cleared. If an exception
                 // is thrown mid-loop, clear() is skipped and the error is swallowed.
-                for (int i = 0; i < listener.outer.markerList.size(); i++) {
-                    listener.outer.markerList.get(i).remove();
+                for (int i = 0; i < listener.mapShowView.markerList.size(); i++) {
+                    listener.mapShowView.markerList.get(i).remove();
                 }
-                listener.outer.markerList.clear();
+                listener.mapShowView.markerList.clear();
             } catch (Exception unused) {
             }
-            listener.outer.hindCard();
+            listener.mapShowView.hindCard();
             // When lineId is null or empty, nothing is reloaded and the map stays without markers.
-            if (!TextUtils.isEmpty(listener.outer.lineId)) {
-                listener.outer.getOUyuPersonForZzidingyi();
+            if (!TextUtils.isEmpty(listener.mapShowView.lineId)) {
+                listener.mapShowView.getOUyuPersonForZzidingyi();
                 return;
             }
             return;
         }
         // Switching to 1 drops the current polyline if there is one, hides ivAdd, clears the
         // markers and reloads through getOUyuPerson.
-        if (listener.outer.polyline != null) {
-            listener.outer.polyline.remove();
+        if (listener.mapShowView.polyline != null) {
+            listener.mapShowView.polyline.remove();
         }
-        listener.outer.flagontime = 1;
-        listener.outer.ivAdd.setVisibility(View.GONE);
+        listener.mapShowView.flagontime = 1;
+        listener.mapShowView.ivAdd.setVisibility(View.GONE);
         Out.out("隐藏BBBBBBBB");
         try {
             Out.out("执行移除AAA");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        listener.outer.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_ontime);
+        listener.mapShowView.rlLuxianqiehuan.setBackgroundResource(R.mipmap.icon_iv_ontime);
         try {
-            for (int i = 0; i < listener.outer.markerList.size(); i++) {
-                listener.outer.markerList.get(i).remove();
+            for (int i = 0; i < listener.mapShowView.markerList.size(); i++) {
+                listener.mapShowView.markerList.get(i).remove();
             }
-            listener.outer.markerList.clear();
+            listener.mapShowView.markerList.clear();
         } catch (Exception unused2) {
         }
-        listener.outer.getOUyuPerson();
+        listener.mapShowView.getOUyuPerson();
     }
 }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * It passes no reference to this view.
  */
 class MapShowView$9  implements View.OnClickListener{
-    final MapShowView outer;
+    final MapShowView mapShowView;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
@@ -27,7 +27,7 @@ class MapShowView$9  implements View.OnClickListener{
     }
 
      MapShowView$9(  MapShowView mapShowView) {
-        this.outer=mapShowView;
+        this.mapShowView=mapShowView;
     }
 
     @Override // android.view.View.OnClickListener

@@ -56,24 +56,24 @@ class NextCoverClickListener implements View.OnClickListener {
      * Only paid users may browse covers; others see the VIP prompt with type 5. A paid user with
      * looknum 0 gets the limit dialog instead.
      */
-    static final void onClickBody(NextCoverClickListener o, View view, JoinPoint joinPoint) {
+    static final void onClickBody(NextCoverClickListener listener, View view, JoinPoint joinPoint) {
         try {
 
-            if (o.adapter.outer.isPaid.equals("1")) {                    //是vip
-                if (o.adapter.outer.looknum == 0) {
-                    o.adapter.outer.ShowcishuOver();
+            if (listener.adapter.hoverView.isPaid.equals("1")) {                    //是vip
+                if (listener.adapter.hoverView.looknum == 0) {
+                    listener.adapter.hoverView.ShowcishuOver();
                 } else {
                     // The index advances before loading. With 3 covers it goes 0, 1, 2, and the
                     // right arrow hides at 2, which is size - 1.
-                    o.adapter.outer.indexpic++;
-                    Glide.with(o.adapter.outer.context)
-                            .load(o.qiaoyuPerson.getCover().get(o.adapter.outer.indexpic))
-                            .into(o.myViewHolder.iv_pic);
-                    o.myViewHolder.ivleft.setVisibility(View.VISIBLE);
-                    o.zhishiqiView.showCurrentIndex(o.adapter.outer.indexpic);
+                    listener.adapter.hoverView.indexpic++;
+                    Glide.with(listener.adapter.hoverView.context)
+                            .load(listener.qiaoyuPerson.getCover().get(listener.adapter.hoverView.indexpic))
+                            .into(listener.myViewHolder.iv_pic);
+                    listener.myViewHolder.ivleft.setVisibility(View.VISIBLE);
+                    listener.zhishiqiView.showCurrentIndex(listener.adapter.hoverView.indexpic);
 
-                    if(o.adapter.outer.indexpic==o.qiaoyuPerson.getCover().size()-1){          //到了最后一张
-                        o.myViewHolder.ivright.setVisibility(View.GONE);
+                    if(listener.adapter.hoverView.indexpic==listener.qiaoyuPerson.getCover().size()-1){          //到了最后一张
+                        listener.myViewHolder.ivright.setVisibility(View.GONE);
                     }
                 }
 
@@ -81,14 +81,14 @@ class NextCoverClickListener implements View.OnClickListener {
 
 
             } else {
-                Intent intent = new Intent(o.adapter.outer.context, VipShowDialogActivity.class);
+                Intent intent = new Intent(listener.adapter.hoverView.context, VipShowDialogActivity.class);
                 intent.putExtra("type", 5);
-                o.adapter.outer.context.startActivity(intent);
+                listener.adapter.hoverView.context.startActivity(intent);
             }
         } catch (Exception e) {
             // If the index runs past the list, get throws and the index is clamped to the last
             // cover, for example 2 of 3. No picture is reloaded.
-            o.adapter.outer.indexpic = o.qiaoyuPerson.getCover().size() - 1;
+            listener.adapter.hoverView.indexpic = listener.qiaoyuPerson.getCover().size() - 1;
         }
     }
 

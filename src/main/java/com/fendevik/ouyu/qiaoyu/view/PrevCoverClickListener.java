@@ -50,29 +50,29 @@ class PrevCoverClickListener implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(PrevCoverClickListener o, View view, JoinPoint joinPoint) {
+    static final void onClickBody(PrevCoverClickListener listener, View view, JoinPoint joinPoint) {
         try {
 
                 // The index never goes below 0. From 2 it goes to 1, then 0, where the left arrow
                 // hides; any step back shows the right arrow again.
-                if (o.adapter.outer.indexpic > 0) {
-                    o.adapter.outer.indexpic--;
-                    Glide.with(o.adapter.outer.context)
-                            .load(o.qiaoyuPerson.getCover().get(o.adapter.outer.indexpic))
-                            .into(o.myViewHolder.iv_pic);
-                    o.myViewHolder.ivright.setVisibility(View.VISIBLE);
-                    o.zhishiqiView.showCurrentIndex(o.adapter.outer.indexpic);
-                    if (o.adapter.outer.indexpic == 0) {
-                        o.myViewHolder.ivleft.setVisibility(View.GONE);
+                if (listener.adapter.hoverView.indexpic > 0) {
+                    listener.adapter.hoverView.indexpic--;
+                    Glide.with(listener.adapter.hoverView.context)
+                            .load(listener.qiaoyuPerson.getCover().get(listener.adapter.hoverView.indexpic))
+                            .into(listener.myViewHolder.iv_pic);
+                    listener.myViewHolder.ivright.setVisibility(View.VISIBLE);
+                    listener.zhishiqiView.showCurrentIndex(listener.adapter.hoverView.indexpic);
+                    if (listener.adapter.hoverView.indexpic == 0) {
+                        listener.myViewHolder.ivleft.setVisibility(View.GONE);
                     }
                 } else {
                     // Already at the first cover, so only the arrow is hidden.
-                    o.myViewHolder.ivleft.setVisibility(View.GONE);
+                    listener.myViewHolder.ivleft.setVisibility(View.GONE);
                 }
         } catch (Exception e) {
             // Any failure, such as a missing cover list, resets the index to the first cover
             // without reloading the picture.
-            o.adapter.outer.indexpic = 0;
+            listener.adapter.hoverView.indexpic = 0;
         }
     }
 

@@ -12,10 +12,10 @@ import org.aspectj.runtime.reflect.Factory;
  * onClickBody has no statements, so a tap is only traced and consumed.
  */
 class RootClickListener implements View.OnClickListener {
-    final LeftOrRightHoverViewForzidingyi outer;
+    final LeftOrRightHoverViewForzidingyi hoverView;
 
-    RootClickListener(LeftOrRightHoverViewForzidingyi outer) {
-        this.outer = outer;
+    RootClickListener(LeftOrRightHoverViewForzidingyi hoverView) {
+        this.hoverView = hoverView;
     }
 
     private static JoinPoint.StaticPart clickPoint = null;
@@ -46,7 +46,7 @@ class RootClickListener implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(RootClickListener o, View view, JoinPoint joinPoint) {
+    static final void onClickBody(RootClickListener listener, View view, JoinPoint joinPoint) {
 
     }
 
