@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the given activity on any click of the back row.
  */
 class FinishClickListener implements View.OnClickListener {
-    final LoginByCodeActivity outer;
+    final LoginByCodeActivity activity;
 
     FinishClickListener(LoginByCodeActivity activity) {
-        outer = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        outer.finish();
+        activity.finish();
     }
 }

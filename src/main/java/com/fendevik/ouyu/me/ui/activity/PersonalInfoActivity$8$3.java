@@ -28,21 +28,21 @@ class PersonalInfoActivity$8$3 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity$8$3", "android.view.View", "v", "", "void"), 1052);
     }
 
-    PersonalInfoActivity$8$3(PersonalInfoActivity$8 outer) {
-        this.outer = outer;
+    PersonalInfoActivity$8$3(PersonalInfoActivity$8 task) {
+        this.task = task;
     }
 
-    final PersonalInfoActivity$8 outer;
+    final PersonalInfoActivity$8 task;
 
     static final void onClick_aroundBody0(PersonalInfoActivity$8$3 listener, View view, JoinPoint joinPoint) {
-        listener.outer.activity.likesTag.clear();
+        listener.task.activity.likesTag.clear();
         // Every returned index must be below the tag count, and at least 16 must come back, or the
         // lookups below throw.
-        int[] tempNumbers = Out.randomCommon(0, listener.outer.activity.tagsConfig.getTags().size(), 16);
+        int[] tempNumbers = Out.randomCommon(0, listener.task.activity.tagsConfig.getTags().size(), 16);
         for (int i = 0; i < 16; i++) {
-            listener.outer.activity.likesTag.add(listener.outer.activity.tagsConfig.getTags().get(tempNumbers[i]));
+            listener.task.activity.likesTag.add(listener.task.activity.tagsConfig.getTags().get(tempNumbers[i]));
         }
-        listener.outer.activity.tagsShowAdapter.notifyDataSetChanged();
+        listener.task.activity.tagsShowAdapter.notifyDataSetChanged();
     }
 
     @Override

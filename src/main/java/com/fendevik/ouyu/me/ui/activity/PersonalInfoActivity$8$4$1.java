@@ -22,12 +22,12 @@ class PersonalInfoActivity$8$4$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity$8$4$1", "android.view.View", "v", "", "void"), 1100);
     }
 
-    PersonalInfoActivity$8$4$1(PersonalInfoActivity$8$4 outer, int i) {
-        this.outer = outer;
+    PersonalInfoActivity$8$4$1(PersonalInfoActivity$8$4 adapter, int i) {
+        this.adapter = adapter;
         this.position = i;
     }
 
-    final PersonalInfoActivity$8$4 outer;
+    final PersonalInfoActivity$8$4 adapter;
     /**
      * Captured at bind time. Each rebind installs a new listener with the current position.
      */
@@ -47,11 +47,11 @@ class PersonalInfoActivity$8$4$1 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(PersonalInfoActivity$8$4$1 listener, View view, JoinPoint joinPoint) {
         boolean dispose = false;
-        for (int m = 0; m < listener.outer.outer.activity.likeTemp.size(); m++) {
-            if (listener.outer.outer.activity.likesTag.get(listener.position).toString().equals(listener.outer.outer.activity.likeTemp.get(m))) {
-                listener.outer.outer.activity.likeTemp.remove(m);
-                listener.outer.outer.activity.tagsShowAdapter.notifyDataSetChanged();
-                listener.outer.outer.bindHead();
+        for (int m = 0; m < listener.adapter.task.activity.likeTemp.size(); m++) {
+            if (listener.adapter.task.activity.likesTag.get(listener.position).toString().equals(listener.adapter.task.activity.likeTemp.get(m))) {
+                listener.adapter.task.activity.likeTemp.remove(m);
+                listener.adapter.task.activity.tagsShowAdapter.notifyDataSetChanged();
+                listener.adapter.task.bindHead();
                 dispose = true;
                 // Stop right after removing, because removal shifts later entries and the flag
                 // must block the re-add below.
@@ -61,10 +61,10 @@ class PersonalInfoActivity$8$4$1 implements View.OnClickListener {
 
         // A tag is added only if it was not just removed and fewer than five are chosen. A click
         // on a sixth tag does nothing.
-        if (!dispose && listener.outer.outer.activity.likeTemp.size() < 5) {
-            listener.outer.outer.activity.likeTemp.add(listener.outer.outer.activity.likesTag.get(listener.position));
-            listener.outer.outer.activity.tagsShowAdapter.notifyDataSetChanged();
-            listener.outer.outer.bindHead();
+        if (!dispose && listener.adapter.task.activity.likeTemp.size() < 5) {
+            listener.adapter.task.activity.likeTemp.add(listener.adapter.task.activity.likesTag.get(listener.position));
+            listener.adapter.task.activity.tagsShowAdapter.notifyDataSetChanged();
+            listener.adapter.task.bindHead();
         }
     }
 

@@ -14,24 +14,24 @@ import java.util.List;
  */
 class PersonalInfoActivity$8$4 extends TagsShowAdapter {
 
-    PersonalInfoActivity$8$4(PersonalInfoActivity$8 outer, List tags, List customLabels) {
+    PersonalInfoActivity$8$4(PersonalInfoActivity$8 task, List tags, List customLabels) {
         super(tags, customLabels);
-        this.outer = outer;
+        this.task = task;
     }
 
-    final PersonalInfoActivity$8 outer;
+    final PersonalInfoActivity$8 task;
 
     public void onBindViewHolder(MyHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
         TextView tx = holder.itemView.findViewById(R.id.tx_cc);
         RelativeLayout mMatchRl = holder.itemView.findViewById(R.id.rl_c);
-        tx.setText(outer.activity.likesTag.get(position).toString());
+        tx.setText(task.activity.likesTag.get(position).toString());
         tx.setTextColor(Color.parseColor("#CCCCCC"));
         mMatchRl.setBackgroundResource(R.drawable.backtagshownotchoose);
         // A non-matching entry sets the unchosen style. A match sets the chosen style and stops,
         // so a match always wins.
-        for (int m = 0; m < outer.activity.likeTemp.size(); m++) {
-            if (outer.activity.likesTag.get(position).toString().equals(outer.activity.likeTemp.get(m))) {
+        for (int m = 0; m < task.activity.likeTemp.size(); m++) {
+            if (task.activity.likesTag.get(position).toString().equals(task.activity.likeTemp.get(m))) {
                 tx.setTextColor(Color.parseColor("#AEAAFF"));
                 mMatchRl.setBackgroundResource(R.drawable.backtagshowchoosed);
                 break;

@@ -22,23 +22,23 @@ class PersonalInfoActivity$8$5 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity$8$5", "android.view.View", "v", "", "void"), 1153);
     }
 
-    PersonalInfoActivity$8$5(PersonalInfoActivity$8 outer, int i) {
-        this.outer = outer;
+    PersonalInfoActivity$8$5(PersonalInfoActivity$8 task, int i) {
+        this.task = task;
         this.index = i;
     }
 
-    final PersonalInfoActivity$8 outer;
+    final PersonalInfoActivity$8 task;
     /**
      * Slot index from when the header was bound. It equals the tag's position in likeTemp.
      */
     final int index;
 
     static final void onClick_aroundBody0(PersonalInfoActivity$8$5 listener, View view, JoinPoint joinPoint) {
-        listener.outer.activity.likeTemp.remove(listener.index);
+        listener.task.activity.likeTemp.remove(listener.index);
         // Rebinding reassigns the slot listeners, so indices stay aligned after later tags shift
         // down. The grid refresh clears the removed tag's chosen style.
-        listener.outer.bindHead();
-        listener.outer.activity.tagsShowAdapter.notifyDataSetChanged();
+        listener.task.bindHead();
+        listener.task.activity.tagsShowAdapter.notifyDataSetChanged();
     }
 
     public void onClick(View v) {

@@ -4,11 +4,11 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 class PersonalInfoActivity$9$1 implements WheelPicker.OnItemSelectedListener {
 
-    PersonalInfoActivity$9$1(PersonalInfoActivity$9 outer) {
-        this.outer = outer;
+    PersonalInfoActivity$9$1(PersonalInfoActivity$9 task) {
+        this.task = task;
     }
 
-    final PersonalInfoActivity$9 outer;
+    final PersonalInfoActivity$9 task;
 
     /**
      * Item selection is ignored. The city list follows onWheelSelected in the change listener.

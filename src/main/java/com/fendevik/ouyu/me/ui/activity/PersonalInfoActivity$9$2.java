@@ -7,11 +7,11 @@ import java.util.List;
 
 class PersonalInfoActivity$9$2 implements WheelPicker.OnWheelChangeListener {
 
-    PersonalInfoActivity$9$2(PersonalInfoActivity$9 outer) {
-        this.outer = outer;
+    PersonalInfoActivity$9$2(PersonalInfoActivity$9 task) {
+        this.task = task;
     }
 
-    final PersonalInfoActivity$9 outer;
+    final PersonalInfoActivity$9 task;
 
     public void onWheelScrolled(int offset) {
     }
@@ -23,16 +23,16 @@ class PersonalInfoActivity$9$2 implements WheelPicker.OnWheelChangeListener {
     public void onWheelSelected(int position) {
         // A failure while clearing is printed, and the refill still proceeds.
         try {
-            outer.datasright.clear();
-            outer.dialog.getWheelright().getData().clear();
+            task.datasright.clear();
+            task.dialog.getWheelright().getData().clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List<String> cityStr = ((CityConfig) outer.activity.baseCityConfig.getData().get(position)).getCitys();
+        List<String> cityStr = ((CityConfig) task.activity.baseCityConfig.getData().get(position)).getCitys();
         for (int i = 0; i < cityStr.size(); i++) {
-            outer.datasright.add(cityStr.get(i));
+            task.datasright.add(cityStr.get(i));
         }
-        outer.dialog.getWheelright().setData(outer.datasright);
+        task.dialog.getWheelright().setData(task.datasright);
     }
 
     public void onWheelScrollStateChanged(int state) {

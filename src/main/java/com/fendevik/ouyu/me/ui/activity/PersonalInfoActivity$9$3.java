@@ -28,22 +28,22 @@ class PersonalInfoActivity$9$3 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity$9$3", "android.view.View", "v", "", "void"), 1224);
     }
 
-    PersonalInfoActivity$9$3(PersonalInfoActivity$9 outer) {
-        this.outer = outer;
+    PersonalInfoActivity$9$3(PersonalInfoActivity$9 task) {
+        this.task = task;
     }
 
-    final PersonalInfoActivity$9 outer;
+    final PersonalInfoActivity$9 task;
 
     static final void onClick_aroundBody0(PersonalInfoActivity$9$3 listener, View view, JoinPoint joinPoint) {
-        listener.outer.dialog.getWheelleft().getCurrentItemPosition();
+        listener.task.dialog.getWheelleft().getCurrentItemPosition();
         // This position must index datasright, which the left wheel's change listener keeps in
         // step.
-        int two = listener.outer.dialog.getWheelright().getCurrentItemPosition();
-        listener.outer.showTextView.setText((CharSequence) listener.outer.datasright.get(two));
+        int two = listener.task.dialog.getWheelright().getCurrentItemPosition();
+        listener.task.showTextView.setText((CharSequence) listener.task.datasright.get(two));
         HashMap map = new HashMap();
-        map.put("city", listener.outer.datasright.get(two));
-        listener.outer.activity.doPostBaseInfo(map, 1);
-        listener.outer.dialog.dismiss();
+        map.put("city", listener.task.datasright.get(two));
+        listener.task.activity.doPostBaseInfo(map, 1);
+        listener.task.dialog.dismiss();
     }
 
     /**

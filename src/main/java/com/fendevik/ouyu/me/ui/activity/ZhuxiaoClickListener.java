@@ -33,11 +33,11 @@ class ZhuxiaoClickListener implements View.OnClickListener {
    * The warning dialog is dismissed before AccountLogOffActivity starts. uacount is passed through
    * unchanged and may be null.
    */
-  static final void onClick_aroundBody0(ZhuxiaoClickListener inst, View p0, JoinPoint joinPoint) {
-    inst.activity.dialogWarnZhuxiao.dismiss();
-    Intent intent = new Intent(inst.activity.mContext, AccountLogOffActivity.class);
-    intent.putExtra("uacount", inst.activity.uacount);
-    inst.activity.startActivity(intent);
+  static final void onClick_aroundBody0(ZhuxiaoClickListener listener, View p0, JoinPoint joinPoint) {
+    listener.activity.dialogWarnZhuxiao.dismiss();
+    Intent intent = new Intent(listener.activity.mContext, AccountLogOffActivity.class);
+    intent.putExtra("uacount", listener.activity.uacount);
+    listener.activity.startActivity(intent);
   }
 
   /**
