@@ -152,8 +152,8 @@ public class GiftDialogFragment extends DialogFragment {
         sBackpack = null;
         sGift = null;
         fragments = new ArrayList<>();
-        fragments.add(GiftFragment.getInstance(1));
-        fragments.add(GiftFragment.getInstance(2));
+        fragments.add(GiftFragment.getInstance(GiftFragment.BACKPACK));
+        fragments.add(GiftFragment.getInstance(GiftFragment.GIFT));
         adapter = new MainViewPageAdapter(getContext(), fragments, getChildFragmentManager());
         viewPager = view.findViewById(R.id.vp_gift);
         viewPager.setAdapter(adapter);
@@ -283,10 +283,10 @@ public class GiftDialogFragment extends DialogFragment {
             return;
         }
         try {
-            // Type 1 checks against the backpack pick, any other type against the gift pick. For
+            // BACKPACK checks against the backpack pick, any other type against the gift pick. For
             // example, a balance of "30" against a consume of "50" stops with a top-up toast. If
             // parsing throws, the check is skipped and sending continues.
-            if (Double.valueOf(walletInfobean.getData().getDiamond()) < (event.type == 1 ? Double.valueOf(sBackpack.consume) : Double.valueOf(sGift.consume))) {
+            if (Double.valueOf(walletInfobean.getData().getDiamond()) < (event.type == GiftFragment.BACKPACK ? Double.valueOf(sBackpack.consume) : Double.valueOf(sGift.consume))) {
                 ToastUtils.showShort("余额不足,请充值");
                 return;
             }
@@ -295,7 +295,7 @@ public class GiftDialogFragment extends DialogFragment {
         }
         // Without a listener, nothing is sent and the dialog stays open.
         if (iGift != null) {
-            if (event.type == 1) {
+            if (event.type == GiftFragment.BACKPACK) {
                 iGift.gift(true, sBackpack);
             } else {
                 iGift.gift(false, sGift);
