@@ -35,21 +35,21 @@ class BlacklistAddCallback extends MyOkCallback {
     public void SucessResponse(String result) {
         super.SucessResponse(result);
         // Both dialogs are closed before the activity finishes.
-        outer.outer.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        outer.outer.menuRunnable.userInfoCallback.activity.newsMoreDialog.dismiss();
         commonDialog.dismiss();
         // Any exception here, such as an empty conversationDatas, is only printed, so finish()
         // below still runs.
         try {
-            ConversationData friendData = outer.outer.this$2.this$1.this$0.conversationDatas.get(0);
+            ConversationData friendData = outer.outer.menuRunnable.userInfoCallback.activity.conversationDatas.get(0);
             // The first conversation gets show "0", is saved, then "refreshCount" is posted on the
             // default EventBus.
             friendData.setShow("0");
-            outer.outer.this$2.this$1.this$0.conversationDao.update(friendData);
+            outer.outer.menuRunnable.userInfoCallback.activity.conversationDao.update(friendData);
             MyMessageEvent messageEvent = new MyMessageEvent("refreshCount");
             EventBus.getDefault().post(messageEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        outer.outer.this$2.this$1.this$0.finish();
+        outer.outer.menuRunnable.userInfoCallback.activity.finish();
     }
 }

@@ -62,8 +62,8 @@ class BlacklistConfirmListener implements View.OnClickListener {
      */
     final void addBlack(BlacklistDialog commonDialog) {
         HashMap params = new HashMap<>();
-        params.put("user_id", outer.this$2.this$1.this$0.chatUserId);
-        OkUtils.PostOk("/user/addBlockList", params, new BlacklistAddCallback(this, outer.this$2.this$1.this$0, outer.this$2.this$1.this$0.mContext, outer.this$2.this$1.this$0.hd, commonDialog));
+        params.put("user_id", outer.menuRunnable.userInfoCallback.activity.chatUserId);
+        OkUtils.PostOk("/user/addBlockList", params, new BlacklistAddCallback(this, outer.menuRunnable.userInfoCallback.activity, outer.menuRunnable.userInfoCallback.activity.mContext, outer.menuRunnable.userInfoCallback.activity.hd, commonDialog));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

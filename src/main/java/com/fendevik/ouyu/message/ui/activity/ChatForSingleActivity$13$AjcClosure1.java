@@ -11,8 +11,8 @@ public class ChatForSingleActivity$13$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint ajc$tjp_0 = (org.aspectj.lang.JoinPoint)state[2];
-        ChatForSingleActivity$13 ajc$this = (ChatForSingleActivity$13)state[0];
-        ChatForSingleActivity$13.onClickBody(ajc$this, (android.view.View)state[1], ajc$tjp_0);
+        ChatForSingleActivity$13 listener = (ChatForSingleActivity$13)state[0];
+        ChatForSingleActivity$13.onClickBody(listener, (android.view.View)state[1], ajc$tjp_0);
         return null;
     }
 }

@@ -46,9 +46,9 @@ class ChatForSingleActivity$13 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForSingleActivity$13 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        ajc$this.activity.llShouqi.setVisibility(android.view.View.GONE);
-        ajc$this.activity.getTaskMyId();
+    static final void onClickBody(ChatForSingleActivity$13 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        listener.activity.llShouqi.setVisibility(android.view.View.GONE);
+        listener.activity.getTaskMyId();
     }
 
     // Rethrows any throwable without declaring it.

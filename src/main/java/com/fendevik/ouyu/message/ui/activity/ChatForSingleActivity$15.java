@@ -48,7 +48,7 @@ class ChatForSingleActivity$15 implements View.OnClickListener {
     }
 
     // The click does nothing.
-    static final void onClickBody(ChatForSingleActivity$15 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+    static final void onClickBody(ChatForSingleActivity$15 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
     }
 
     // Rethrows any throwable without declaring it.

@@ -46,9 +46,9 @@ class ChatForSingleActivity$16 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForSingleActivity$16 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        ajc$this.activity.hindKeybord();
-        ChatForSingleActivity.access$3600(ajc$this.activity, 0);
+    static final void onClickBody(ChatForSingleActivity$16 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        listener.activity.hindKeybord();
+        ChatForSingleActivity.access$3600(listener.activity, 0);
     }
 
     // Rethrows any throwable without declaring it.

@@ -53,8 +53,8 @@ class ChatForSingleActivity$2$2 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForSingleActivity$2$2 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        ajc$this.parent.this$0.doFinishTask(ajc$this.bubbleTaskDetailBean);
+    static final void onClickBody(ChatForSingleActivity$2$2 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        listener.parent.activity.doFinishTask(listener.bubbleTaskDetailBean);
     }
 
     // Rethrows any throwable without declaring it.

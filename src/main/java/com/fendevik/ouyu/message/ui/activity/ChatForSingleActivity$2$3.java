@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 
 /**
  * Click listener nested in ChatForSingleActivity$2; it reaches the activity only through
- * parent.this$0.
+ * parent.activity.
  */
 class ChatForSingleActivity$2$3 implements View.OnClickListener {
     final ChatForSingleActivity$2 parent;
@@ -47,8 +47,8 @@ class ChatForSingleActivity$2$3 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForSingleActivity$2$3 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(ajc$this.parent.this$0.mContext, com.fendevik.ouyu.R.anim.leftout);
+    static final void onClickBody(ChatForSingleActivity$2$3 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(listener.parent.activity.mContext, com.fendevik.ouyu.R.anim.leftout);
         // llShouqi becomes visible only when the leftout animation ends, not at the moment of the
         // click.
         animation.setAnimationListener(new android.view.animation.Animation.AnimationListener() {
@@ -56,14 +56,14 @@ class ChatForSingleActivity$2$3 implements View.OnClickListener {
             }
 
             public void onAnimationEnd(android.view.animation.Animation animation) {
-                ajc$this.parent.this$0.llShouqi.setVisibility(android.view.View.VISIBLE);
+                listener.parent.activity.llShouqi.setVisibility(android.view.View.VISIBLE);
             }
 
             public void onAnimationRepeat(android.view.animation.Animation animation) {
             }
         });
-        ajc$this.parent.this$0.llWattingSurefinish.setVisibility(android.view.View.GONE);
-        ajc$this.parent.this$0.llWattingSurefinish.setAnimation(animation);
+        listener.parent.activity.llWattingSurefinish.setVisibility(android.view.View.GONE);
+        listener.parent.activity.llWattingSurefinish.setAnimation(animation);
     }
 
     // Rethrows any throwable without declaring it.

@@ -49,8 +49,8 @@ class ChatForSingleActivity$2$4 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForSingleActivity$2$4 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        ajc$this.parent.this$0.doSureFinish(ajc$this.bubbleTaskDetailBean);
+    static final void onClickBody(ChatForSingleActivity$2$4 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        listener.parent.activity.doSureFinish(listener.bubbleTaskDetailBean);
     }
 
     // Rethrows any throwable without declaring it.

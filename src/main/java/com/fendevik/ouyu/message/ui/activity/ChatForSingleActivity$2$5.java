@@ -49,8 +49,8 @@ class ChatForSingleActivity$2$5 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForSingleActivity$2$5 ajc$this, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        ajc$this.parent.this$0.doSureNoFinish(ajc$this.bubbleTaskDetailBean);
+    static final void onClickBody(ChatForSingleActivity$2$5 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        listener.parent.activity.doSureNoFinish(listener.bubbleTaskDetailBean);
     }
 
     // Rethrows any throwable without declaring it.

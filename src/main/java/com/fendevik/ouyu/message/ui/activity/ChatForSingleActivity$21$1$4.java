@@ -17,19 +17,19 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForSingleActivity$21$1$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForSingleActivity$21$1 this$2;
+    final ChatForSingleActivity$21$1 menuRunnable;
 
     /**
      * This is the real click body, which the tracing aspect runs through the closure. It closes
      * the more-dialog first so that only the confirmation dialog is on screen.
      */
     static final void onClick_aroundBody0(ChatForSingleActivity$21$1$4 listener, View view, JoinPoint joinPoint) {
-        listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        final BlacklistDialog blacklistDialog = new BlacklistDialog(((ChatForSingleActivity) listener.this$2.this$1.this$0).mContext);
+        listener.menuRunnable.userInfoCallback.activity.newsMoreDialog.dismiss();
+        final BlacklistDialog blacklistDialog = new BlacklistDialog(((ChatForSingleActivity) listener.menuRunnable.userInfoCallback.activity).mContext);
         blacklistDialog.setTitleShow(true);
         // The nickname is wrapped in a strong tag inside the HTML prompt. This needs getData() to
         // be non-null.
-        Spanned title = Html.fromHtml("确定把用户<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$2.val$userInfoBean.getData().getNickname())) + "</strong>加入黑名单吗？");
+        Spanned title = Html.fromHtml("确定把用户<strong>" + TextUtils.htmlEncode(String.valueOf(listener.menuRunnable.userInfoBean.getData().getNickname())) + "</strong>加入黑名单吗？");
         blacklistDialog.setTittle(title);
         blacklistDialog.setConentColor("#999999");
         blacklistDialog.setContent("（确认加入后聊天记录将被隐藏）");
@@ -50,7 +50,7 @@ class ChatForSingleActivity$21$1$4 implements View.OnClickListener {
     }
 
     ChatForSingleActivity$21$1$4(ChatForSingleActivity$21$1 runnable) {
-        this.this$2 = runnable;
+        this.menuRunnable = runnable;
     }
 
     @Override

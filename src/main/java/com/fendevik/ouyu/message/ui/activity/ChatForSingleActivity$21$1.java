@@ -7,19 +7,19 @@ import com.fendevik.ouyu.bean.UserInfoBean;
  * listeners for the follow, see-more, report and blacklist rows.
  */
 class ChatForSingleActivity$21$1 implements Runnable {
-    final ChatForSingleActivity$21 this$1;
-    final UserInfoBean val$userInfoBean;
+    final ChatForSingleActivity$21 userInfoCallback;
+    final UserInfoBean userInfoBean;
 
     ChatForSingleActivity$21$1(ChatForSingleActivity$21 callback, UserInfoBean userInfoBean) {
-        this.this$1 = callback;
-        this.val$userInfoBean = userInfoBean;
+        this.userInfoCallback = callback;
+        this.userInfoBean = userInfoBean;
     }
 
     @Override
     public void run() {
-        this.this$1.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new FollowToggleListener(this));
-        this.this$1.this$0.newsMoreDialog.getRlSeemore().setOnClickListener(new MoreProfileListener(this));
-        this.this$1.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new JubaoClickListener(this));
-        this.this$1.this$0.newsMoreDialog.getRlAddblack().setOnClickListener(new ChatForSingleActivity$21$1$4(this));
+        this.userInfoCallback.activity.newsMoreDialog.getRlFllow().setOnClickListener(new FollowToggleListener(this));
+        this.userInfoCallback.activity.newsMoreDialog.getRlSeemore().setOnClickListener(new MoreProfileListener(this));
+        this.userInfoCallback.activity.newsMoreDialog.getRlJubao().setOnClickListener(new JubaoClickListener(this));
+        this.userInfoCallback.activity.newsMoreDialog.getRlAddblack().setOnClickListener(new ChatForSingleActivity$21$1$4(this));
     }
 }

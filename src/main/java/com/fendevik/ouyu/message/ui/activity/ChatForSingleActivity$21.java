@@ -15,20 +15,20 @@ import com.lxj.xpopup.XPopup;
  * updates ispublishtome.
  */
 class ChatForSingleActivity$21 extends MyOkCallback {
-    final ChatForSingleActivity this$0;
-    final int val$flag22;
+    final ChatForSingleActivity activity;
+    final int flag;
 
     ChatForSingleActivity$21(ChatForSingleActivity activity, BaseActivity baseActivity, Context context, Handler handler, int flag) {
         super(baseActivity, context, handler);
-        this.this$0 = activity;
-        this.val$flag22 = flag;
+        this.activity = activity;
+        this.flag = flag;
     }
 
     @Override
     public void ReTry() {
         super.ReTry();
         // The retry passes the original flag back, so it keeps the same branch choice.
-        ChatForSingleActivity.access$3600(this.this$0, this.val$flag22);
+        ChatForSingleActivity.access$3600(this.activity, this.flag);
     }
 
     @Override
@@ -37,12 +37,12 @@ class ChatForSingleActivity$21 extends MyOkCallback {
 
         try {
             UserInfoBean userInfoBean = new Gson().fromJson(json, UserInfoBean.class);
-            if(this.val$flag22 == 0) {
+            if(this.flag == 0) {
                 this.ShowDialog(userInfoBean);
             } else if(!userInfoBean.getData().getIsOpenInfo().equals("false")) {
-                this.this$0.ispublishtome = 1;
+                this.activity.ispublishtome = 1;
             } else {
-                this.this$0.ispublishtome = 0;
+                this.activity.ispublishtome = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,8 +59,8 @@ class ChatForSingleActivity$21 extends MyOkCallback {
             related = true;
         }
 
-        this.this$0.newsMoreDialog = new ChatMoreDialog(((ChatForSingleActivity)this.this$0).mContext, related?1:0, 1, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname(), userInfoBean.getData().getAvatar(), userInfoBean.getData().getIsOpenInfo(), this.this$0.isvip, this.this$0.isflagouyu);
-        (new XPopup.Builder(((ChatForSingleActivity)this.this$0).mContext)).asCustom(this.this$0.newsMoreDialog).show();
-        ((ChatForSingleActivity)this.this$0).hd.postDelayed(new ChatForSingleActivity$21$1(this, userInfoBean), 200L);
+        this.activity.newsMoreDialog = new ChatMoreDialog(((ChatForSingleActivity)this.activity).mContext, related?1:0, 1, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname(), userInfoBean.getData().getAvatar(), userInfoBean.getData().getIsOpenInfo(), this.activity.isvip, this.activity.isflagouyu);
+        (new XPopup.Builder(((ChatForSingleActivity)this.activity).mContext)).asCustom(this.activity.newsMoreDialog).show();
+        ((ChatForSingleActivity)this.activity).hd.postDelayed(new ChatForSingleActivity$21$1(this, userInfoBean), 200L);
     }
 }

@@ -10,25 +10,25 @@ import com.fendevik.ouyu.utils.Out;
  * input.
  */
 class ChatForSingleActivity$22 implements Runnable {
-    final ChatForSingleActivity this$0;
+    final ChatForSingleActivity activity;
 
     ChatForSingleActivity$22(ChatForSingleActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.this$0.rlEmoji.setVisibility(View.GONE);
-        this.this$0.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
-        this.this$0.rlTouchTorecord.setVisibility(View.GONE);
-        this.this$0.edTextinput.setVisibility(View.VISIBLE);
+        this.activity.rlEmoji.setVisibility(View.GONE);
+        this.activity.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
+        this.activity.rlTouchTorecord.setVisibility(View.GONE);
+        this.activity.edTextinput.setVisibility(View.VISIBLE);
         // Opening the panel also scrolls the chat to the bottom.
-        if(this.this$0.rlMore.getVisibility() == View.VISIBLE) {
-            this.this$0.rlMore.setVisibility(View.GONE);
+        if(this.activity.rlMore.getVisibility() == View.VISIBLE) {
+            this.activity.rlMore.setVisibility(View.GONE);
             Out.out("走这里小时AAAEEE！！！");
         } else {
-            this.this$0.rlMore.setVisibility(View.VISIBLE);
-            this.this$0.scorllToBottom();
+            this.activity.rlMore.setVisibility(View.VISIBLE);
+            this.activity.scorllToBottom();
         }
 
     }

@@ -9,18 +9,18 @@ import com.fendevik.ouyu.R;
  * dialog.
  */
 class ChatForSingleActivity$23 implements Runnable {
-    final ChatForSingleActivity this$0;
+    final ChatForSingleActivity activity;
 
     ChatForSingleActivity$23(ChatForSingleActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.this$0.rlMore.setVisibility(View.GONE);
-        this.this$0.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
-        this.this$0.rlTouchTorecord.setVisibility(View.GONE);
-        this.this$0.edTextinput.setVisibility(View.VISIBLE);
-        this.this$0.doShowGiftsDialog();
+        this.activity.rlMore.setVisibility(View.GONE);
+        this.activity.ivVoice.setBackgroundResource(R.mipmap.ic_chatvoice);
+        this.activity.rlTouchTorecord.setVisibility(View.GONE);
+        this.activity.edTextinput.setVisibility(View.VISIBLE);
+        this.activity.doShowGiftsDialog();
     }
 }

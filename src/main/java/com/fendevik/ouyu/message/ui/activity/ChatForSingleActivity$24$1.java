@@ -13,16 +13,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForSingleActivity$24$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ChatForSingleActivity$24 this$1;
+    final ChatForSingleActivity$24 giftRunnable;
 
     static final void onClick_aroundBody0(ChatForSingleActivity$24$1 listener, View view, JoinPoint joinPoint) {
         // Sending is refused only when neither a backpack item nor a gift is selected; either one
         // alone is enough.
-        if(listener.this$1.this$0.giftDialog.getsBackpack() == null && listener.this$1.this$0.giftDialog.getsGift() == null) {
-            Out.toastShort(((ChatForSingleActivity)listener.this$1.this$0).mContext, "请选择要发送的礼物！");
+        if(listener.giftRunnable.activity.giftDialog.getsBackpack() == null && listener.giftRunnable.activity.giftDialog.getsGift() == null) {
+            Out.toastShort(((ChatForSingleActivity)listener.giftRunnable.activity).mContext, "请选择要发送的礼物！");
         } else {
             // Both selections are passed along, and one of them may be null.
-            listener.this$1.this$0.doSendGift(listener.this$1.this$0.giftDialog.getCurrentPage(), listener.this$1.this$0.giftDialog.getsBackpack(), listener.this$1.this$0.giftDialog.getsGift());
+            listener.giftRunnable.activity.doSendGift(listener.giftRunnable.activity.giftDialog.getCurrentPage(), listener.giftRunnable.activity.giftDialog.getsBackpack(), listener.giftRunnable.activity.giftDialog.getsGift());
         }
 
     }
@@ -37,7 +37,7 @@ class ChatForSingleActivity$24$1 implements View.OnClickListener {
     }
 
     ChatForSingleActivity$24$1(ChatForSingleActivity$24 runnable) {
-        this.this$1 = runnable;
+        this.giftRunnable = runnable;
     }
 
     @Override

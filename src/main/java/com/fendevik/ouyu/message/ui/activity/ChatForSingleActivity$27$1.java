@@ -12,15 +12,15 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForSingleActivity$27$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final String val$jg;
-    final ChatForSingleActivity$27 this$1;
+    final String emoji;
+    final ChatForSingleActivity$27 emojiAdapter;
 
     static final void onClick_aroundBody0(ChatForSingleActivity$27$1 listener, View view, JoinPoint joinPoint) {
         // The emoji is always appended at the end of the text rather than at the cursor. The
         // field's content is replaced with a plain string.
-        listener.this$1.this$0.edTextinput.setText(listener.this$1.this$0.edTextinput.getText().toString() + listener.val$jg);
+        listener.emojiAdapter.activity.edTextinput.setText(listener.emojiAdapter.activity.edTextinput.getText().toString() + listener.emoji);
         // The cursor is moved to the end so that typing continues after the inserted emoji.
-        listener.this$1.this$0.edTextinput.setSelection(listener.this$1.this$0.edTextinput.getText().toString().length());
+        listener.emojiAdapter.activity.edTextinput.setSelection(listener.emojiAdapter.activity.edTextinput.getText().toString().length());
     }
 
     static {
@@ -33,8 +33,8 @@ class ChatForSingleActivity$27$1 implements View.OnClickListener {
     }
 
     ChatForSingleActivity$27$1(ChatForSingleActivity$27 adapter, String emoji) {
-        this.this$1 = adapter;
-        this.val$jg = emoji;
+        this.emojiAdapter = adapter;
+        this.emoji = emoji;
     }
 
     @Override

@@ -13,11 +13,11 @@ import java.util.List;
  * Adapter for the emoji grid, where each cell shows one emoji string.
  */
 class ChatForSingleActivity$27 extends BaseQuickAdapter<String, BaseViewHolder> {
-    final ChatForSingleActivity this$0;
+    final ChatForSingleActivity activity;
 
     ChatForSingleActivity$27(ChatForSingleActivity activity, int layoutResId, List list) {
         super(layoutResId, list);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,7 @@ class ChatForSingleActivity$27 extends BaseQuickAdapter<String, BaseViewHolder> 
         View spacer = holder.getView(R.id.vvv);
         // The spacer appears only on the last item. "Last" is measured against emojiListBean's
         // array size, not against the adapter's own list.
-        if(holder.getPosition() == this.this$0.emojiListBean.getDict().getArray().size() - 1) {
+        if(holder.getPosition() == this.activity.emojiListBean.getDict().getArray().size() - 1) {
             spacer.setVisibility(View.VISIBLE);
         } else {
             spacer.setVisibility(View.GONE);

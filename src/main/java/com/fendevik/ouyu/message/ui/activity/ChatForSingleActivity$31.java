@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForSingleActivity$31 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForSingleActivity this$0;
-    final MessageContentData val$messageContentData;
+    final ChatForSingleActivity activity;
+    final MessageContentData messageContentData;
 
     static final void onClick_aroundBody0(ChatForSingleActivity$31 listener, View view, JoinPoint joinPoint) {
         // replace removes every occurrence of the marker, so "notgetgift@42" gives "42". A null
         // vipext throws. taskId is set before createPk is called.
-        listener.this$0.taskId = listener.val$messageContentData.getVipext().replace("notgetgift@", "");
-        listener.this$0.createPk();
+        listener.activity.taskId = listener.messageContentData.getVipext().replace("notgetgift@", "");
+        listener.activity.createPk();
     }
 
     static {
@@ -34,8 +34,8 @@ class ChatForSingleActivity$31 implements View.OnClickListener {
     }
 
     ChatForSingleActivity$31(ChatForSingleActivity activity, MessageContentData messageContentData) {
-        this.this$0 = activity;
-        this.val$messageContentData = messageContentData;
+        this.activity = activity;
+        this.messageContentData = messageContentData;
     }
 
     @Override

@@ -14,15 +14,15 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForSingleActivity$32 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForSingleActivity this$0;
-    final MessageContentData val$messageContentData;
+    final ChatForSingleActivity activity;
+    final MessageContentData messageContentData;
 
     static final void onClick_aroundBody0(ChatForSingleActivity$32 listener, View view, JoinPoint joinPoint) {
         // For example, "getpk@17" gives "17". If the marker is absent, the whole vipext is used as
         // the id. A null vipext throws.
-        String pkId = listener.val$messageContentData.getVipext().replace("getpk@", "");
+        String pkId = listener.messageContentData.getVipext().replace("getpk@", "");
         Out.out("收到DPKid==" + pkId);
-        listener.this$0.receviePk(pkId);
+        listener.activity.receviePk(pkId);
     }
 
     static {
@@ -35,8 +35,8 @@ class ChatForSingleActivity$32 implements View.OnClickListener {
     }
 
     ChatForSingleActivity$32(ChatForSingleActivity activity, MessageContentData messageContentData) {
-        this.this$0 = activity;
-        this.val$messageContentData = messageContentData;
+        this.activity = activity;
+        this.messageContentData = messageContentData;
     }
 
     @Override

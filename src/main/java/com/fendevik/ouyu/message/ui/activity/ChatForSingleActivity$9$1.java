@@ -16,21 +16,21 @@ import org.greenrobot.eventbus.EventBus;
  * same dialog.
  */
 class ChatForSingleActivity$9$1 extends MyOkCallback {
-    final ChatForSingleActivity$9 this$1;
+    final ChatForSingleActivity$9 blacklistListener;
 
-    final BlacklistDialog val$commonDialog;
+    final BlacklistDialog commonDialog;
 
     ChatForSingleActivity$9$1(final ChatForSingleActivity$9 listener,
             final BaseActivity activity, final Context mContext, final Handler handler, final BlacklistDialog commonDialog) {
         super(activity, mContext, handler);
-        this.this$1 = listener;
-        this.val$commonDialog = commonDialog;
+        this.blacklistListener = listener;
+        this.commonDialog = commonDialog;
     }
 
     @Override
    public void ReTry() {
         super.ReTry();
-        this.this$1.addBlack(this.val$commonDialog);
+        this.blacklistListener.addBlack(this.commonDialog);
     }
 
     @Override
@@ -39,22 +39,22 @@ class ChatForSingleActivity$9$1 extends MyOkCallback {
         try {
             // The more-options dialog may not be set. Any failure dismissing it is ignored so the
             // rest still runs.
-            this.this$1.activity.newsMoreDialog.dismiss();
+            this.blacklistListener.activity.newsMoreDialog.dismiss();
         }
         catch (Exception ex) {}
-        this.val$commonDialog.dismiss();
+        this.commonDialog.dismiss();
         try {
             // Only the first conversation record is hidden, with show set to "0". An empty list is
             // caught and logged, and the activity still finishes.
-            final ConversationData conversationData = this.this$1.activity.conversationDatas.get(0);
+            final ConversationData conversationData = this.blacklistListener.activity.conversationDatas.get(0);
             conversationData.setShow("0");
-            this.this$1.activity.conversationDao.update(conversationData);
+            this.blacklistListener.activity.conversationDao.update(conversationData);
             final MyMessageEvent myMessageEvent = new MyMessageEvent("refreshCount");
             EventBus.getDefault().post(myMessageEvent);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        this.this$1.activity.finish();
+        this.blacklistListener.activity.finish();
     }
 }

@@ -22,9 +22,9 @@ class FollowToggleListener implements View.OnClickListener {
     static final void onClickBody(FollowToggleListener followToggleListener, View v, JoinPoint joinPoint) {
         // The label text decides the action. "取消喜欢" asks for confirmation before doUnGuanzhu, and
         // any other text calls doGuanzhu at once. newsMoreDialog is dismissed either way.
-        if (followToggleListener.outer.this$1.this$0.newsMoreDialog.getTxGzzt().getText().toString().equals("取消喜欢")) {
-            followToggleListener.outer.this$1.this$0.newsMoreDialog.dismiss();
-            CommonDialog commonDialog = new CommonDialog(followToggleListener.outer.this$1.this$0);
+        if (followToggleListener.outer.userInfoCallback.activity.newsMoreDialog.getTxGzzt().getText().toString().equals("取消喜欢")) {
+            followToggleListener.outer.userInfoCallback.activity.newsMoreDialog.dismiss();
+            CommonDialog commonDialog = new CommonDialog(followToggleListener.outer.userInfoCallback.activity);
             commonDialog.setContent("确定不再喜欢TA了吗?");
             commonDialog.setOnOkListener(new FollowToggleOkListener(followToggleListener, commonDialog));
             commonDialog.show();
@@ -32,8 +32,8 @@ class FollowToggleListener implements View.OnClickListener {
             commonDialog.getTv_cancel().setOnClickListener(new FollowToggleCancelListener(followToggleListener, commonDialog));
             return;
         }
-        followToggleListener.outer.this$1.this$0.newsMoreDialog.dismiss();
-        followToggleListener.outer.this$1.this$0.doGuanzhu();
+        followToggleListener.outer.userInfoCallback.activity.newsMoreDialog.dismiss();
+        followToggleListener.outer.userInfoCallback.activity.doGuanzhu();
     }
 
     @Override

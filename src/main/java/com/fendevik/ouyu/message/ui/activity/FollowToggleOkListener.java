@@ -19,6 +19,6 @@ class FollowToggleOkListener implements CommonDialog.OnOkListener {
     public void onOk() {
         commonDialog.dismiss();
         //去取消关注
-        parent.outer.this$1.this$0.doUnGuanzhu();
+        parent.outer.userInfoCallback.activity.doUnGuanzhu();
     }
 }

@@ -13,12 +13,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class JubaoClickListener implements View.OnClickListener {
      /**
-      * Reaches the activity through this$2.this$1.this$0.
+      * Reaches the activity through menuRunnable.userInfoCallback.activity.
       */
-     final ChatForSingleActivity$21$1 this$2;
+     final ChatForSingleActivity$21$1 menuRunnable;
 
      JubaoClickListener(ChatForSingleActivity$21$1 outer) {
-        this.this$2 = outer;
+        this.menuRunnable = outer;
     }
 
     // The click body runs through the Sensors Data trace aspect.
@@ -50,8 +50,8 @@ class JubaoClickListener implements View.OnClickListener {
     static final void onClickBody(JubaoClickListener jubaoClickListener, View v, JoinPoint joinPoint) {
          // The more-menu dialog is dismissed first, so the two dialogs are never on screen
          // together.
-         jubaoClickListener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        JubaoDialog jubaoDialog = new JubaoDialog(jubaoClickListener.this$2.this$1.this$0.mContext);
+         jubaoClickListener.menuRunnable.userInfoCallback.activity.newsMoreDialog.dismiss();
+        JubaoDialog jubaoDialog = new JubaoDialog(jubaoClickListener.menuRunnable.userInfoCallback.activity.mContext);
         jubaoDialog.show();
             // Each click builds a new dialog and new row listeners; every listener gets this
             // listener and the dialog so it can close it and reach the activity.

@@ -24,37 +24,37 @@ class MoreProfileListener implements View.OnClickListener {
 
     static final void onClickBody(MoreProfileListener moreProfileListener, View v, JoinPoint joinPoint) {
         // The dialog closes first, whichever screen opens next.
-        moreProfileListener.outer.this$1.this$0.newsMoreDialog.dismiss();
+        moreProfileListener.outer.userInfoCallback.activity.newsMoreDialog.dismiss();
         // Check order: isvip "1" always opens the home page. Otherwise, with isflagouyu 1, it
         // opens only if getIsOpenInfo is "true", else the VIP screen. Any other flag opens the
         // home page.
-        if (moreProfileListener.outer.this$1.this$0.isvip.equals("1")) {
-            Intent intent = new Intent(moreProfileListener.outer.this$1.this$0.mContext, PersonHomePageActivity.class);
-            intent.putExtra("uid", moreProfileListener.outer.this$1.this$0.chatUserId);
+        if (moreProfileListener.outer.userInfoCallback.activity.isvip.equals("1")) {
+            Intent intent = new Intent(moreProfileListener.outer.userInfoCallback.activity.mContext, PersonHomePageActivity.class);
+            intent.putExtra("uid", moreProfileListener.outer.userInfoCallback.activity.chatUserId);
             // All three home-page intents carry the same extras: uid chatUserId, position -1,
             // isouyu 1.
             intent.putExtra("position", -1);
             intent.putExtra("isouyu", 1);
-            moreProfileListener.outer.this$1.this$0.startActivity(intent);
-        } else if (moreProfileListener.outer.this$1.this$0.isflagouyu == 1) {
+            moreProfileListener.outer.userInfoCallback.activity.startActivity(intent);
+        } else if (moreProfileListener.outer.userInfoCallback.activity.isflagouyu == 1) {
             // String comparison; a null getIsOpenInfo throws here.
-            if (moreProfileListener.outer.val$userInfoBean.getData().getIsOpenInfo().equals("true")) {
-                Intent intent = new Intent(moreProfileListener.outer.this$1.this$0.mContext, PersonHomePageActivity.class);
-                intent.putExtra("uid", moreProfileListener.outer.this$1.this$0.chatUserId);
+            if (moreProfileListener.outer.userInfoBean.getData().getIsOpenInfo().equals("true")) {
+                Intent intent = new Intent(moreProfileListener.outer.userInfoCallback.activity.mContext, PersonHomePageActivity.class);
+                intent.putExtra("uid", moreProfileListener.outer.userInfoCallback.activity.chatUserId);
                 intent.putExtra("position", -1);
                 intent.putExtra("isouyu", 1);
-                moreProfileListener.outer.this$1.this$0.startActivity(intent);
+                moreProfileListener.outer.userInfoCallback.activity.startActivity(intent);
                 return;
             }
-            Intent intent = new Intent(moreProfileListener.outer.this$1.this$0.mContext, VipShowDialogActivity.class);
+            Intent intent = new Intent(moreProfileListener.outer.userInfoCallback.activity.mContext, VipShowDialogActivity.class);
             intent.putExtra("type", 8);
-            moreProfileListener.outer.this$1.this$0.startActivity(intent);
+            moreProfileListener.outer.userInfoCallback.activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(moreProfileListener.outer.this$1.this$0.mContext, PersonHomePageActivity.class);
-            intent.putExtra("uid", moreProfileListener.outer.this$1.this$0.chatUserId);
+            Intent intent = new Intent(moreProfileListener.outer.userInfoCallback.activity.mContext, PersonHomePageActivity.class);
+            intent.putExtra("uid", moreProfileListener.outer.userInfoCallback.activity.chatUserId);
             intent.putExtra("position", -1);
             intent.putExtra("isouyu", 1);
-            moreProfileListener.outer.this$1.this$0.startActivity(intent);
+            moreProfileListener.outer.userInfoCallback.activity.startActivity(intent);
         }
     }
 

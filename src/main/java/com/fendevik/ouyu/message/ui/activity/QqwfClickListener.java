@@ -54,13 +54,13 @@ class QqwfClickListener implements View.OnClickListener {
 
     static final void onClickBody(QqwfClickListener qqwfClickListener, View v, JoinPoint joinPoint) {
         qqwfClickListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(qqwfClickListener.outer.this$2.this$1.this$0.mContext, JubaoActivity.class);
+        Intent intent = new Intent(qqwfClickListener.outer.menuRunnable.userInfoCallback.activity.mContext, JubaoActivity.class);
         // Only this extra differs among the row listeners: Qqwf sends 4, Rsgj 2, Sqbl 1; id and
         // jubaotype are the same.
         intent.putExtra("type", 4);
-        intent.putExtra("id", qqwfClickListener.outer.this$2.this$1.this$0.chatUserId);
+        intent.putExtra("id", qqwfClickListener.outer.menuRunnable.userInfoCallback.activity.chatUserId);
         intent.putExtra("jubaotype", "2");
-        qqwfClickListener.outer.this$2.this$1.this$0.startActivity(intent);
+        qqwfClickListener.outer.menuRunnable.userInfoCallback.activity.startActivity(intent);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -26,13 +26,13 @@ class ReportTypeFiveListener implements View.OnClickListener {
 
     static final void onClickBody(ReportTypeFiveListener reportTypeFiveListener, View v, JoinPoint joinPoint) {
         reportTypeFiveListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(reportTypeFiveListener.parent.this$2.this$1.this$0.mContext, JubaoActivity.class);
+        Intent intent = new Intent(reportTypeFiveListener.parent.menuRunnable.userInfoCallback.activity.mContext, JubaoActivity.class);
         // type is an int and jubaotype a string "2". ReportTypeThreeListener differs only in type
         // 3.
         intent.putExtra("type", 5);
-        intent.putExtra("id", reportTypeFiveListener.parent.this$2.this$1.this$0.chatUserId);
+        intent.putExtra("id", reportTypeFiveListener.parent.menuRunnable.userInfoCallback.activity.chatUserId);
         intent.putExtra("jubaotype", "2");
-        reportTypeFiveListener.parent.this$2.this$1.this$0.startActivity(intent);
+        reportTypeFiveListener.parent.menuRunnable.userInfoCallback.activity.startActivity(intent);
     }
 
     @Override

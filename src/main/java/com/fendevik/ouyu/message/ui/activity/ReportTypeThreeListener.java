@@ -26,13 +26,13 @@ class ReportTypeThreeListener implements View.OnClickListener {
 
     static final void onClickBody(ReportTypeThreeListener reportTypeThreeListener, View v, JoinPoint joinPoint) {
         reportTypeThreeListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(reportTypeThreeListener.parent.this$2.this$1.this$0.mContext, JubaoActivity.class);
+        Intent intent = new Intent(reportTypeThreeListener.parent.menuRunnable.userInfoCallback.activity.mContext, JubaoActivity.class);
         // type is an int and jubaotype a string "2". ReportTypeFiveListener differs only in type
         // 5.
         intent.putExtra("type", 3);
-        intent.putExtra("id", reportTypeThreeListener.parent.this$2.this$1.this$0.chatUserId);
+        intent.putExtra("id", reportTypeThreeListener.parent.menuRunnable.userInfoCallback.activity.chatUserId);
         intent.putExtra("jubaotype", "2");
-        reportTypeThreeListener.parent.this$2.this$1.this$0.startActivity(intent);
+        reportTypeThreeListener.parent.menuRunnable.userInfoCallback.activity.startActivity(intent);
     }
 
     @Override

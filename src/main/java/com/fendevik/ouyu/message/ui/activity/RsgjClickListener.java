@@ -56,12 +56,12 @@ class RsgjClickListener implements View.OnClickListener {
 
     static final void onClickBody(RsgjClickListener rsgjClickListener, View v, JoinPoint joinPoint) {
         rsgjClickListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(rsgjClickListener.outer.this$2.this$1.this$0.mContext, JubaoActivity.class);
+        Intent intent = new Intent(rsgjClickListener.outer.menuRunnable.userInfoCallback.activity.mContext, JubaoActivity.class);
         // Type 2 here; the sibling row listeners send 4 and 1 with the same id and jubaotype.
         intent.putExtra("type", 2);
-        intent.putExtra("id", rsgjClickListener.outer.this$2.this$1.this$0.chatUserId);
+        intent.putExtra("id", rsgjClickListener.outer.menuRunnable.userInfoCallback.activity.chatUserId);
         intent.putExtra("jubaotype", "2");
-        rsgjClickListener.outer.this$2.this$1.this$0.startActivity(intent);
+        rsgjClickListener.outer.menuRunnable.userInfoCallback.activity.startActivity(intent);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

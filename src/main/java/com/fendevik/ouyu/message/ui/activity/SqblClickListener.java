@@ -52,12 +52,12 @@ class SqblClickListener implements View.OnClickListener {
 
     static final void onClickBody(SqblClickListener sqblClickListener, View v, JoinPoint joinPoint) {
         sqblClickListener.jubaoDialog.dismiss();
-        Intent intent = new Intent(sqblClickListener.outer.this$2.this$1.this$0.mContext, JubaoActivity.class);
+        Intent intent = new Intent(sqblClickListener.outer.menuRunnable.userInfoCallback.activity.mContext, JubaoActivity.class);
         // Type 1 here; the other rows differ only in this value (Qqwf 4, Rsgj 2).
         intent.putExtra("type", 1);
-        intent.putExtra("id", sqblClickListener.outer.this$2.this$1.this$0.chatUserId);
+        intent.putExtra("id", sqblClickListener.outer.menuRunnable.userInfoCallback.activity.chatUserId);
         intent.putExtra("jubaotype", "2");
-        sqblClickListener.outer.this$2.this$1.this$0.startActivity(intent);
+        sqblClickListener.outer.menuRunnable.userInfoCallback.activity.startActivity(intent);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
