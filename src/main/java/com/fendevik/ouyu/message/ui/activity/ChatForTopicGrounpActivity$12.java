@@ -51,9 +51,9 @@ class ChatForTopicGrounpActivity$12
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, view, point};
             aspect.onClick(new ChatForTopicGrounpActivity$12$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any Throwable from the aspect or the body leaves onClick unchanged and unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

@@ -50,9 +50,9 @@ class ChatForTopicGrounpActivity$17
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, view, point};
             aspect.onClick(new ChatForTopicGrounpActivity$17$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any Throwable from the aspect or the body propagates unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

@@ -43,9 +43,9 @@ class ChatForTopicGrounpActivity$20$1
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] os = {this, view, point};
             aspect.onClick(new ChatForTopicGrounpActivity$20$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any Throwable from the aspect or the body propagates unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

@@ -43,10 +43,10 @@ class ChatForTopicGrounpActivity$31 implements View.OnClickListener {
             TraceAspect aspectOf = TraceAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = ajcClosure1.linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Rethrown unchanged, so a checked throwable from the aspect escapes onClick, which
             // declares none.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

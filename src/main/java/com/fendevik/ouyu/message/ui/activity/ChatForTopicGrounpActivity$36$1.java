@@ -44,9 +44,9 @@ class ChatForTopicGrounpActivity$36$1 implements View.OnClickListener {
             TraceAspect aspectOf = TraceAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = ajcClosure1.linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown as is rather than wrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

@@ -71,8 +71,8 @@ class ChatForTopicGrounpActivity$36$2 implements View.OnClickListener {
             TraceAspect aspectOf = TraceAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = ajcClosure1.linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

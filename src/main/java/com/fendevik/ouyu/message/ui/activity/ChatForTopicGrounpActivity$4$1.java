@@ -44,9 +44,9 @@ class ChatForTopicGrounpActivity$4$1 implements View.OnClickListener {
             TraceAspect aspectOf = TraceAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint = ajcClosure1.linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // The throwable is rethrown unchanged, without wrapping.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 

@@ -30,29 +30,29 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
         this.messageContentData = messageContentData;
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$44 ajc$this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$44 listener, View v, JoinPoint joinPoint) {
         // When gcantalk is 0, taps do nothing at all. This includes taps on your own messages.
-        if (ajc$this.activity.gcantalk == 0) {
+        if (listener.activity.gcantalk == 0) {
             return;
         }
-        if (ajc$this.messageContentData.isMysend()) {
-            Intent intent = new Intent(ajc$this.activity.mContext, MyNewsActivity.class);
-            ajc$this.activity.startActivity(intent);
+        if (listener.messageContentData.isMysend()) {
+            Intent intent = new Intent(listener.activity.mContext, MyNewsActivity.class);
+            listener.activity.startActivity(intent);
         } else {
             int i;
             int ishost;
-            if (ajc$this.activity.grounptype == 1) {
-                SendGrounpMessageExtBean ext = JSON.parseObject(ajc$this.messageContentData.getExt(), SendGrounpMessageExtBean.class);
+            if (listener.activity.grounptype == 1) {
+                SendGrounpMessageExtBean ext = JSON.parseObject(listener.messageContentData.getExt(), SendGrounpMessageExtBean.class);
                 // Both stay "" if the sender is not found in the member list. In that case the
                 // relationship check picks dialog type 0 and the runnable receives an empty
                 // nickname.
                 String relationship = "";
                 String nickname = "";
                 // Linear scan of the members. It stops at the first userId matching the sender.
-                for (i = 0; i < ajc$this.activity.grounpTopicDetailBean.getData().getMembers().size(); i++) {
-                    if (ajc$this.messageContentData.getSenderId().equals(((GrounpTopicDetailBean.MemberInfo) ajc$this.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getUserId())) {
-                        relationship = ((GrounpTopicDetailBean.MemberInfo) ajc$this.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getRelationship();
-                        nickname = MyApplication.getInstance().getAmousInfoById(((GrounpTopicDetailBean.MemberInfo) ajc$this.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getAnonymousId()).getNickname();
+                for (i = 0; i < listener.activity.grounpTopicDetailBean.getData().getMembers().size(); i++) {
+                    if (listener.messageContentData.getSenderId().equals(((GrounpTopicDetailBean.MemberInfo) listener.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getUserId())) {
+                        relationship = ((GrounpTopicDetailBean.MemberInfo) listener.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getRelationship();
+                        nickname = MyApplication.getInstance().getAmousInfoById(((GrounpTopicDetailBean.MemberInfo) listener.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getAnonymousId()).getNickname();
                         break;
                     }
                 }
@@ -60,11 +60,11 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
                 int istome = 0;
                 // ishost ends up 1 only when this user is grounpcreater and the input row is
                 // visible. The else branch below clears it.
-                if (ajc$this.activity.uid.equals(ajc$this.activity.grounpcreater)) {
+                if (listener.activity.uid.equals(listener.activity.grounpcreater)) {
                     ishost = 1;
                 }
                 // istome is 1 only while rlInput is shown.
-                if (ajc$this.activity.rlInput.getVisibility() == View.VISIBLE) {
+                if (listener.activity.rlInput.getVisibility() == View.VISIBLE) {
                     istome = 1;
                 } else {
                     ishost = 0;
@@ -72,38 +72,38 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
                 // Relationship "1" or "2" opens dialog type 1. Any other value, including "",
                 // opens type 0.
                 if (relationship.equals("1") || relationship.equals("2")) {
-                    ajc$this.activity.hindKeybord();
-                    ajc$this.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(ajc$this.activity.mContext, 1, istome, ishost);
-                    new XPopup.Builder(ajc$this.activity.mContext).asCustom(ajc$this.activity.grounpCaozuoDialog).show();
+                    listener.activity.hindKeybord();
+                    listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(listener.activity.mContext, 1, istome, ishost);
+                    new XPopup.Builder(listener.activity.mContext).asCustom(listener.activity.grounpCaozuoDialog).show();
                     // The runnable is posted 100 ms after show() rather than run inline. This way
                     // it runs after the popup and the keyboard hide have been requested.
-                    ajc$this.activity.hd.postDelayed(new GroupMenuRunnable(ajc$this, nickname, ext), 100);
+                    listener.activity.hd.postDelayed(new GroupMenuRunnable(listener, nickname, ext), 100);
                 } else {
-                    ajc$this.activity.hindKeybord();
-                    ajc$this.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(ajc$this.activity.mContext, 0, istome, ishost);
-                    new XPopup.Builder(ajc$this.activity.mContext).asCustom(ajc$this.activity.grounpCaozuoDialog).show();
-                    ajc$this.activity.hd.postDelayed(new ChatForTopicGrounpActivity$44$2(ajc$this, ext, nickname), 100);
+                    listener.activity.hindKeybord();
+                    listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(listener.activity.mContext, 0, istome, ishost);
+                    new XPopup.Builder(listener.activity.mContext).asCustom(listener.activity.grounpCaozuoDialog).show();
+                    listener.activity.hd.postDelayed(new ChatForTopicGrounpActivity$44$2(listener, ext, nickname), 100);
                 }
             }
             // A separate if rather than else-if. Only one grounptype value can match. Any
             // grounptype other than 1 or 2 shows no dialog.
-            if (ajc$this.activity.grounptype == 2) {
-                ajc$this.activity.hindKeybord();
-                SendGrounpMessageExtBean ext = JSON.parseObject(ajc$this.messageContentData.getExt(), SendGrounpMessageExtBean.class);
+            if (listener.activity.grounptype == 2) {
+                listener.activity.hindKeybord();
+                SendGrounpMessageExtBean ext = JSON.parseObject(listener.messageContentData.getExt(), SendGrounpMessageExtBean.class);
                 ishost = 0;
                 // Here i is reused as the istome flag passed to the dialog.
                 i = 0;
-                if (ajc$this.activity.uid.equals(ajc$this.activity.grounpcreater)) {
+                if (listener.activity.uid.equals(listener.activity.grounpcreater)) {
                     ishost = 1;
                 }
-                if (ajc$this.activity.rlInput.getVisibility() == View.VISIBLE) {
+                if (listener.activity.rlInput.getVisibility() == View.VISIBLE) {
                     i = 1;
                 } else {
                     ishost = 0;
                 }
-                ajc$this.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(ajc$this.activity.mContext, 3, i, ishost);
-                new XPopup.Builder(ajc$this.activity.mContext).asCustom(ajc$this.activity.grounpCaozuoDialog).show();
-                ajc$this.activity.hd.postDelayed(new ChatForTopicGrounpActivity$44$3(ajc$this, ext), 100);
+                listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(listener.activity.mContext, 3, i, ishost);
+                new XPopup.Builder(listener.activity.mContext).asCustom(listener.activity.grounpCaozuoDialog).show();
+                listener.activity.hd.postDelayed(new ChatForTopicGrounpActivity$44$3(listener, ext), 100);
             }
         }
     }

@@ -23,7 +23,7 @@ class ChatForTopicGrounpActivity$45 implements View.OnClickListener {
      * Empty on purpose of this listener's behaviour. The only effect of a click is the TraceAspect
      * call made in onClick.
      */
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$45 ajc$this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$45 listener, View v, JoinPoint joinPoint) {
     }
 
     static {

@@ -29,34 +29,34 @@ class ChatForTopicGrounpActivity$46 implements View.OnClickListener {
         this.im_iconvoice = im_iconvoice;
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$46 ajc$this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$46 listener, View v, JoinPoint joinPoint) {
         // Read state is saved and the badge hidden before any playback call. They stay applied
         // even if stop or play throws.
-        ajc$this.messageContentData.setIsread(true);
-        ajc$this.activity.messageContentDao.update(ajc$this.messageContentData);
-        ajc$this.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
+        listener.messageContentData.setIsread(true);
+        listener.activity.messageContentDao.update(listener.messageContentData);
+        listener.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
         // Any exception from stop, play or mPlayer is caught, and the user is told playback failed.
         try {
             // Reference comparison. A tap on a different icon than cplayimg first stops current
             // playback, then plays this message.
-            if (ajc$this.im_iconvoice != ajc$this.activity.cplayimg) {
-                ajc$this.activity.stop();
+            if (listener.im_iconvoice != listener.activity.cplayimg) {
+                listener.activity.stop();
                 // The local file is preferred. file_url is used only when local_url is null or
                 // empty.
-                if (TextUtils.isEmpty(ajc$this.messageContentData.getLocal_url())) {
-                    ajc$this.activity.play(ajc$this.messageContentData.getFile_url(), ajc$this.im_iconvoice);
+                if (TextUtils.isEmpty(listener.messageContentData.getLocal_url())) {
+                    listener.activity.play(listener.messageContentData.getFile_url(), listener.im_iconvoice);
                 } else {
-                    ajc$this.activity.play(ajc$this.messageContentData.getLocal_url(), ajc$this.im_iconvoice);
+                    listener.activity.play(listener.messageContentData.getLocal_url(), listener.im_iconvoice);
                 }
-            } else if (ajc$this.activity.mPlayer.isPlaying()) {
-                ajc$this.activity.stop();
-            } else if (TextUtils.isEmpty(ajc$this.messageContentData.getLocal_url())) {
-                ajc$this.activity.play(ajc$this.messageContentData.getFile_url(), ajc$this.im_iconvoice);
+            } else if (listener.activity.mPlayer.isPlaying()) {
+                listener.activity.stop();
+            } else if (TextUtils.isEmpty(listener.messageContentData.getLocal_url())) {
+                listener.activity.play(listener.messageContentData.getFile_url(), listener.im_iconvoice);
             } else {
-                ajc$this.activity.play(ajc$this.messageContentData.getLocal_url(), ajc$this.im_iconvoice);
+                listener.activity.play(listener.messageContentData.getLocal_url(), listener.im_iconvoice);
             }
         } catch (Exception e) {
-            Out.toastShort(ajc$this.activity.mContext, "语音播放失败");
+            Out.toastShort(listener.activity.mContext, "语音播放失败");
         }
     }
 

@@ -26,21 +26,21 @@ class ChatForTopicGrounpActivity$48 extends ClickableSpan {
         this.messageContentData = messageContentData;
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$48 ajc$this, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$48 listener, View view, JoinPoint joinPoint) {
         // A null act throws inside this try. It is ignored and falls through to the ispublishtome
         // check.
         try {
-            Out.out("messageContentData.getAct()==" + ajc$this.messageContentData.getAct());
-            if (ajc$this.messageContentData.getAct().equals("haveagree")) {
+            Out.out("messageContentData.getAct()==" + listener.messageContentData.getAct());
+            if (listener.messageContentData.getAct().equals("haveagree")) {
                 return;
             }
         } catch (Exception e) {
         }
         // ispublishtome 0 opens showApplyPublishDialog. Any other value only shows the toast.
-        if (ajc$this.activity.ispublishtome == 0) {
-            ajc$this.activity.showApplyPublishDialog();
+        if (listener.activity.ispublishtome == 0) {
+            listener.activity.showApplyPublishDialog();
         } else {
-            Out.toastShort(ajc$this.activity.mContext, "对方已同意解锁好友关系~");
+            Out.toastShort(listener.activity.mContext, "对方已同意解锁好友关系~");
         }
     }
 

@@ -26,19 +26,19 @@ class ChatForTopicGrounpActivity$49 extends ClickableSpan {
         this.messageContentData = messageContentData;
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$49 ajc$this, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$49 listener, View view, JoinPoint joinPoint) {
         // Null act lands in the empty catch. The click then proceeds to the ispublishtome check.
         try {
-            if (ajc$this.messageContentData.getAct().equals("haveagree")) {
+            if (listener.messageContentData.getAct().equals("haveagree")) {
                 return;
             }
         } catch (Exception e) {
         }
         // 0 opens showApplyPublishDialog. Any other value only shows a toast.
-        if (ajc$this.activity.ispublishtome == 0) {
-            ajc$this.activity.showApplyPublishDialog();
+        if (listener.activity.ispublishtome == 0) {
+            listener.activity.showApplyPublishDialog();
         } else {
-            Out.toastShort(ajc$this.activity.mContext, "对方已同意解锁好友关系~");
+            Out.toastShort(listener.activity.mContext, "对方已同意解锁好友关系~");
         }
     }
 

@@ -52,13 +52,13 @@ class ChatForTopicGrounpActivity$50 extends ClickableSpan {
      * This body runs inside the tracking aspect. Only "haveagree" and "havereject" show a toast;
      * any other act value does nothing. An exception here ends the click quietly, with no toast.
      */
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$50 ajc$this, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$50 listener, View view, JoinPoint joinPoint) {
         try {
-            Out.out("messageContentData.getAct()=="+ajc$this.messageContentData.getAct());
-            if(ajc$this.messageContentData.getAct().equals("haveagree")){
-                Out.toastShort(ajc$this.activity.mContext,"你们已互相解锁好友~");
-            }else if(ajc$this.messageContentData.getAct().equals("havereject")){
-                Out.toastShort(ajc$this.activity.mContext,"您已拒绝此次申请~");
+            Out.out("messageContentData.getAct()=="+listener.messageContentData.getAct());
+            if(listener.messageContentData.getAct().equals("haveagree")){
+                Out.toastShort(listener.activity.mContext,"你们已互相解锁好友~");
+            }else if(listener.messageContentData.getAct().equals("havereject")){
+                Out.toastShort(listener.activity.mContext,"您已拒绝此次申请~");
             }
         }catch (Exception e){
         }

@@ -38,19 +38,19 @@ class ChatForTopicGrounpActivity$9$1$1 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$1 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.outer.outer.this$0.grounpCaozuoDialog.dismiss();
-        // The member is taken at index val$ffi of val$data. The nickname comes from the
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$1 listener, View v, JoinPoint joinPoint) {
+        listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
+        // The member is taken at index position of data. The nickname comes from the
         // application's anonymous-info lookup by that member's anonymous id, not from the member
         // entry.
-        AmousListInfoBean.AmousInfo amousInfoGet = MyApplication.getInstance().getAmousInfoById(ajc$this.outer.outer.val$data.getMembers().get(ajc$this.outer.outer.val$ffi).getAnonymousId());
+        AmousListInfoBean.AmousInfo amousInfoGet = MyApplication.getInstance().getAmousInfoById(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getAnonymousId());
         // This replaces any text already typed instead of appending to it. For example, nickname
         // "Ann" gives "@Ann ", which is 5 characters.
-        ajc$this.outer.outer.this$0.edTextinput.setText("@" + amousInfoGet.getNickname() + " ");
+        listener.outer.outer.activity.edTextinput.setText("@" + amousInfoGet.getNickname() + " ");
         // Puts the cursor after the trailing space, for example at index 5 for "@Ann ", so typing
         // continues after the mention.
-        ajc$this.outer.outer.this$0.edTextinput.setSelection(ajc$this.outer.outer.this$0.edTextinput.getText().toString().length());
-        ajc$this.outer.outer.this$0.showInputsoft(ajc$this.outer.outer.this$0.edTextinput);
+        listener.outer.outer.activity.edTextinput.setSelection(listener.outer.outer.activity.edTextinput.getText().toString().length());
+        listener.outer.outer.activity.showInputsoft(listener.outer.outer.activity.edTextinput);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -40,11 +40,11 @@ class ChatForTopicGrounpActivity$9$1$2 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$2 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.outer.outer.this$0.grounpCaozuoDialog.dismiss();
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$2 listener, View v, JoinPoint joinPoint) {
+        listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
         // This takes the member's user id, not the anonymous id the TxAt option uses. The member
-        // index val$ffi is the one captured by the enclosing $9 callback.
-        ajc$this.outer.outer.this$0.doTick(ajc$this.outer.outer.val$data.getMembers().get(ajc$this.outer.outer.val$ffi).getUserId());
+        // index position is the one captured by the enclosing $9 callback.
+        listener.outer.outer.activity.doTick(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getUserId());
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -40,11 +40,11 @@ class ChatForTopicGrounpActivity$9$1$3 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$3 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.outer.outer.this$0.grounpCaozuoDialog.dismiss();
-        // Like the TxTick handler, this looks up the member at index val$ffi of val$data. That
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$1$3 listener, View v, JoinPoint joinPoint) {
+        listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
+        // Like the TxTick handler, this looks up the member at index position of data. That
         // index and list are the ones captured by the enclosing $9 callback.
-        ajc$this.outer.outer.this$0.doJubao(ajc$this.outer.outer.val$data.getMembers().get(ajc$this.outer.outer.val$ffi).getUserId());
+        listener.outer.outer.activity.doJubao(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getUserId());
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -13,8 +13,8 @@ class ChatForTopicGrounpActivity$9$1 implements Runnable {
 
     @Override
     public void run() {
-        outer.this$0.grounpCaozuoDialog.getTxAt().setOnClickListener(new ChatForTopicGrounpActivity$9$1$1(this));
-        outer.this$0.grounpCaozuoDialog.getTxTick().setOnClickListener(new ChatForTopicGrounpActivity$9$1$2(this));
-        outer.this$0.grounpCaozuoDialog.getTxJb().setOnClickListener(new ChatForTopicGrounpActivity$9$1$3(this));
+        outer.activity.grounpCaozuoDialog.getTxAt().setOnClickListener(new ChatForTopicGrounpActivity$9$1$1(this));
+        outer.activity.grounpCaozuoDialog.getTxTick().setOnClickListener(new ChatForTopicGrounpActivity$9$1$2(this));
+        outer.activity.grounpCaozuoDialog.getTxJb().setOnClickListener(new ChatForTopicGrounpActivity$9$1$3(this));
     }
 }

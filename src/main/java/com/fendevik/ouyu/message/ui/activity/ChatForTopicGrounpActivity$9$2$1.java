@@ -40,11 +40,11 @@ class ChatForTopicGrounpActivity$9$2$1 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$1 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.outer.this$1.this$0.grounpCaozuoDialog.dismiss();
-        // The member is found through this$1, which is the enclosing $9 callback, at index val$ffi
-        // of its val$data list.
-        ajc$this.outer.this$1.this$0.doFollow(ajc$this.outer.this$1.val$data.getMembers().get(ajc$this.outer.this$1.val$ffi).getUserId());
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$1 listener, View v, JoinPoint joinPoint) {
+        listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
+        // The member is found through outer.outer, which is the enclosing $9 callback, at index
+        // position of its data list.
+        listener.outer.outer.activity.doFollow(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getUserId());
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -40,11 +40,10 @@ class ChatForTopicGrounpActivity$9$2$2 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$2 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.outer.this$1.this$0.grounpCaozuoDialog.dismiss();
-        // This is the same action as the $9$1$2 handler, but the member is reached through this$1
-        // instead of outer.outer.
-        ajc$this.outer.this$1.this$0.doTick(ajc$this.outer.this$1.val$data.getMembers().get(ajc$this.outer.this$1.val$ffi).getUserId());
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$2 listener, View v, JoinPoint joinPoint) {
+        listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
+        // This is the same action as the $9$1$2 handler, but it is reached through the $9$2 runnable.
+        listener.outer.outer.activity.doTick(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getUserId());
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -38,16 +38,16 @@ class ChatForTopicGrounpActivity$9$2$3 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$3 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.outer.this$1.this$0.grounpCaozuoDialog.dismiss();
+    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$3 listener, View v, JoinPoint joinPoint) {
+        listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
         // The nickname comes from the application's anonymous-info lookup by the member's
-        // anonymous id. The member is at index val$ffi of the list held by this$1.
-        AmousListInfoBean.AmousInfo amousInfoGet = MyApplication.getInstance().getAmousInfoById(ajc$this.outer.this$1.val$data.getMembers().get(ajc$this.outer.this$1.val$ffi).getAnonymousId());
+        // anonymous id. The member is at index position of the list held by outer.outer.
+        AmousListInfoBean.AmousInfo amousInfoGet = MyApplication.getInstance().getAmousInfoById(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getAnonymousId());
         // This replaces any text already typed. Like the $9$1$1 handler, this one then
         // moves the cursor to the end of the inserted "@nickname ".
-        ajc$this.outer.this$1.this$0.edTextinput.setText("@" + amousInfoGet.getNickname() + " ");
-        ajc$this.outer.this$1.this$0.edTextinput.setSelection(ajc$this.outer.this$1.this$0.edTextinput.getText().length());
-        ajc$this.outer.this$1.this$0.showInputsoft(ajc$this.outer.this$1.this$0.edTextinput);
+        listener.outer.outer.activity.edTextinput.setText("@" + amousInfoGet.getNickname() + " ");
+        listener.outer.outer.activity.edTextinput.setSelection(listener.outer.outer.activity.edTextinput.getText().length());
+        listener.outer.outer.activity.showInputsoft(listener.outer.outer.activity.edTextinput);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForTopicGrounpActivity$9$2$4 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ChatForTopicGrounpActivity$9$2 this$2;
+   final ChatForTopicGrounpActivity$9$2 outer;
 
    static {
       ajc$preClinit();
    }
 
    ChatForTopicGrounpActivity$9$2$4(ChatForTopicGrounpActivity$9$2 runnable) {
-      this.this$2 = runnable;
+      this.outer = runnable;
    }
 
    private static void ajc$preClinit() {
@@ -30,11 +30,11 @@ class ChatForTopicGrounpActivity$9$2$4 implements View.OnClickListener {
 
    // Report action: closes the dialog and reports the selected member.
    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9$2$4 listener, View view, JoinPoint joinPoint) {
-      listener.this$2.this$1.activity.grounpCaozuoDialog.dismiss();
+      listener.outer.outer.activity.grounpCaozuoDialog.dismiss();
       // The member is looked up at click time, using the position captured when the avatar was
       // clicked. If the members list changed in between, a different member or an out-of-range
       // index results.
-      listener.this$2.this$1.activity.doJubao(((GrounpTopicDetailBean.MemberInfo)listener.this$2.this$1.data.getMembers().get(listener.this$2.this$1.position)).getUserId());
+      listener.outer.outer.activity.doJubao(((GrounpTopicDetailBean.MemberInfo)listener.outer.outer.data.getMembers().get(listener.outer.outer.position)).getUserId());
    }
 
    // Runs the click through the tracking aspect.

@@ -26,18 +26,10 @@ class ChatForTopicGrounpActivity$9 implements View.OnClickListener {
       ajc$preClinit();
    }
 
-   // The same back-links under the names the menu's listeners read them by.
-   final ChatForTopicGrounpActivity this$0;
-   final GrounpTopicDetailBean.GrounpTopicDetail val$data;
-   final int val$ffi;
-
    ChatForTopicGrounpActivity$9(ChatForTopicGrounpActivity activity, GrounpTopicDetailBean.GrounpTopicDetail data, int position) {
       this.activity = activity;
       this.data = data;
       this.position = position;
-      this.this$0 = activity;
-      this.val$data = data;
-      this.val$ffi = position;
    }
 
    private static void ajc$preClinit() {
