@@ -11,16 +11,16 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$10 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final PkguizeDialog val$pkguizeDialog;
-   final ChatForPkGrounpActivity this$0;
+   final PkguizeDialog pkguizeDialog;
+   final ChatForPkGrounpActivity activity;
 
    static {
       ajc$preClinit();
    }
 
    ChatForPkGrounpActivity$10(ChatForPkGrounpActivity activity, PkguizeDialog dialog) {
-      this.this$0 = activity;
-      this.val$pkguizeDialog = dialog;
+      this.activity = activity;
+      this.pkguizeDialog = dialog;
    }
 
    private static void ajc$preClinit() {
@@ -31,7 +31,7 @@ class ChatForPkGrounpActivity$10 implements View.OnClickListener {
    }
 
    static final void onClick_aroundBody0(ChatForPkGrounpActivity$10 listener, View view, JoinPoint joinPoint) {
-      listener.val$pkguizeDialog.dismiss();
+      listener.pkguizeDialog.dismiss();
       CustomBuriedPoint.event("Oyu_MeetMap_Check_PK_Rule");
    }
 
@@ -45,10 +45,10 @@ class ChatForPkGrounpActivity$10 implements View.OnClickListener {
          // The body runs only if TraceAspect proceeds through this closure; the array order must
          // match the casts in the closure's run.
          aspect.onClick((new ChatForPkGrounpActivity$10$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable throwable) {
          // Lets checked throwables from the advice escape unwrapped, since onClick cannot declare
          // them.
-         throw rethrow$(undeclared$);
+         throw rethrow$(throwable);
       }
    }
 

@@ -11,16 +11,16 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$11 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final PkguizeDialog val$pkguizeDialog;
-   final ChatForPkGrounpActivity this$0;
+   final PkguizeDialog pkguizeDialog;
+   final ChatForPkGrounpActivity activity;
 
    static {
       ajc$preClinit();
    }
 
    ChatForPkGrounpActivity$11(ChatForPkGrounpActivity activity, PkguizeDialog dialog) {
-      this.this$0 = activity;
-      this.val$pkguizeDialog = dialog;
+      this.activity = activity;
+      this.pkguizeDialog = dialog;
    }
 
    private static void ajc$preClinit() {
@@ -33,9 +33,9 @@ class ChatForPkGrounpActivity$11 implements View.OnClickListener {
     * click time, not as captured at construction.
     */
    static final void onClick_aroundBody0(ChatForPkGrounpActivity$11 listener, View view, JoinPoint joinPoint) {
-      listener.val$pkguizeDialog.dismiss();
+      listener.pkguizeDialog.dismiss();
       CustomBuriedPoint.event("Oyu_MeetMap_Check_PK_Rule");
-      listener.this$0.getNiming(listener.this$0.chatUserId);
+      listener.activity.getNiming(listener.activity.chatUserId);
    }
 
    @Override
@@ -48,10 +48,10 @@ class ChatForPkGrounpActivity$11 implements View.OnClickListener {
          // The body runs only if TraceAspect proceeds through the closure; the argument order must
          // match the closure's casts.
          aspect.onClick((new ChatForPkGrounpActivity$11$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable throwable) {
          // Checked throwables from the advice escape unwrapped because onClick cannot declare
          // them.
-         throw rethrow$(undeclared$);
+         throw rethrow$(throwable);
       }
    }
 

@@ -9,14 +9,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$14 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ChatForPkGrounpActivity this$0;
+   final ChatForPkGrounpActivity activity;
 
    static {
       ajc$preClinit();
    }
 
    ChatForPkGrounpActivity$14(ChatForPkGrounpActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    private static void ajc$preClinit() {
@@ -40,10 +40,10 @@ class ChatForPkGrounpActivity$14 implements View.OnClickListener {
          // Still routed through TraceAspect, so this click passes through the same advice as the
          // other listeners.
          aspect.onClick((new ChatForPkGrounpActivity$14$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable throwable) {
          // Rethrows throwables from the advice as they are, without checked-exception
          // declarations.
-         throw rethrow$(undeclared$);
+         throw rethrow$(throwable);
       }
    }
 

@@ -10,14 +10,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$15 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ChatForPkGrounpActivity this$0;
+   final ChatForPkGrounpActivity activity;
 
    static {
       ajc$preClinit();
    }
 
    ChatForPkGrounpActivity$15(ChatForPkGrounpActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    private static void ajc$preClinit() {
@@ -33,17 +33,17 @@ class ChatForPkGrounpActivity$15 implements View.OnClickListener {
       // 1 when the current user is one of the two PK participants
       int flag = 0;
       // equals is called on uid, so a null creator or receiver id only fails the match.
-      if (listener.this$0.uid.equals(listener.this$0.pkDetailInfo.getCreatorId()) || listener.this$0.uid.equals(listener.this$0.pkDetailInfo.getReceiverId())) {
+      if (listener.activity.uid.equals(listener.activity.pkDetailInfo.getCreatorId()) || listener.activity.uid.equals(listener.activity.pkDetailInfo.getReceiverId())) {
          flag = 1;
       }
 
       // Extras are read at click time, so pkid and chatUserId reflect the activity's current
       // state; flagjz is always 0 or 1.
-      Intent intent = new Intent(listener.this$0.mContext, ZhengjuListActvity.class);
-      intent.putExtra("pkid", listener.this$0.pkid);
-      intent.putExtra("gid", listener.this$0.chatUserId);
+      Intent intent = new Intent(listener.activity.mContext, ZhengjuListActvity.class);
+      intent.putExtra("pkid", listener.activity.pkid);
+      intent.putExtra("gid", listener.activity.chatUserId);
       intent.putExtra("flagjz", flag);
-      listener.this$0.startActivity(intent);
+      listener.activity.startActivity(intent);
    }
 
    @Override
@@ -54,8 +54,8 @@ class ChatForPkGrounpActivity$15 implements View.OnClickListener {
          TraceAspect aspect = TraceAspect.aspectOf();
          Object[] args = new Object[]{listener, view, joinPoint};
          aspect.onClick((new ChatForPkGrounpActivity$15$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable throwable) {
+         throw rethrow$(throwable);
       }
    }
 

@@ -9,14 +9,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$16 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ChatForPkGrounpActivity this$0;
+   final ChatForPkGrounpActivity activity;
 
    static {
       ajc$preClinit();
    }
 
    ChatForPkGrounpActivity$16(ChatForPkGrounpActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    private static void ajc$preClinit() {
@@ -27,7 +27,7 @@ class ChatForPkGrounpActivity$16 implements View.OnClickListener {
    static final void onClick_aroundBody0(ChatForPkGrounpActivity$16 listener, View view, JoinPoint joinPoint) {
       // Always calls doShare with argument 0; the listener holds no state of its own, so every
       // click behaves the same.
-      listener.this$0.doShare(0);
+      listener.activity.doShare(0);
    }
 
    @Override
@@ -40,9 +40,9 @@ class ChatForPkGrounpActivity$16 implements View.OnClickListener {
          // The share runs only if TraceAspect proceeds through the closure; the closure's state
          // order must match its casts.
          aspect.onClick((new ChatForPkGrounpActivity$16$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable throwable) {
          // Checked throwables from the advice escape unwrapped.
-         throw rethrow$(undeclared$);
+         throw rethrow$(throwable);
       }
    }
 

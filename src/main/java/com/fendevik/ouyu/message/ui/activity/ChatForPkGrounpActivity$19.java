@@ -9,14 +9,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$19 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ChatForPkGrounpActivity this$0;
+   final ChatForPkGrounpActivity activity;
 
    static {
       ajc$preClinit();
    }
 
    ChatForPkGrounpActivity$19(ChatForPkGrounpActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    private static void ajc$preClinit() {
@@ -27,7 +27,7 @@ class ChatForPkGrounpActivity$19 implements View.OnClickListener {
    static final void onClick_aroundBody0(ChatForPkGrounpActivity$19 listener, View view, JoinPoint joinPoint) {
       // Passes the creator's id to doToupiao; the $20 listener passes the receiver's id instead.
       // pkDetailInfo must be set before a click, or this throws inside the advice.
-      listener.this$0.doToupiao(listener.this$0.pkDetailInfo.getCreatorId());
+      listener.activity.doToupiao(listener.activity.pkDetailInfo.getCreatorId());
    }
 
    @Override
@@ -40,9 +40,9 @@ class ChatForPkGrounpActivity$19 implements View.OnClickListener {
          // Runs only if TraceAspect proceeds through the closure; the state order must match its
          // casts.
          aspect.onClick((new ChatForPkGrounpActivity$19$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
+      } catch (Throwable throwable) {
          // Checked throwables escape unwrapped.
-         throw rethrow$(undeclared$);
+         throw rethrow$(throwable);
       }
    }
 

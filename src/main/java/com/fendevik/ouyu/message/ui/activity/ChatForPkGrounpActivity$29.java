@@ -9,8 +9,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ChatForPkGrounpActivity$29 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   final ChatForPkGrounpActivity this$0;
-   final String val$uidu;
+   final ChatForPkGrounpActivity activity;
+   final String userId;
 
    static {
       ajc$preClinit();
@@ -21,8 +21,8 @@ class ChatForPkGrounpActivity$29 implements View.OnClickListener {
     * change which user a click loads.
     */
    ChatForPkGrounpActivity$29(ChatForPkGrounpActivity activity, String userId) {
-      this.this$0 = activity;
-      this.val$uidu = userId;
+      this.activity = activity;
+      this.userId = userId;
    }
 
    private static void ajc$preClinit() {
@@ -32,7 +32,7 @@ class ChatForPkGrounpActivity$29 implements View.OnClickListener {
 
    static final void onClick_aroundBody0(ChatForPkGrounpActivity$29 listener, View view, JoinPoint joinPoint) {
       // Fetches info for the captured id through getUserInfo; a null id is passed on unchecked.
-      listener.this$0.getUserInfo(listener.val$uidu);
+      listener.activity.getUserInfo(listener.userId);
    }
 
    @Override
@@ -45,8 +45,8 @@ class ChatForPkGrounpActivity$29 implements View.OnClickListener {
          // Runs only if TraceAspect proceeds through the closure; the state order must match its
          // casts.
          aspect.onClick((new ChatForPkGrounpActivity$29$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable throwable) {
+         throw rethrow$(throwable);
       }
    }
 

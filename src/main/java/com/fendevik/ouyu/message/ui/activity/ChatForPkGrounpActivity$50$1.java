@@ -12,27 +12,27 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForPkGrounpActivity$50$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForPkGrounpActivity$50 this$1;
+    final ChatForPkGrounpActivity$50 shareRunnable;
 
     static {
         ajc$preClinit();
     }
 
-    ChatForPkGrounpActivity$50$1(final ChatForPkGrounpActivity$50 this$1) {
-        this.this$1 = this$1;
+    ChatForPkGrounpActivity$50$1(final ChatForPkGrounpActivity$50 shareRunnable) {
+        this.shareRunnable = shareRunnable;
     }
 
     /**
      * Builds the static join point for onClick once, when the class loads, so it exists before any
      * click arrives.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$50$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$50$1", "android.view.View", "v", "", "void"), 3597);
     }
 
     static final void onClick_aroundBody0(final ChatForPkGrounpActivity$50$1 listener, final View view, final JoinPoint joinPoint) {
-        listener.this$1.activity.shareShowDialog.dismiss();
+        listener.shareRunnable.activity.shareShowDialog.dismiss();
     }
 
     @Override

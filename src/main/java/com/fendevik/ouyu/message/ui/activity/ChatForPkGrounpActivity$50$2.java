@@ -16,17 +16,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForPkGrounpActivity$50$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForPkGrounpActivity$50 this$1;
+    final ChatForPkGrounpActivity$50 shareRunnable;
 
     static {
         ajc$preClinit();
     }
 
-    ChatForPkGrounpActivity$50$2(final ChatForPkGrounpActivity$50 this$1) {
-        this.this$1 = this$1;
+    ChatForPkGrounpActivity$50$2(final ChatForPkGrounpActivity$50 shareRunnable) {
+        this.shareRunnable = shareRunnable;
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$50$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$50$2", "android.view.View", "v", "", "void"), 3603);
     }
@@ -35,23 +35,23 @@ class ChatForPkGrounpActivity$50$2 implements View.OnClickListener {
      * Dismisses first, so the dialog is already gone when the next activity comes up.
      */
     static final void onClick_aroundBody0(final ChatForPkGrounpActivity$50$2 listener, final View view, final JoinPoint joinPoint) {
-        listener.this$1.activity.shareShowDialog.dismiss();
-        final Intent intent = new Intent(listener.this$1.activity.mContext, ShareLastChatActivity.class);
+        listener.shareRunnable.activity.shareShowDialog.dismiss();
+        final Intent intent = new Intent(listener.shareRunnable.activity.mContext, ShareLastChatActivity.class);
         final GronpShareBean gronpShareBean = new GronpShareBean();
         // Carries the flag given to the outer Runnable unchanged.
-        intent.putExtra("flagsharetochange", listener.this$1.flag);
+        intent.putExtra("flagsharetochange", listener.shareRunnable.flag);
         gronpShareBean.setTittle("PK火热进行中，快来帮我投票！");
         // Both nicknames come from pkDetailInfo, which must be set by now; creator "A" and
         // receiver "B" give "#PK# A VS B".
-        gronpShareBean.setContent("#PK# " + listener.this$1.activity.pkDetailInfo.getCreatorNickname() + " VS " + listener.this$1.activity.pkDetailInfo.getReceiverNickname());
+        gronpShareBean.setContent("#PK# " + listener.shareRunnable.activity.pkDetailInfo.getCreatorNickname() + " VS " + listener.shareRunnable.activity.pkDetailInfo.getReceiverNickname());
         // Unlike the external share in the outer Runnable, no URL is set here; the chat group id,
         // PK id and group type are sent instead.
-        gronpShareBean.setGrounpId(listener.this$1.activity.chatUserId);
-        gronpShareBean.setRelationId(listener.this$1.activity.pkid);
-        gronpShareBean.setGtype(listener.this$1.activity.grounptype);
+        gronpShareBean.setGrounpId(listener.shareRunnable.activity.chatUserId);
+        gronpShareBean.setRelationId(listener.shareRunnable.activity.pkid);
+        gronpShareBean.setGtype(listener.shareRunnable.activity.grounptype);
         intent.putExtra("gdata", gronpShareBean);
         // 55 is the request code the activity gets back with the result.
-        listener.this$1.activity.startActivityForResult(intent, 55);
+        listener.shareRunnable.activity.startActivityForResult(intent, 55);
     }
 
     @Override

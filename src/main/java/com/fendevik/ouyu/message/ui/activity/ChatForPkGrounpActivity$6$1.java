@@ -12,26 +12,26 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForPkGrounpActivity$6$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForPkGrounpActivity$6 this$1;
+    final ChatForPkGrounpActivity$6 anonymousInfoCallback;
 
     static {
         ajc$preClinit();
     }
 
-    ChatForPkGrounpActivity$6$1(final ChatForPkGrounpActivity$6 this$1) {
-        this.this$1 = this$1;
+    ChatForPkGrounpActivity$6$1(final ChatForPkGrounpActivity$6 anonymousInfoCallback) {
+        this.anonymousInfoCallback = anonymousInfoCallback;
     }
 
     /**
      * Static join point for onClick, built once when the class loads and reused on every click.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$6$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$6$1", "android.view.View", "v", "", "void"), 650);
     }
 
     static final void onClick_aroundBody0(final ChatForPkGrounpActivity$6$1 listener, final View view, final JoinPoint joinPoint) {
-        listener.this$1.activity.getMyWalletInfo();
+        listener.anonymousInfoCallback.activity.getMyWalletInfo();
     }
 
     @Override

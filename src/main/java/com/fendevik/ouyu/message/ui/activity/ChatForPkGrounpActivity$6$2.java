@@ -12,17 +12,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForPkGrounpActivity$6$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForPkGrounpActivity$6 this$1;
+    final ChatForPkGrounpActivity$6 anonymousInfoCallback;
 
     static {
         ajc$preClinit();
     }
 
-    ChatForPkGrounpActivity$6$2(final ChatForPkGrounpActivity$6 this$1) {
-        this.this$1 = this$1;
+    ChatForPkGrounpActivity$6$2(final ChatForPkGrounpActivity$6 anonymousInfoCallback) {
+        this.anonymousInfoCallback = anonymousInfoCallback;
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$6$2.class);
         // Static join point for onClick, built once when the class loads and reused on every
         // click.
@@ -33,8 +33,8 @@ class ChatForPkGrounpActivity$6$2 implements View.OnClickListener {
      * The dialog is closed first, then the share starts with argument 1.
      */
     static final void onClick_aroundBody0(final ChatForPkGrounpActivity$6$2 listener, final View view, final JoinPoint joinPoint) {
-        listener.this$1.activity.changeNameAndHeadIconDialog.dismiss();
-        listener.this$1.activity.doShare(1);
+        listener.anonymousInfoCallback.activity.changeNameAndHeadIconDialog.dismiss();
+        listener.anonymousInfoCallback.activity.doShare(1);
     }
 
     @Override

@@ -19,7 +19,7 @@ import okhttp3.Call;
  * id, nickname and avatar on the activity.
  */
 class ChatForPkGrounpActivity$6 extends MyOkCallback {
-    final /* synthetic */ ChatForPkGrounpActivity activity;
+    final ChatForPkGrounpActivity activity;
     final String grounpId;
 
     ChatForPkGrounpActivity$6(final ChatForPkGrounpActivity activity, final BaseActivity activity2, final Context context, final Handler handler, final String grounpId) {

@@ -12,17 +12,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ChatForPkGrounpActivity$8$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ChatForPkGrounpActivity$8 this$1;
+    final ChatForPkGrounpActivity$8 groupInfoCallback;
 
     static {
         ajc$preClinit();
     }
 
-    ChatForPkGrounpActivity$8$2(final ChatForPkGrounpActivity$8 this$1) {
-        this.this$1 = this$1;
+    ChatForPkGrounpActivity$8$2(final ChatForPkGrounpActivity$8 groupInfoCallback) {
+        this.groupInfoCallback = groupInfoCallback;
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$8$2.class);
         // Static join point for onClick, built once when the class loads and reused on every
         // click.
