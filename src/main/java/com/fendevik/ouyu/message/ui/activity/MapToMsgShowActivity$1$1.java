@@ -18,7 +18,7 @@ class MapToMsgShowActivity$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final PoiItem bean;
     final BaseViewHolder helper;
-    final MapToMsgShowActivity$1 this$1;
+    final MapToMsgShowActivity$1 adapter;
 
     static {
         ajc$preClinit();
@@ -31,8 +31,8 @@ class MapToMsgShowActivity$1$1 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 130);
     }
 
-    MapToMsgShowActivity$1$1(MapToMsgShowActivity$1 mapToMsgShowActivity$1, BaseViewHolder helper, PoiItem poiItem) {
-        this.this$1 = mapToMsgShowActivity$1;
+    MapToMsgShowActivity$1$1(MapToMsgShowActivity$1 adapter, BaseViewHolder helper, PoiItem poiItem) {
+        this.adapter = adapter;
         this.helper = helper;
         this.bean = poiItem;
     }
@@ -48,34 +48,34 @@ class MapToMsgShowActivity$1$1 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(MapToMsgShowActivity$1$1 this_, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MapToMsgShowActivity$1$1 listener, View v, JoinPoint joinPoint) {
         // Every flag is reset first so exactly one row ends up marked 1.
-        for (int l = 0; l < this_.this$1.this$0.list.size(); l++) {
-            this_.this$1.this$0.list.set(l, Integer.valueOf(0));
+        for (int l = 0; l < listener.adapter.activity.list.size(); l++) {
+            listener.adapter.activity.list.set(l, Integer.valueOf(0));
         }
         // The position is read at click time, so it follows the row's current adapter position and
         // not the one it had when bound.
-        this_.this$1.this$0.list.set(this_.helper.getPosition(), Integer.valueOf(1));
-        this_.this$1.this$0.adapter.notifyDataSetChanged();
-        MapToMsgShowActivity mapToMsgShowActivity = this_.this$1.this$0;
+        listener.adapter.activity.list.set(listener.helper.getPosition(), Integer.valueOf(1));
+        listener.adapter.activity.adapter.notifyDataSetChanged();
+        MapToMsgShowActivity mapToMsgShowActivity = listener.adapter.activity;
         // An empty prefix plus the double gives its string form. For example, 116.397 becomes
         // "116.397".
         String str = "";
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(str);
-        stringBuilder.append(this_.bean.getLatLonPoint().getLongitude());
+        stringBuilder.append(listener.bean.getLatLonPoint().getLongitude());
         mapToMsgShowActivity.lon = stringBuilder.toString();
-        mapToMsgShowActivity = this_.this$1.this$0;
+        mapToMsgShowActivity = listener.adapter.activity;
         stringBuilder = new StringBuilder();
         stringBuilder.append(str);
-        stringBuilder.append(this_.bean.getLatLonPoint().getLatitude());
+        stringBuilder.append(listener.bean.getLatLonPoint().getLatitude());
         mapToMsgShowActivity.la = stringBuilder.toString();
-        this_.this$1.this$0.requestCity = this_.bean.getCityName();
-        this_.this$1.this$0.address = this_.bean.getTitle();
+        listener.adapter.activity.requestCity = listener.bean.getCityName();
+        listener.adapter.activity.address = listener.bean.getTitle();
         Out.out("");
         // Only the camera and marker move. No new nearby search is started, so the rows stay as
         // they are.
-        this_.this$1.this$0.showMap(this_.bean.getLatLonPoint().getLatitude(), this_.bean.getLatLonPoint().getLongitude(), this_.bean.getAdName());
+        listener.adapter.activity.showMap(listener.bean.getLatLonPoint().getLatitude(), listener.bean.getLatLonPoint().getLongitude(), listener.bean.getAdName());
     }
 
     // rethrows any throwable without declaring it

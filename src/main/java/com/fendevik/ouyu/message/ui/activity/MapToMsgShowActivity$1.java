@@ -18,11 +18,11 @@ import java.util.List;
  * list, so list must hold at least as many entries as shows.
  */
 class MapToMsgShowActivity$1 extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
-    final MapToMsgShowActivity this$0;
+    final MapToMsgShowActivity activity;
 
-    MapToMsgShowActivity$1(MapToMsgShowActivity this$0, int layoutResId, List data) {
+    MapToMsgShowActivity$1(MapToMsgShowActivity activity, int layoutResId, List data) {
         super(layoutResId, data);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     protected void convert(BaseViewHolder helper, PoiItem bean) {
@@ -34,11 +34,10 @@ class MapToMsgShowActivity$1 extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
         ImageView ivclose = (ImageView) helper.getView(R.id.iv_close);
         tx_title.setText(item.getTitle());
         tx_address.setText(item.getSnippet());
-        if (this.this$0.list.get(helper.getPosition()).intValue() == 1) {
+        if (this.activity.list.get(helper.getPosition()).intValue() == 1) {
             tx_title.setTextColor(Color.parseColor("#608BFF"));
             i1.setBackgroundResource(R.mipmap.bluewz);
-            // 0 and 8 are View.VISIBLE and View.GONE, so the close icon appears only on the
-            // selected row.
+            // The close icon appears only on the selected row.
             ivclose.setVisibility(View.VISIBLE);
         } else {
             tx_title.setTextColor(Color.parseColor("#666666"));

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MessageFragment$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     static {
         ajc$preClinit();
@@ -31,7 +31,7 @@ class MessageFragment$5 implements View.OnClickListener {
     }
 
     MessageFragment$5(MessageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -42,8 +42,8 @@ class MessageFragment$5 implements View.OnClickListener {
         Out.out("AAAAAAAAAA");
         // Uses the host activity as the context, so the fragment must still be attached when the
         // click arrives.
-        Intent intent = new Intent(listener.this$0.getActivity(), HudongMessageActivity.class);
-        listener.this$0.startActivity(intent);
+        Intent intent = new Intent(listener.fragment.getActivity(), HudongMessageActivity.class);
+        listener.fragment.startActivity(intent);
     }
 
     @Override
