@@ -52,7 +52,7 @@ class ChatForPkGrounpActivity$31 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForPkGrounpActivity$31 chatForPkGrounpActivity$31, View view, JoinPoint joinPoint) { }
+    static final void onClickBody(ChatForPkGrounpActivity$31 listener, View view, JoinPoint joinPoint) { }
 
     // Rethrows any throwable unchanged, without wrapping checked ones.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

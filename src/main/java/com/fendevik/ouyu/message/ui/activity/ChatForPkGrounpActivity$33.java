@@ -63,11 +63,11 @@ class ChatForPkGrounpActivity$33 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForPkGrounpActivity$33 chatForPkGrounpActivity$33, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForPkGrounpActivity$33 listener, View view, JoinPoint joinPoint) {
         // For any other message the click has no effect.
-        if (chatForPkGrounpActivity$33.messageContentData.isMysend()) {
-            Intent intent = new Intent(chatForPkGrounpActivity$33.activity.mContext, MyNewsActivity.class);
-            chatForPkGrounpActivity$33.activity.startActivity(intent);
+        if (listener.messageContentData.isMysend()) {
+            Intent intent = new Intent(listener.activity.mContext, MyNewsActivity.class);
+            listener.activity.startActivity(intent);
         }
     }
 

@@ -53,7 +53,7 @@ class ChatForPkGrounpActivity$34 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForPkGrounpActivity$34 chatForPkGrounpActivity$34, View view, JoinPoint joinPoint) { }
+    static final void onClickBody(ChatForPkGrounpActivity$34 listener, View view, JoinPoint joinPoint) { }
 
     // Rethrows any throwable unchanged, without wrapping checked ones.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

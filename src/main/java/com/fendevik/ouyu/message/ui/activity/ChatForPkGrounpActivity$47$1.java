@@ -53,7 +53,7 @@ class ChatForPkGrounpActivity$47$1 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForPkGrounpActivity$47$1 chatForPkGrounpActivity$47$1, View view, JoinPoint joinPoint) { }
+    static final void onClickBody(ChatForPkGrounpActivity$47$1 listener, View view, JoinPoint joinPoint) { }
 
     // Rethrows any throwable unchanged, without wrapping checked ones.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -57,29 +57,29 @@ class ChatForTopicGrounpActivity$12
         }
     }
 
-    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$12 points, View view, 
+    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$12 listener, View view, 
             JoinPoint joinpoint)
     {
         // While gcantalk is 0, the click does nothing.
-        if (((ChatForTopicGrounpActivity) (points.activity)).gcantalk == 0)
+        if (((ChatForTopicGrounpActivity) (listener.activity)).gcantalk == 0)
             return;
         // An out-of-range position throws here. The members list must still hold the row this
         // listener was created for.
-        if (((ActivityInfoBean.AMemberInfo)((ChatForTopicGrounpActivity) (points.activity)).activityInfoBean.getData().getMembers().get(points.position)).getUserId().equals(points.activity.uid))
+        if (((ActivityInfoBean.AMemberInfo)((ChatForTopicGrounpActivity) (listener.activity)).activityInfoBean.getData().getMembers().get(listener.position)).getUserId().equals(listener.activity.uid))
         {
-            Intent intent = new Intent(((ChatForTopicGrounpActivity) (points.activity)).mContext, MyNewsActivity.class);
-            points.activity.startActivity(intent);
+            Intent intent = new Intent(((ChatForTopicGrounpActivity) (listener.activity)).mContext, MyNewsActivity.class);
+            listener.activity.startActivity(intent);
             return;
         } else
         {
-            ((ActivityInfoBean.AMemberInfo)points.activity.activityInfoBean.getData().getMembers().get(points.position)).getRelationship();
+            ((ActivityInfoBean.AMemberInfo)listener.activity.activityInfoBean.getData().getMembers().get(listener.position)).getRelationship();
             boolean isCreater = false;
-            if (((ChatForTopicGrounpActivity) (points.activity)).uid.equals(((ChatForTopicGrounpActivity) (points.activity)).grounpcreater))
+            if (((ChatForTopicGrounpActivity) (listener.activity)).uid.equals(((ChatForTopicGrounpActivity) (listener.activity)).grounpcreater))
                 isCreater = true;
             int frineds = 0;
             // With the input row hidden, frineds stays 0 and the creator flag
             // passed to the dialog is forced to 0.
-            if (points.activity.rlInput.getVisibility() == View.VISIBLE)
+            if (listener.activity.rlInput.getVisibility() == View.VISIBLE)
             {
                 frineds = 1;
             } else
@@ -88,10 +88,10 @@ class ChatForTopicGrounpActivity$12
             }
             // The keyboard is hidden before the dialog is shown. A follow-up runnable is then
             // posted on hd 100 ms later.
-            points.activity.hindKeybord();
-            ((ChatForTopicGrounpActivity) (points.activity)).grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity) (points.activity)).mContext,3, frineds, isCreater ? 1 : 0);
-            (new XPopup.Builder(((ChatForTopicGrounpActivity) (points.activity)).mContext)).asCustom(((ChatForTopicGrounpActivity) (points.activity)).grounpCaozuoDialog).show();
-            ((ChatForTopicGrounpActivity) (points.activity)).hd.postDelayed(new CaozuoDialogRunnable(points), 100L);
+            listener.activity.hindKeybord();
+            ((ChatForTopicGrounpActivity) (listener.activity)).grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity) (listener.activity)).mContext,3, frineds, isCreater ? 1 : 0);
+            (new XPopup.Builder(((ChatForTopicGrounpActivity) (listener.activity)).mContext)).asCustom(((ChatForTopicGrounpActivity) (listener.activity)).grounpCaozuoDialog).show();
+            ((ChatForTopicGrounpActivity) (listener.activity)).hd.postDelayed(new CaozuoDialogRunnable(listener), 100L);
             return;
         }
     }

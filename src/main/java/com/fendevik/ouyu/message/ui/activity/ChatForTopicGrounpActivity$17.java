@@ -56,18 +56,18 @@ class ChatForTopicGrounpActivity$17
         }
     }
 
-    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$17 points, View view, 
+    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$17 listener, View view, 
             JoinPoint joinpoint)
     {
         // The dialog is dismissed before the next screen starts.
-        points.dialog.dismiss();
-        Intent intent = new Intent(((ChatForTopicGrounpActivity) (points.activity)).mContext, JubaoActivity.class);
+        listener.dialog.dismiss();
+        Intent intent = new Intent(((ChatForTopicGrounpActivity) (listener.activity)).mContext, JubaoActivity.class);
         // "type" is an int extra and "jubaotype" a String extra. The receiver must read each one
         // with the matching getter.
         intent.putExtra("type", 4);
-        intent.putExtra("id", points.jubaoUid);
+        intent.putExtra("id", listener.jubaoUid);
         intent.putExtra("jubaotype", "2");
-        points.activity.startActivity(intent);
+        listener.activity.startActivity(intent);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T

@@ -49,12 +49,12 @@ class ChatForTopicGrounpActivity$20$1
         }
     }
 
-    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$20$1 points, View view, 
+    final static void onClick_aroundBody0(ChatForTopicGrounpActivity$20$1 listener, View view, 
             JoinPoint joinpoint)
     {
         // Calls doChongFa on the activity held by the enclosing listener, with no checks of its
         // own.
-        points.enclosing.activity.doChongFa();
+        listener.enclosing.activity.doChongFa();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T

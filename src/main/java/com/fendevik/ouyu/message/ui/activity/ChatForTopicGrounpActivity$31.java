@@ -27,7 +27,7 @@ class ChatForTopicGrounpActivity$31 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$31", "android.view.View", "v", "", "void"), 1639);
     }
 
-    static final void onClickBody(ChatForTopicGrounpActivity$31 chatForTopicGrounpActivity$31, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForTopicGrounpActivity$31 listener, View view, JoinPoint joinPoint) {
     }
 
     ChatForTopicGrounpActivity$31(ChatForTopicGrounpActivity activity) {

@@ -26,9 +26,9 @@ class ChatForTopicGrounpActivity$36$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$36$1", "android.view.View", "v", "", "void"), 1825);
     }
 
-    static final void onClickBody(ChatForTopicGrounpActivity$36$1 chatForTopicGrounpActivity$36$1, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForTopicGrounpActivity$36$1 listener, View view, JoinPoint joinPoint) {
         // Only dismisses the dialog. No share is started and no callback is installed.
-        chatForTopicGrounpActivity$36$1.outer.activity.shareShowDialog.dismiss();
+        listener.outer.activity.shareShowDialog.dismiss();
     }
 
     ChatForTopicGrounpActivity$36$1(ChatForTopicGrounpActivity$36 outer) {

@@ -28,35 +28,35 @@ class ChatForTopicGrounpActivity$36$2 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$36$2", "android.view.View", "v", "", "void"), 1831);
     }
 
-    static final void onClickBody(ChatForTopicGrounpActivity$36$2 chatForTopicGrounpActivity$36$2, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForTopicGrounpActivity$36$2 listener, View view, JoinPoint joinPoint) {
         // The dialog is dismissed before the next screen starts, so it is not left showing behind
         // it.
-        chatForTopicGrounpActivity$36$2.outer.activity.shareShowDialog.dismiss();
-        Intent intent = new Intent(chatForTopicGrounpActivity$36$2.outer.activity.mContext, ShareLastChatActivity.class);
+        listener.outer.activity.shareShowDialog.dismiss();
+        Intent intent = new Intent(listener.outer.activity.mContext, ShareLastChatActivity.class);
         // Passes on the flag given to ChatForTopicGrounpActivity$36, so the target screen gets the
         // same mode.
-        intent.putExtra("flagsharetochange", chatForTopicGrounpActivity$36$2.outer.flag);
+        intent.putExtra("flagsharetochange", listener.outer.flag);
         GronpShareBean gronpShareBean = new GronpShareBean();
         // Type 2 gets the activity title. Every other type gets the topic title, and the other
         // fields are the same.
-        if (chatForTopicGrounpActivity$36$2.outer.activity.grounptype == 2) {
+        if (listener.outer.activity.grounptype == 2) {
             gronpShareBean.setTittle("这么好的活动一定要分享给你！");
             // Example: tag "A" and title "B" give "#A# B".
-            gronpShareBean.setContent("#" + chatForTopicGrounpActivity$36$2.outer.activity.grounptag + "# " + chatForTopicGrounpActivity$36$2.outer.activity.grounptittle);
+            gronpShareBean.setContent("#" + listener.outer.activity.grounptag + "# " + listener.outer.activity.grounptittle);
             // chatUserId is used as the group id here.
-            gronpShareBean.setGrounpId(chatForTopicGrounpActivity$36$2.outer.activity.chatUserId);
-            gronpShareBean.setRelationId(chatForTopicGrounpActivity$36$2.outer.activity.rid);
-            gronpShareBean.setGtype(chatForTopicGrounpActivity$36$2.outer.activity.grounptype);
+            gronpShareBean.setGrounpId(listener.outer.activity.chatUserId);
+            gronpShareBean.setRelationId(listener.outer.activity.rid);
+            gronpShareBean.setGtype(listener.outer.activity.grounptype);
         } else {
             gronpShareBean.setTittle("快去看看大家都怎么说~");
-            gronpShareBean.setContent("#" + chatForTopicGrounpActivity$36$2.outer.activity.grounptag + "# " + chatForTopicGrounpActivity$36$2.outer.activity.grounptittle);
-            gronpShareBean.setGrounpId(chatForTopicGrounpActivity$36$2.outer.activity.chatUserId);
-            gronpShareBean.setRelationId(chatForTopicGrounpActivity$36$2.outer.activity.rid);
-            gronpShareBean.setGtype(chatForTopicGrounpActivity$36$2.outer.activity.grounptype);
+            gronpShareBean.setContent("#" + listener.outer.activity.grounptag + "# " + listener.outer.activity.grounptittle);
+            gronpShareBean.setGrounpId(listener.outer.activity.chatUserId);
+            gronpShareBean.setRelationId(listener.outer.activity.rid);
+            gronpShareBean.setGtype(listener.outer.activity.grounptype);
         }
         intent.putExtra("gdata", gronpShareBean);
         // Request code 55 routes the result back to this activity.
-        chatForTopicGrounpActivity$36$2.outer.activity.startActivityForResult(intent, 55);
+        listener.outer.activity.startActivityForResult(intent, 55);
     }
 
     ChatForTopicGrounpActivity$36$2(ChatForTopicGrounpActivity$36 outer) {

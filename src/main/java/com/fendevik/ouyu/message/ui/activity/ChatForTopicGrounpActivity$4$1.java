@@ -26,9 +26,9 @@ class ChatForTopicGrounpActivity$4$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$4$1", "android.view.View", "v", "", "void"), 752);
     }
 
-    static final void onClickBody(ChatForTopicGrounpActivity$4$1 chatForTopicGrounpActivity$4$1, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForTopicGrounpActivity$4$1 listener, View view, JoinPoint joinPoint) {
         // Each click sends a new wallet request. Repeated taps are not merged.
-        chatForTopicGrounpActivity$4$1.outer.activity.getMyWalletInfo();
+        listener.outer.activity.getMyWalletInfo();
     }
 
     ChatForTopicGrounpActivity$4$1(AnonIdCallback outer) {
