@@ -27,7 +27,7 @@ class ChatForPkGrounpActivity$50$1 implements View.OnClickListener {
      * click arrives.
      */
     private static void ajc$preClinit() {
-        final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$50$1.class);
+        final Factory factory = new Factory("ChatForPkGrounpActivity.java", ChatForPkGrounpActivity$50$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$50$1", "android.view.View", "v", "", "void"), 3597);
     }
 
@@ -40,7 +40,7 @@ class ChatForPkGrounpActivity$50$1 implements View.OnClickListener {
         try {
             // The click body runs only through TraceAspect's around advice, which gets a closure
             // over this listener, the view and the join point.
-            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$50$1.ajc$tjp_0, (Object)this, (Object)this, view);
+            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$50$1.ajc$tjp_0, this, this, view);
             final TraceAspect traceAspect = TraceAspect.aspectOf();
             final Object[] state = new Object[] { this, view, joinPointDirectly };
             traceAspect.onClick(new ChatForPkGrounpActivity$50$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -27,7 +27,7 @@ class ChatForPkGrounpActivity$50$2 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$50$2.class);
+        final Factory factory = new Factory("ChatForPkGrounpActivity.java", ChatForPkGrounpActivity$50$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$50$2", "android.view.View", "v", "", "void"), 3603);
     }
 
@@ -57,7 +57,7 @@ class ChatForPkGrounpActivity$50$2 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$50$2.ajc$tjp_0, (Object)this, (Object)this, view);
+            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$50$2.ajc$tjp_0, this, this, view);
             final TraceAspect traceAspect = TraceAspect.aspectOf();
             final Object[] state = new Object[] { this, view, joinPointDirectly };
             traceAspect.onClick(new ChatForPkGrounpActivity$50$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));

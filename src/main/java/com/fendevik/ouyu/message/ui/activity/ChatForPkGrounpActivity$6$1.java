@@ -26,7 +26,7 @@ class ChatForPkGrounpActivity$6$1 implements View.OnClickListener {
      * Static join point for onClick, built once when the class loads and reused on every click.
      */
     private static void ajc$preClinit() {
-        final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$6$1.class);
+        final Factory factory = new Factory("ChatForPkGrounpActivity.java", ChatForPkGrounpActivity$6$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$6$1", "android.view.View", "v", "", "void"), 650);
     }
 
@@ -39,7 +39,7 @@ class ChatForPkGrounpActivity$6$1 implements View.OnClickListener {
         try {
             // The body is reached only via TraceAspect's around advice, given a closure over this
             // listener, the view and this join point.
-            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$6$1.ajc$tjp_0, (Object)this, (Object)this, view);
+            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$6$1.ajc$tjp_0, this, this, view);
             final TraceAspect traceAspect = TraceAspect.aspectOf();
             final Object[] state = new Object[] { this, view, joinPointDirectly };
             traceAspect.onClick(new ChatForPkGrounpActivity$6$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));

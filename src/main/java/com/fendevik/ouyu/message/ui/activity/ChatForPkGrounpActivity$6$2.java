@@ -23,7 +23,7 @@ class ChatForPkGrounpActivity$6$2 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$6$2.class);
+        final Factory factory = new Factory("ChatForPkGrounpActivity.java", ChatForPkGrounpActivity$6$2.class);
         // Static join point for onClick, built once when the class loads and reused on every
         // click.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$6$2", "android.view.View", "v", "", "void"), 656);
@@ -42,7 +42,7 @@ class ChatForPkGrounpActivity$6$2 implements View.OnClickListener {
         try {
             // The body runs only through TraceAspect's around advice, via a closure over this
             // listener, the view and this join point.
-            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$6$2.ajc$tjp_0, (Object)this, (Object)this, view);
+            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$6$2.ajc$tjp_0, this, this, view);
             final TraceAspect traceAspect = TraceAspect.aspectOf();
             final Object[] state = new Object[] { this, view, joinPointDirectly };
             traceAspect.onClick(new ChatForPkGrounpActivity$6$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -42,7 +42,7 @@ class ChatForPkGrounpActivity$6 extends MyOkCallback {
             // Shown only to the creator and only while showNickc is 0; setting it to 1 afterwards
             // keeps later responses from opening it again.
             if (this.activity.iscreate == 1 && this.activity.showNickc == 0) {
-                this.activity.changeNameAndHeadIconDialog = new ChangeNameAndHeadIconDialog((Context)this.activity.mContext,this.activity.anonymousNick, this.activity.anomynmouHead);
+                this.activity.changeNameAndHeadIconDialog = new ChangeNameAndHeadIconDialog(this.activity.mContext,this.activity.anonymousNick, this.activity.anomynmouHead);
                 this.activity.changeNameAndHeadIconDialog.setCanceledOnTouchOutside(true);
                 this.activity.changeNameAndHeadIconDialog.show();
                 this.activity.changeNameAndHeadIconDialog.setCanceledOnTouchOutside(true);

@@ -23,7 +23,7 @@ class ChatForPkGrounpActivity$8$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        final Factory factory = new Factory("ChatForPkGrounpActivity.java", (Class)ChatForPkGrounpActivity$8$1.class);
+        final Factory factory = new Factory("ChatForPkGrounpActivity.java", ChatForPkGrounpActivity$8$1.class);
         // Static join point for onClick, built once when the class loads and reused on every
         // click.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForPkGrounpActivity$8$1", "android.view.View", "v", "", "void"), 755);
@@ -34,7 +34,7 @@ class ChatForPkGrounpActivity$8$1 implements View.OnClickListener {
         try {
             // The click reaches onClick_aroundBody0 only through TraceAspect's around advice and
             // the closure holding listener, view and join point.
-            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$8$1.ajc$tjp_0, (Object)this, (Object)this, view);
+            final JoinPoint joinPointDirectly = Factory.makeJP(ChatForPkGrounpActivity$8$1.ajc$tjp_0, this, this, view);
             final TraceAspect traceAspect = TraceAspect.aspectOf();
             final Object[] state = new Object[] { this, view, joinPointDirectly };
             traceAspect.onClick(new ChatForPkGrounpActivity$8$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));

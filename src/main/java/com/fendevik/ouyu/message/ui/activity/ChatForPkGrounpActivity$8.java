@@ -63,7 +63,7 @@ class ChatForPkGrounpActivity$8 extends MyOkCallback {
         }
         try {
             if (root == null) {
-                Out.toastShort(((BaseActivity) activity).mContext, "该群已被群主解散！");
+                Out.toastShort(activity.mContext, "该群已被群主解散！");
                 // The stored conversation is deleted only when one exists; the message delete,
                 // event and finish follow either way.
                 if (!activity.conversationDao.getConverstaionByFromId(activity.chatUserId, activity.uid).isEmpty()) {

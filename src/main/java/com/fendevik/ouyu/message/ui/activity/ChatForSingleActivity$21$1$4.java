@@ -25,7 +25,7 @@ class ChatForSingleActivity$21$1$4 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(ChatForSingleActivity$21$1$4 listener, View view, JoinPoint joinPoint) {
         listener.menuRunnable.userInfoCallback.activity.newsMoreDialog.dismiss();
-        final BlacklistDialog blacklistDialog = new BlacklistDialog(((ChatForSingleActivity) listener.menuRunnable.userInfoCallback.activity).mContext);
+        final BlacklistDialog blacklistDialog = new BlacklistDialog(listener.menuRunnable.userInfoCallback.activity.mContext);
         blacklistDialog.setTitleShow(true);
         // The nickname is wrapped in a strong tag inside the HTML prompt. This needs getData() to
         // be non-null.

@@ -59,8 +59,8 @@ class ChatForSingleActivity$21 extends MyOkCallback {
             related = true;
         }
 
-        this.activity.newsMoreDialog = new ChatMoreDialog(((ChatForSingleActivity)this.activity).mContext, related?1:0, 1, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname(), userInfoBean.getData().getAvatar(), userInfoBean.getData().getIsOpenInfo(), this.activity.isvip, this.activity.isflagouyu);
-        (new XPopup.Builder(((ChatForSingleActivity)this.activity).mContext)).asCustom(this.activity.newsMoreDialog).show();
-        ((ChatForSingleActivity)this.activity).hd.postDelayed(new ChatForSingleActivity$21$1(this, userInfoBean), 200L);
+        this.activity.newsMoreDialog = new ChatMoreDialog(this.activity.mContext, related?1:0, 1, userInfoBean.getData().getUser_id(), userInfoBean.getData().getNickname(), userInfoBean.getData().getAvatar(), userInfoBean.getData().getIsOpenInfo(), this.activity.isvip, this.activity.isflagouyu);
+        (new XPopup.Builder(this.activity.mContext)).asCustom(this.activity.newsMoreDialog).show();
+        this.activity.hd.postDelayed(new ChatForSingleActivity$21$1(this, userInfoBean), 200L);
     }
 }

@@ -19,7 +19,7 @@ class ChatForSingleActivity$24$1 implements View.OnClickListener {
         // Sending is refused only when neither a backpack item nor a gift is selected; either one
         // alone is enough.
         if(listener.giftRunnable.activity.giftDialog.getsBackpack() == null && listener.giftRunnable.activity.giftDialog.getsGift() == null) {
-            Out.toastShort(((ChatForSingleActivity)listener.giftRunnable.activity).mContext, "请选择要发送的礼物！");
+            Out.toastShort(listener.giftRunnable.activity.mContext, "请选择要发送的礼物！");
         } else {
             // Both selections are passed along, and one of them may be null.
             listener.giftRunnable.activity.doSendGift(listener.giftRunnable.activity.giftDialog.getCurrentPage(), listener.giftRunnable.activity.giftDialog.getsBackpack(), listener.giftRunnable.activity.giftDialog.getsGift());

@@ -3,7 +3,6 @@ package com.fendevik.ouyu.message.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.fendevik.ouyu.bean.ActivityInfoBean;
 import com.fendevik.ouyu.me.ui.activity.MyNewsActivity;
 import com.fendevik.ouyu.view.GrounpCaozuoDialog;
 import com.lxj.xpopup.XPopup;
@@ -61,20 +60,20 @@ class ChatForTopicGrounpActivity$12
             JoinPoint joinpoint)
     {
         // While gcantalk is 0, the click does nothing.
-        if (((ChatForTopicGrounpActivity) (listener.activity)).gcantalk == 0)
+        if (listener.activity.gcantalk == 0)
             return;
         // An out-of-range position throws here. The members list must still hold the row this
         // listener was created for.
-        if (((ActivityInfoBean.AMemberInfo)((ChatForTopicGrounpActivity) (listener.activity)).activityInfoBean.getData().getMembers().get(listener.position)).getUserId().equals(listener.activity.uid))
+        if (listener.activity.activityInfoBean.getData().getMembers().get(listener.position).getUserId().equals(listener.activity.uid))
         {
-            Intent intent = new Intent(((ChatForTopicGrounpActivity) (listener.activity)).mContext, MyNewsActivity.class);
+            Intent intent = new Intent(listener.activity.mContext, MyNewsActivity.class);
             listener.activity.startActivity(intent);
             return;
         } else
         {
-            ((ActivityInfoBean.AMemberInfo)listener.activity.activityInfoBean.getData().getMembers().get(listener.position)).getRelationship();
+            listener.activity.activityInfoBean.getData().getMembers().get(listener.position).getRelationship();
             boolean isCreater = false;
-            if (((ChatForTopicGrounpActivity) (listener.activity)).uid.equals(((ChatForTopicGrounpActivity) (listener.activity)).grounpcreater))
+            if (listener.activity.uid.equals(listener.activity.grounpcreater))
                 isCreater = true;
             int frineds = 0;
             // With the input row hidden, frineds stays 0 and the creator flag
@@ -89,9 +88,9 @@ class ChatForTopicGrounpActivity$12
             // The keyboard is hidden before the dialog is shown. A follow-up runnable is then
             // posted on hd 100 ms later.
             listener.activity.hindKeybord();
-            ((ChatForTopicGrounpActivity) (listener.activity)).grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity) (listener.activity)).mContext,3, frineds, isCreater ? 1 : 0);
-            (new XPopup.Builder(((ChatForTopicGrounpActivity) (listener.activity)).mContext)).asCustom(((ChatForTopicGrounpActivity) (listener.activity)).grounpCaozuoDialog).show();
-            ((ChatForTopicGrounpActivity) (listener.activity)).hd.postDelayed(new CaozuoDialogRunnable(listener), 100L);
+            listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(listener.activity.mContext,3, frineds, isCreater ? 1 : 0);
+            (new XPopup.Builder(listener.activity.mContext)).asCustom(listener.activity.grounpCaozuoDialog).show();
+            listener.activity.hd.postDelayed(new CaozuoDialogRunnable(listener), 100L);
             return;
         }
     }

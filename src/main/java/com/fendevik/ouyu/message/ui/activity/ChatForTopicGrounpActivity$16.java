@@ -61,7 +61,7 @@ class ChatForTopicGrounpActivity$16
     {
         // The dialog is dismissed before the next screen starts.
         listener.dialog.dismiss();
-        Intent intent = new Intent(((ChatForTopicGrounpActivity) (listener.activity)).mContext, JubaoActivity.class);
+        Intent intent = new Intent(listener.activity.mContext, JubaoActivity.class);
         // "type" is an int extra and "jubaotype" a String extra. The receiver must read each one
         // with the matching getter.
         intent.putExtra("type", 5);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.fendevik.ouyu.application.MyApplication;
-import com.fendevik.ouyu.bean.GrounpTopicDetailBean;
 import com.fendevik.ouyu.bean.SendGrounpMessageExtBean;
 import com.fendevik.ouyu.me.ui.activity.MyNewsActivity;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentData;
@@ -50,9 +49,9 @@ class ChatForTopicGrounpActivity$44 implements View.OnClickListener {
                 String nickname = "";
                 // Linear scan of the members. It stops at the first userId matching the sender.
                 for (i = 0; i < listener.activity.grounpTopicDetailBean.getData().getMembers().size(); i++) {
-                    if (listener.messageContentData.getSenderId().equals(((GrounpTopicDetailBean.MemberInfo) listener.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getUserId())) {
-                        relationship = ((GrounpTopicDetailBean.MemberInfo) listener.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getRelationship();
-                        nickname = MyApplication.getInstance().getAmousInfoById(((GrounpTopicDetailBean.MemberInfo) listener.activity.grounpTopicDetailBean.getData().getMembers().get(i)).getAnonymousId()).getNickname();
+                    if (listener.messageContentData.getSenderId().equals(listener.activity.grounpTopicDetailBean.getData().getMembers().get(i).getUserId())) {
+                        relationship = listener.activity.grounpTopicDetailBean.getData().getMembers().get(i).getRelationship();
+                        nickname = MyApplication.getInstance().getAmousInfoById(listener.activity.grounpTopicDetailBean.getData().getMembers().get(i).getAnonymousId()).getNickname();
                         break;
                     }
                 }

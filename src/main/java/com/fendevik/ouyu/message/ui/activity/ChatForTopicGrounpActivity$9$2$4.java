@@ -2,7 +2,6 @@ package com.fendevik.ouyu.message.ui.activity;
 
 import android.view.View;
 
-import com.fendevik.ouyu.bean.GrounpTopicDetailBean;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import org.aspectj.lang.JoinPoint;
@@ -34,7 +33,7 @@ class ChatForTopicGrounpActivity$9$2$4 implements View.OnClickListener {
       // The member is looked up at click time, using the position captured when the avatar was
       // clicked. If the members list changed in between, a different member or an out-of-range
       // index results.
-      listener.outer.outer.activity.doJubao(((GrounpTopicDetailBean.MemberInfo)listener.outer.outer.data.getMembers().get(listener.outer.outer.position)).getUserId());
+      listener.outer.outer.activity.doJubao(listener.outer.outer.data.getMembers().get(listener.outer.outer.position).getUserId());
    }
 
    // Runs the click through the tracking aspect.

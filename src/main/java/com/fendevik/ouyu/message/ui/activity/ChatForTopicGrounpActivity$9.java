@@ -41,11 +41,11 @@ class ChatForTopicGrounpActivity$9 implements View.OnClickListener {
    static final void onClick_aroundBody0(ChatForTopicGrounpActivity$9 listener, View view, JoinPoint joinPoint) {
       // When gcantalk is 0, the click does nothing.
       if(listener.activity.gcantalk != 0) {
-         if(((GrounpTopicDetailBean.MemberInfo)listener.data.getMembers().get(listener.position)).getUserId().equals(listener.activity.uid)) {
-            Intent intent = new Intent(((ChatForTopicGrounpActivity)listener.activity).mContext, MyNewsActivity.class);
+         if(listener.data.getMembers().get(listener.position).getUserId().equals(listener.activity.uid)) {
+            Intent intent = new Intent(listener.activity.mContext, MyNewsActivity.class);
             listener.activity.startActivity(intent);
          } else {
-            String relationship = ((GrounpTopicDetailBean.MemberInfo)listener.data.getMembers().get(listener.position)).getRelationship();
+            String relationship = listener.data.getMembers().get(listener.position).getRelationship();
             // isCreator ends up 1 only when the current user is grounpcreater and the input bar is
             // visible. A hidden bar forces both flags to 0.
             int isCreator = listener.activity.uid.equals(listener.activity.grounpcreater) ? 1 : 0;
@@ -63,16 +63,16 @@ class ChatForTopicGrounpActivity$9 implements View.OnClickListener {
                listener.activity.hindKeybord();
                // The dialog is stored on the activity because the runnable posted 100 ms later
                // reads it from this field.
-               listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity)listener.activity).mContext, 0, inputVisible, isCreator);
-               (new XPopup.Builder(((ChatForTopicGrounpActivity)listener.activity).mContext)).asCustom(listener.activity.grounpCaozuoDialog).show();
-               ((ChatForTopicGrounpActivity)listener.activity).hd.postDelayed(new ChatForTopicGrounpActivity$9$2(listener), 100L);
+               listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(listener.activity.mContext, 0, inputVisible, isCreator);
+               (new XPopup.Builder(listener.activity.mContext)).asCustom(listener.activity.grounpCaozuoDialog).show();
+               listener.activity.hd.postDelayed(new ChatForTopicGrounpActivity$9$2(listener), 100L);
             } else {
                listener.activity.hindKeybord();
                // Same flow as the other branch, but the delayed listeners come from
                // ChatForTopicGrounpActivity$9$1.
-               listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(((ChatForTopicGrounpActivity)listener.activity).mContext, 1, inputVisible, isCreator);
-               (new XPopup.Builder(((ChatForTopicGrounpActivity)listener.activity).mContext)).asCustom(listener.activity.grounpCaozuoDialog).show();
-               ((ChatForTopicGrounpActivity)listener.activity).hd.postDelayed(new ChatForTopicGrounpActivity$9$1(listener), 100L);
+               listener.activity.grounpCaozuoDialog = new GrounpCaozuoDialog(listener.activity.mContext, 1, inputVisible, isCreator);
+               (new XPopup.Builder(listener.activity.mContext)).asCustom(listener.activity.grounpCaozuoDialog).show();
+               listener.activity.hd.postDelayed(new ChatForTopicGrounpActivity$9$1(listener), 100L);
             }
 
          }

@@ -1,6 +1,5 @@
 package com.fendevik.ouyu.message.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -177,7 +176,7 @@ public class GroupDetailActivity extends BaseActivity {
                     // Lookup or parse failures land in the catch below and leave the slot
                     // unchanged.
                     chs[index].setVisibility(View.VISIBLE);
-                    Glide.with((Context) mContext).load(userInfoBean.getData().getAvatar()).into(chs[index]);
+                    Glide.with(mContext).load(userInfoBean.getData().getAvatar()).into(chs[index]);
                 } catch (Exception e) {
                     e.printStackTrace();
 

@@ -1,6 +1,5 @@
 package com.fendevik.ouyu.message.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -243,7 +242,7 @@ public class GroupEditActivity extends BaseActivity {
                     // A slot is made visible only when its member's avatar response arrives. Slots
                     // with no response keep their layout visibility.
                     chs[i].setVisibility(View.VISIBLE);
-                    Glide.with((Context) GroupEditActivity.this.mContext).load(bean.getData().getAvatar()).into(chs[i]);
+                    Glide.with(GroupEditActivity.this.mContext).load(bean.getData().getAvatar()).into(chs[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
