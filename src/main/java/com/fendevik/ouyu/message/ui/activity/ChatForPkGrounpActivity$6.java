@@ -22,8 +22,8 @@ class ChatForPkGrounpActivity$6 extends MyOkCallback {
     final ChatForPkGrounpActivity activity;
     final String grounpId;
 
-    ChatForPkGrounpActivity$6(final ChatForPkGrounpActivity activity, final BaseActivity activity2, final Context context, final Handler handler, final String grounpId) {
-        super(activity2, context, handler);
+    ChatForPkGrounpActivity$6(final ChatForPkGrounpActivity activity, final BaseActivity baseActivity, final Context context, final Handler handler, final String grounpId) {
+        super(baseActivity, context, handler);
         this.activity = activity;
         this.grounpId = grounpId;
     }

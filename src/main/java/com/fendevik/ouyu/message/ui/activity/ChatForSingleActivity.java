@@ -3359,9 +3359,9 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
         long time = System.currentTimeMillis();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         Date date = new Date(time);
-        String str = format.format(date);
+        String fileName = format.format(date);
         //把文件path转换成文件
-        File file = new File(Environment.getExternalStorageDirectory(), str + ".png");
+        File file = new File(Environment.getExternalStorageDirectory(), fileName + ".png");
         try {
             //创建输出流
             FileOutputStream stream = new FileOutputStream(file);

@@ -24,7 +24,7 @@ class ChatForTopicGrounpActivity$36 implements Runnable {
         this.activity.shareShowDialog.getRlCancle().setOnClickListener(new ChatForTopicGrounpActivity$36$1(this));
         this.activity.shareShowDialog.getRlShareApp().setOnClickListener(new ChatForTopicGrounpActivity$36$2(this));
         // The selected target is passed unchanged to sharegrounp.
-        this.activity.shareShowDialog.iShareShowSelect = str -> {
+        this.activity.shareShowDialog.iShareShowSelect = shareType -> {
             ChatForTopicGrounpActivity$36.this.activity.shareShowDialog.dismiss();
             // iShareStatus is set on the shared ShareDynamicUtils instance, replacing any earlier
             // callback, so only the latest share is followed up.
@@ -49,7 +49,7 @@ class ChatForTopicGrounpActivity$36 implements Runnable {
                 // Non-activity groups use the groupChat page and shareType "1".
                 gronpShareBean.setUrl(((HtmlBean) MyApplication.getInstance().getHtmlBean().data).groupChat + "?userId=" + ChatForTopicGrounpActivity$36.this.activity.uid + "&shareId=" + ChatForTopicGrounpActivity$36.this.activity.rid + "&shareType=" + "1");
             }
-            ShareDynamicUtils.getInstance().sharegrounp(gronpShareBean, str, ChatForTopicGrounpActivity$36.this.activity.mContext);
+            ShareDynamicUtils.getInstance().sharegrounp(gronpShareBean, shareType, ChatForTopicGrounpActivity$36.this.activity.mContext);
         };
     }
 }

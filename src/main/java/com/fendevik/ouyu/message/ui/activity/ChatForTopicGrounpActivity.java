@@ -1437,10 +1437,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
 
 
     @Override
-    public void onCEvent(String s, int i, int i1, Object o) {
-        Out.out("topic---" + s);
-        Out.out("msgcode==" + i);
-        Out.out("resultCode==" + i1);
+    public void onCEvent(String topic, int msgCode, int resultCode, Object obj) {
+        Out.out("topic---" + topic);
+        Out.out("msgcode==" + msgCode);
+        Out.out("resultCode==" + resultCode);
     }
 
     private static final String[] EVENTS = new String[]{

@@ -60,14 +60,14 @@ class MapToMsgShowActivity$1$1 implements View.OnClickListener {
         MapToMsgShowActivity mapToMsgShowActivity = listener.adapter.activity;
         // An empty prefix plus the double gives its string form. For example, 116.397 becomes
         // "116.397".
-        String str = "";
+        String prefix = "";
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(str);
+        stringBuilder.append(prefix);
         stringBuilder.append(listener.bean.getLatLonPoint().getLongitude());
         mapToMsgShowActivity.lon = stringBuilder.toString();
         mapToMsgShowActivity = listener.adapter.activity;
         stringBuilder = new StringBuilder();
-        stringBuilder.append(str);
+        stringBuilder.append(prefix);
         stringBuilder.append(listener.bean.getLatLonPoint().getLatitude());
         mapToMsgShowActivity.la = stringBuilder.toString();
         listener.adapter.activity.requestCity = listener.bean.getCityName();

@@ -26,10 +26,10 @@ class AddCommentCallback extends MyOkCallback {
     }
 
     @Override
-    public void SucessResponse(String str) {
+    public void SucessResponse(String response) {
         // On success it closes the dialog, shows a toast, and hides the keyboard using the input
         // field's window token.
-        super.SucessResponse(str);
+        super.SucessResponse(response);
         owner.owner.listener.fragment.addCommentDialog.dismiss();
         Out.toastShort(owner.owner.listener.fragment.getActivity(), "评论成功!");
         InputMethodManager imm = (InputMethodManager) owner.owner.listener.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

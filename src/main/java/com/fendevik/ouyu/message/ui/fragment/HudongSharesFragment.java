@@ -139,8 +139,8 @@ public class HudongSharesFragment extends BaseFragment {
             }
 
             @Override
-            public void SucessResponse(String str) {
-                super.SucessResponse(str);
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
                 if (refresh == null) {
                     return;
                 }
@@ -160,7 +160,7 @@ public class HudongSharesFragment extends BaseFragment {
                 if (generation != loadGeneration) {
                     return;
                 }
-                HudongListBean bean = JSON.parseObject(str, HudongListBean.class);
+                HudongListBean bean = JSON.parseObject(response, HudongListBean.class);
                 datas.addAll(bean.getData().getList());
                 // Emptiness is judged on the whole accumulated list, so an empty later page keeps
                 // the earlier rows visible.

@@ -361,24 +361,24 @@ public class MyFriendsFragment extends BaseFragment {
                         }
                         friendsAndFollowActivity.sendProtobufMsg(builder, 1001);
                         //跳转到聊天
-                        Intent intent2 = new Intent(getActivity(), ChatForSingleActivity.class);
+                        Intent chatIntent = new Intent(getActivity(), ChatForSingleActivity.class);
                         // The chat screen takes its name, id and avatar from conversationData. For
                         // an existing conversation these are the stored values, not this row's
                         // bean.
-                        intent2.putExtra("nickName", conversationData.getSenderName());
-                        intent2.putExtra("userId", conversationData.getSenderId());
-                        intent2.putExtra("headicon", conversationData.getSenderHeadIcon());
-                        startActivity(intent2);
+                        chatIntent.putExtra("nickName", conversationData.getSenderName());
+                        chatIntent.putExtra("userId", conversationData.getSenderId());
+                        chatIntent.putExtra("headicon", conversationData.getSenderHeadIcon());
+                        startActivity(chatIntent);
                         // "refreshchangenick" is posted only when the host's flagchange is 1.
                         if (friendsAndFollowActivity.flagchange == 1) {
                             MyMessageEvent event = new MyMessageEvent("refreshchangenick");
                             EventBus.getDefault().post(event);
                         }
                         Intent data = new Intent();
-                        // The result 55 carries intent2 with "posion" added. The host activity is
+                        // The result 55 carries chatIntent with "posion" added. The host activity is
                         // then finished, so the friends list closes after any share.
-                        intent2.putExtra("posion", friendsAndFollowActivity.getPosion());
-                        friendsAndFollowActivity.setResult(55, intent2);
+                        chatIntent.putExtra("posion", friendsAndFollowActivity.getPosion());
+                        friendsAndFollowActivity.setResult(55, chatIntent);
                         getActivity().finish();
                     }
                 } else {
@@ -410,9 +410,9 @@ public class MyFriendsFragment extends BaseFragment {
                             body.setText("分享了一条动态");
                             builder.setBody(body);
                             Gson gson = new Gson();
-                            String str = gson.toJson(friendsAndFollowActivity.getShareMsgBean());
-                            builder.setExt(str);
-                            Out.out("发送分享的内容ext==" + str);
+                            String shareJson = gson.toJson(friendsAndFollowActivity.getShareMsgBean());
+                            builder.setExt(shareJson);
+                            Out.out("发送分享的内容ext==" + shareJson);
                             MessageContentData messageContentData = new MessageContentData();
                             messageContentData.setMessageType("0");
                             messageContentData.setTextContent("");
@@ -423,7 +423,7 @@ public class MyFriendsFragment extends BaseFragment {
                             messageContentData.setTime(System.currentTimeMillis());
                             messageContentData.setFromid(bean.getUser_id());
                             messageContentData.setOwenid(friendsAndFollowActivity.getUid());
-                            messageContentData.setExt(str);
+                            messageContentData.setExt(shareJson);
                             messageContentData.setLocalmsgId(localMsgid + "");
                             if (NettyTcpClient.getInstance().isClosed() || !IMSClientBootstrap.getInstance().isActive()) {
                                 messageContentData.setSendStatus("fail");
@@ -464,17 +464,17 @@ public class MyFriendsFragment extends BaseFragment {
                             }
                             friendsAndFollowActivity.sendProtobufMsg(builder, 1001);
                             //跳转到聊天
-                            Intent intent2 = new Intent(getActivity(), ChatForSingleActivity.class);
-                            intent2.putExtra("nickName", bean.getNickname());
-                            intent2.putExtra("userId", bean.getUser_id());
-                            intent2.putExtra("headicon", bean.getAvatar());
-                            startActivity(intent2);
+                            Intent chatIntent = new Intent(getActivity(), ChatForSingleActivity.class);
+                            chatIntent.putExtra("nickName", bean.getNickname());
+                            chatIntent.putExtra("userId", bean.getUser_id());
+                            chatIntent.putExtra("headicon", bean.getAvatar());
+                            startActivity(chatIntent);
                             // The dialog is dismissed only after the message is stored, sent and
                             // the chat is started.
                             shareDialog.dismiss();
                             Intent data = new Intent();
-                            intent2.putExtra("posion", friendsAndFollowActivity.getPosion());
-                            friendsAndFollowActivity.setResult(55, intent2);
+                            chatIntent.putExtra("posion", friendsAndFollowActivity.getPosion());
+                            friendsAndFollowActivity.setResult(55, chatIntent);
                             getActivity().finish();
 
                         }
