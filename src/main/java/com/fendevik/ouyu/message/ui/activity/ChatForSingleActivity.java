@@ -368,10 +368,10 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
      * 用于去除系统UI 虚拟按键之类的 stickybar类型的占不隐藏
      */
     protected void hideBottomUIMenu() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -1262,7 +1262,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                         .isGif(false)// 是否显示gif图片
                         .minimumCompressSize(10)// 小于多少kb的图片不压缩
                         .setPictureStyle(PictureStyleUtils.getStyle())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
         }
@@ -1281,7 +1281,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
                     .isEnableCrop(false)// 是否裁剪
                     .minimumCompressSize(10)// 小于多少kb的图片不压缩
                     .setPictureStyle(PictureStyleUtils.getStyle())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
         if (v == rlPaise) {
@@ -1858,7 +1858,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
 
         }
 
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
             try {

@@ -129,6 +129,7 @@ import com.fendevik.ouyu.view.VoiceRecordingByTouchToMp3Dialog;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -297,7 +298,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.BLACK);
-        } else if (android.os.Build.VERSION.SDK_INT >= 19) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -308,10 +309,10 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
      */
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -1162,7 +1163,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                     .isGif(false)
                     .minimumCompressSize(10)
                     .setPictureStyle(PictureStyleUtils.getStyle())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
         if (v == rlVedio) {
             if (TextUtils.isEmpty(uid)) {
@@ -1173,7 +1174,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
                     .isCamera(false).isZoomAnim(true).isEnableCrop(false)
                     .minimumCompressSize(10)
                     .setPictureStyle(PictureStyleUtils.getStyle())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
         int i;
 
@@ -1521,7 +1522,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
 
             }
         }
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             try {
                 imgpaths.clear();

@@ -31,6 +31,7 @@ import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
@@ -512,7 +513,7 @@ public class GroupEdit2Activity extends BaseActivity {
                 .minimumCompressSize(100)
                 .withAspectRatio(1, 1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -522,7 +523,7 @@ public class GroupEdit2Activity extends BaseActivity {
             List<LocalMedia> selectList;
 
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Each selected item overwrites avatar, so the last one wins. The compressed
                     // path is the one used for upload and preview.
