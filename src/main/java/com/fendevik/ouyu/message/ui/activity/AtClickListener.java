@@ -29,15 +29,15 @@ class AtClickListener implements View.OnClickListener{
         this.runnable=runnable;
     }
 
-    static final void onClickBody(final AtClickListener AtClickListener, final View v, JoinPoint joinPoint){
-        AtClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
+    static final void onClickBody(final AtClickListener atClickListener, final View v, JoinPoint joinPoint){
+        atClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
         // position must be a valid index into the current members list. For example, the nickname
         // Ann gives the text "@Ann " with a trailing space.
-        AtClickListener.runnable.owner.activity.edTextinput.setText("@"+ AtClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(AtClickListener.runnable.owner.position).getNickname()+" ");
+        atClickListener.runnable.owner.activity.edTextinput.setText("@"+ atClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(atClickListener.runnable.owner.position).getNickname()+" ");
         // Moves the cursor to the end, after the trailing space, so typing continues the message.
-        AtClickListener.runnable.owner.activity.edTextinput.setSelection(AtClickListener.runnable.owner.activity.edTextinput.getText().toString().length());
+        atClickListener.runnable.owner.activity.edTextinput.setSelection(atClickListener.runnable.owner.activity.edTextinput.getText().toString().length());
         // The keyboard opens only after the text and cursor are set.
-        AtClickListener.runnable.owner.activity.showInputsoft(AtClickListener.runnable.owner.activity.edTextinput);
+        atClickListener.runnable.owner.activity.showInputsoft(atClickListener.runnable.owner.activity.edTextinput);
     }
 
     @Override

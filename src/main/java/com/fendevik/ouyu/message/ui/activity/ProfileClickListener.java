@@ -31,16 +31,16 @@ class ProfileClickListener implements View.OnClickListener{
         this.runnable=runnable;
     }
 
-    static final void onClickBody(final ProfileClickListener ProfileClickListener, final View v, JoinPoint joinPoint){
-        ProfileClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
-            Intent intent =new Intent(ProfileClickListener.runnable.owner.activity.mContext, PersonHomePageActivity.class);
+    static final void onClickBody(final ProfileClickListener profileClickListener, final View v, JoinPoint joinPoint){
+        profileClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
+            Intent intent =new Intent(profileClickListener.runnable.owner.activity.mContext, PersonHomePageActivity.class);
             // The uid comes from the member at position, so position must be a valid index into
             // the members list.
-            intent.putExtra("uid", ProfileClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(ProfileClickListener.runnable.owner.position).getUserId());
+            intent.putExtra("uid", profileClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(profileClickListener.runnable.owner.position).getUserId());
             // The position extra is passed as the String "-1", not an int, so the receiver must
             // read it as a string.
             intent.putExtra("position", "-1");
-            ProfileClickListener.runnable.owner.activity.startActivity(intent);
+            profileClickListener.runnable.owner.activity.startActivity(intent);
     }
 
     @Override

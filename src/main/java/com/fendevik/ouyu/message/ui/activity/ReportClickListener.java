@@ -29,10 +29,10 @@ class ReportClickListener implements View.OnClickListener{
         this.runnable=runnable;
     }
 
-    static final void onClickBody(final ReportClickListener ReportClickListener, final View v, JoinPoint joinPoint){
-        ReportClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
+    static final void onClickBody(final ReportClickListener reportClickListener, final View v, JoinPoint joinPoint){
+        reportClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
         // position must be a valid index into the current members list, or get throws.
-        ReportClickListener.runnable.owner.activity.doJubao(ReportClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(ReportClickListener.runnable.owner.position).getUserId());
+        reportClickListener.runnable.owner.activity.doJubao(reportClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(reportClickListener.runnable.owner.position).getUserId());
     }
 
     @Override

@@ -29,10 +29,10 @@ class TickClickListener implements View.OnClickListener{
         this.runnable=runnable;
     }
 
-    static final void onClickBody(final TickClickListener TickClickListener, final View v, JoinPoint joinPoint){
-        TickClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
+    static final void onClickBody(final TickClickListener tickClickListener, final View v, JoinPoint joinPoint){
+        tickClickListener.runnable.owner.activity.grounpCaozuoDialog.dismiss();
         // position must be a valid index into the current members list, or get throws.
-        TickClickListener.runnable.owner.activity.doTick(TickClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(TickClickListener.runnable.owner.position).getUserId());
+        tickClickListener.runnable.owner.activity.doTick(tickClickListener.runnable.owner.activity.activityInfoBean.getData().getMembers().get(tickClickListener.runnable.owner.position).getUserId());
     }
 
     @Override
