@@ -30,8 +30,8 @@ class ChatForPkGrounpActivity$31 implements View.OnClickListener {
                                                                                            "void"), 2578);
     }
 
-    ChatForPkGrounpActivity$31(ChatForPkGrounpActivity chatforpkgrounpactivity) {
-        activity = chatforpkgrounpactivity;
+    ChatForPkGrounpActivity$31(ChatForPkGrounpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

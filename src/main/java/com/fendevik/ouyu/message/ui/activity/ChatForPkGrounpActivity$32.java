@@ -30,8 +30,8 @@ class ChatForPkGrounpActivity$32 implements View.OnClickListener {
                                                                                            "void"), 2588);
     }
 
-    ChatForPkGrounpActivity$32(ChatForPkGrounpActivity chatforpkgrounpactivity) {
-        activity = chatforpkgrounpactivity;
+    ChatForPkGrounpActivity$32(ChatForPkGrounpActivity activity) {
+        this.activity = activity;
     }
 
     @Override

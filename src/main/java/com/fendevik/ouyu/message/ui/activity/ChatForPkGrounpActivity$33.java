@@ -39,9 +39,9 @@ class ChatForPkGrounpActivity$33 implements View.OnClickListener {
      * The message is captured at construction, so each listener reflects the message it was
      * created for.
      */
-    ChatForPkGrounpActivity$33(ChatForPkGrounpActivity chatforpkgrounpactivity, GrounpMessageContentData grounpmessagecontentdata) {
-        activity = chatforpkgrounpactivity;
-        messageContentData = grounpmessagecontentdata;
+    ChatForPkGrounpActivity$33(ChatForPkGrounpActivity activity, GrounpMessageContentData messageContentData) {
+        this.activity = activity;
+        this.messageContentData = messageContentData;
 
     }
 

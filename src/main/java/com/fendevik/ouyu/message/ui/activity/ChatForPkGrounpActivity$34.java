@@ -30,8 +30,8 @@ class ChatForPkGrounpActivity$34 implements View.OnClickListener {
                                                                                            "void"), 2643);
     }
 
-    ChatForPkGrounpActivity$34(ChatForPkGrounpActivity chatforpkgrounpactivity) {
-        activity = chatforpkgrounpactivity;
+    ChatForPkGrounpActivity$34(ChatForPkGrounpActivity activity) {
+        this.activity = activity;
 
     }
 

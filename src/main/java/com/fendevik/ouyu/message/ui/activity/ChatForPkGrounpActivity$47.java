@@ -18,9 +18,9 @@ class ChatForPkGrounpActivity$47 extends Handler {
 
     final ChatForPkGrounpActivity activity;
 
-    ChatForPkGrounpActivity$47(ChatForPkGrounpActivity chatforpkgrounpactivity) {
+    ChatForPkGrounpActivity$47(ChatForPkGrounpActivity activity) {
         super();
-        activity = chatforpkgrounpactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -35,10 +35,10 @@ class ChatForTopicGrounpActivity$12
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$12", "android.view.View", "v", "", "void"), 1089);
     }
 
-    ChatForTopicGrounpActivity$12(ChatForTopicGrounpActivity chatforgrounpactivity, int k)
+    ChatForTopicGrounpActivity$12(ChatForTopicGrounpActivity activity, int position)
     {
-        activity = chatforgrounpactivity;
-        position = k;
+        this.activity = activity;
+        this.position = position;
     }
 
     // Routes the click through the analytics aspect, which then runs onClick_aroundBody0.

@@ -34,11 +34,11 @@ class ChatForTopicGrounpActivity$15
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$15", "android.view.View", "v", "", "void"), 1228);
     }
 
-    ChatForTopicGrounpActivity$15(ChatForTopicGrounpActivity chatforgrounpactivity, JubaoDialog jubaodialog, String s)
+    ChatForTopicGrounpActivity$15(ChatForTopicGrounpActivity activity, JubaoDialog dialog, String jubaoUid)
     {
-        activity = chatforgrounpactivity;
-        dialog = jubaodialog;
-        jubaoUid = s;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.jubaoUid = jubaoUid;
     }
 
     // Routes the click through the analytics aspect, which then runs onClick_aroundBody0.

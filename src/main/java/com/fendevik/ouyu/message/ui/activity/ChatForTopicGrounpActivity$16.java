@@ -34,11 +34,11 @@ class ChatForTopicGrounpActivity$16
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$16", "android.view.View", "v", "", "void"), 1240);
     }
 
-    ChatForTopicGrounpActivity$16(ChatForTopicGrounpActivity chatforgrounpactivity, JubaoDialog jubaodialog, String s)
+    ChatForTopicGrounpActivity$16(ChatForTopicGrounpActivity activity, JubaoDialog dialog, String jubaoUid)
     {
-        activity = chatforgrounpactivity;
-        dialog = jubaodialog;
-        jubaoUid = s;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.jubaoUid = jubaoUid;
     }
 
     // Routes the click through the analytics aspect, which then runs onClick_aroundBody0.

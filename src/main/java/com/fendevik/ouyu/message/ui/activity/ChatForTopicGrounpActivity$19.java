@@ -34,11 +34,11 @@ class ChatForTopicGrounpActivity$19
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity$19", "android.view.View", "v", "", "void"), 1273);
     }
 
-    ChatForTopicGrounpActivity$19(ChatForTopicGrounpActivity chatforgrounpactivity, JubaoDialog jubaodialog, String s)
+    ChatForTopicGrounpActivity$19(ChatForTopicGrounpActivity activity, JubaoDialog dialog, String jubaoUid)
     {
-        activity = chatforgrounpactivity;
-        dialog = jubaodialog;
-        jubaoUid = s;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.jubaoUid = jubaoUid;
     }
 
     // Routes the click through the analytics aspect, which then runs onClick_aroundBody0.

@@ -14,9 +14,9 @@ class ChatForTopicGrounpActivity$36 implements Runnable {
     final ChatForTopicGrounpActivity activity;
     final int flag;
 
-    ChatForTopicGrounpActivity$36(ChatForTopicGrounpActivity activity, int i) {
+    ChatForTopicGrounpActivity$36(ChatForTopicGrounpActivity activity, int flag) {
         this.activity = activity;
-        this.flag = i;
+        this.flag = flag;
     }
 
     @Override
