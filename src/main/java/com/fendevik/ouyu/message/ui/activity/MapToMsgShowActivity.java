@@ -399,9 +399,8 @@ public class MapToMsgShowActivity extends BaseActivity implements View.OnClickLi
             }
 
         });
-        LatLonPoint lpTmp = point;
         // The search radius around the point is 500 metres.
-        PoiSearch.SearchBound bound = new PoiSearch.SearchBound(lpTmp, 500, true);
+        PoiSearch.SearchBound bound = new PoiSearch.SearchBound(point, 500, true);
         poisearch.setBound(bound);
         poisearch.searchPOIAsyn();// 异步poi查询
     }
