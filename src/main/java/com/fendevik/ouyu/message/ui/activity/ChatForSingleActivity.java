@@ -1154,7 +1154,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     /**
      * Lets the extracted listeners and callbacks of this screen reach getUserInfo(int).
      */
-    static void access$3600(ChatForSingleActivity activity, int type) {
+    static void getUserInfo(ChatForSingleActivity activity, int type) {
         activity.getUserInfo(type);
     }
 
