@@ -55,19 +55,19 @@ class ChatForPkGrounpActivity$30 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForPkGrounpActivity$30 chatForPkGrounpActivity$30, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForPkGrounpActivity$30 listener, View view, JoinPoint joinPoint) {
         // flagjz is 1 when uid equals the creator id or the receiver id, else 0. A null uid or
         // pkDetailInfo throws NullPointerException here.
-        int i = chatForPkGrounpActivity$30.activity.uid.equals(
-                chatForPkGrounpActivity$30.activity.pkDetailInfo.getCreatorId()) || chatForPkGrounpActivity$30.activity.uid
-                .equals(chatForPkGrounpActivity$30.activity.pkDetailInfo.getReceiverId()) ? 1 : 0;
+        int i = listener.activity.uid.equals(
+                listener.activity.pkDetailInfo.getCreatorId()) || listener.activity.uid
+                .equals(listener.activity.pkDetailInfo.getReceiverId()) ? 1 : 0;
         // mContext and startActivity both come from the captured activity, so this listener must
         // not outlive it.
-        Intent intent = new Intent(chatForPkGrounpActivity$30.activity.mContext, ZhengjuListActvity.class);
-        intent.putExtra("pkid", chatForPkGrounpActivity$30.activity.pkid);
-        intent.putExtra("gid", chatForPkGrounpActivity$30.activity.chatUserId);
+        Intent intent = new Intent(listener.activity.mContext, ZhengjuListActvity.class);
+        intent.putExtra("pkid", listener.activity.pkid);
+        intent.putExtra("gid", listener.activity.chatUserId);
         intent.putExtra("flagjz", i);
-        chatForPkGrounpActivity$30.activity.startActivity(intent);
+        listener.activity.startActivity(intent);
     }
 
     // Rethrows any throwable unchanged, without wrapping checked ones.

@@ -68,36 +68,36 @@ class ChatForPkGrounpActivity$35 implements View.OnClickListener {
         }
     }
 
-    static final void onClickBody(ChatForPkGrounpActivity$35 chatForPkGrounpActivity$35, View view, JoinPoint joinPoint) {
+    static final void onClickBody(ChatForPkGrounpActivity$35 listener, View view, JoinPoint joinPoint) {
         // The read flag is set, saved and its badge hidden outside the try block. It therefore
         // sticks even when playback below throws, but a failure here reaches the caller.
-        chatForPkGrounpActivity$35.messageContentData.setIsread(true);
-        chatForPkGrounpActivity$35.activity.messageContentDao.update(chatForPkGrounpActivity$35.messageContentData);
-        chatForPkGrounpActivity$35.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
+        listener.messageContentData.setIsread(true);
+        listener.activity.messageContentDao.update(listener.messageContentData);
+        listener.chatMessagecontView.getBdHasread().setVisibility(View.GONE);
         try {
             // This is a reference comparison: true only when this message's icon is the activity's
             // currently tracked play icon. A second click on it stops playback if it is playing,
             // otherwise it starts again.
-            if (chatForPkGrounpActivity$35.iconVoice == chatForPkGrounpActivity$35.activity.cplayimg) {
-                if (chatForPkGrounpActivity$35.activity.mPlayer.isPlaying()) {
-                    chatForPkGrounpActivity$35.activity.stop();
-                } else if (TextUtils.isEmpty(chatForPkGrounpActivity$35.messageContentData.getLocal_url())) {
-                    chatForPkGrounpActivity$35.activity.play(chatForPkGrounpActivity$35.messageContentData.getFile_url(),
-                                                             chatForPkGrounpActivity$35.iconVoice);
+            if (listener.iconVoice == listener.activity.cplayimg) {
+                if (listener.activity.mPlayer.isPlaying()) {
+                    listener.activity.stop();
+                } else if (TextUtils.isEmpty(listener.messageContentData.getLocal_url())) {
+                    listener.activity.play(listener.messageContentData.getFile_url(),
+                                                             listener.iconVoice);
                 } else {
-                    chatForPkGrounpActivity$35.activity.play(chatForPkGrounpActivity$35.messageContentData.getLocal_url(),
-                                                             chatForPkGrounpActivity$35.iconVoice);
+                    listener.activity.play(listener.messageContentData.getLocal_url(),
+                                                             listener.iconVoice);
                 }
             } else {
                 // A different message was clicked, so the current clip is stopped first and only
                 // one plays at a time.
-                chatForPkGrounpActivity$35.activity.stop();
-                if (TextUtils.isEmpty(chatForPkGrounpActivity$35.messageContentData.getLocal_url())) {
-                    chatForPkGrounpActivity$35.activity.play(chatForPkGrounpActivity$35.messageContentData.getFile_url(),
-                                                             chatForPkGrounpActivity$35.iconVoice);
+                listener.activity.stop();
+                if (TextUtils.isEmpty(listener.messageContentData.getLocal_url())) {
+                    listener.activity.play(listener.messageContentData.getFile_url(),
+                                                             listener.iconVoice);
                 } else {
-                    chatForPkGrounpActivity$35.activity.play(chatForPkGrounpActivity$35.messageContentData.getLocal_url(),
-                                                             chatForPkGrounpActivity$35.iconVoice);
+                    listener.activity.play(listener.messageContentData.getLocal_url(),
+                                                             listener.iconVoice);
                 }
             }
         } catch (Exception exception) {
