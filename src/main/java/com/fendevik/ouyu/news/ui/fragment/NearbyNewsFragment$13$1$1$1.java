@@ -5,14 +5,14 @@ import android.view.View;
 import com.fendevik.ouyu.view.CommonDialog;
 
 /**
- * Cancel button of the delete confirmation dialog. It only closes val$commonDialog, so the post
+ * Cancel button of the delete confirmation dialog. It only closes commonDialog, so the post
  * and the list stay as they were.
  */
 class NearbyNewsFragment$13$1$1$1 implements android.view.View.OnClickListener {
    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
    
-   final NearbyNewsFragment$13$1$1 this$3;
-   final CommonDialog val$commonDialog;
+   final NearbyNewsFragment$13$1$1 deleteClickListener;
+   final CommonDialog commonDialog;
    
    /**
     * 关闭对话框
@@ -22,7 +22,7 @@ class NearbyNewsFragment$13$1$1$1 implements android.view.View.OnClickListener {
    }
 
    static final void onClick_aroundBody0(NearbyNewsFragment$13$1$1$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
-      listener.val$commonDialog.dismiss();
+      listener.commonDialog.dismiss();
       return;
    }
 
@@ -39,10 +39,10 @@ class NearbyNewsFragment$13$1$1$1 implements android.view.View.OnClickListener {
       return;
    }
 
-    NearbyNewsFragment$13$1$1$1(NearbyNewsFragment$13$1$1 outer, CommonDialog commonDialog) {
+    NearbyNewsFragment$13$1$1$1(NearbyNewsFragment$13$1$1 deleteClickListener, CommonDialog commonDialog) {
         super();
-        this.this$3 = outer;
-        this.val$commonDialog = commonDialog;
+        this.deleteClickListener = deleteClickListener;
+        this.commonDialog = commonDialog;
     }
 
     @Override

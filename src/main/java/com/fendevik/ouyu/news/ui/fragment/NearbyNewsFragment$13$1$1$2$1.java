@@ -8,14 +8,14 @@ import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.Out;
 
 class NearbyNewsFragment$13$1$1$2$1 extends MyOkCallback {
-	final NearbyNewsFragment$13$1$1$2 this$4;
+	final NearbyNewsFragment$13$1$1$2 deleteOkListener;
 
 	/**
 	 * 点击确定  删除动态
 	 */
-	NearbyNewsFragment$13$1$1$2$1(NearbyNewsFragment$13$1$1$2 outer, BaseActivity activity, Context context, Handler handler) {
+	NearbyNewsFragment$13$1$1$2$1(NearbyNewsFragment$13$1$1$2 deleteOkListener, BaseActivity activity, Context context, Handler handler) {
 		super(activity, context, handler);
-		this.this$4 = outer;
+		this.deleteOkListener = deleteOkListener;
 		return;
 	}
 
@@ -23,19 +23,19 @@ class NearbyNewsFragment$13$1$1$2$1 extends MyOkCallback {
 	public void ReTry() {
 		super.ReTry();
 		// A retry goes through doDelete, so it sends the same post id again with a new callback.
-		this.this$4.doDelete();
+		this.deleteOkListener.doDelete();
 		return;
 	}
 
 	@Override
 	public void SucessResponse(String response) {
 		super.SucessResponse(response);
-		this.this$4.val$commonDialog.dismiss();
-		Out.toastShort(this.this$4.this$3.this$2.this$1.this$0.getActivity(), "删除成功");
-		// Removes by val$posion, so the post must still be at that position when the response
+		this.deleteOkListener.commonDialog.dismiss();
+		Out.toastShort(this.deleteOkListener.deleteClickListener.menuRunnable.moreClickListener.fragment.getActivity(), "删除成功");
+		// Removes by position, so the post must still be at that position when the response
 		// arrives. The full notify then redraws every row.
-		this.this$4.this$3.this$2.this$1.this$0.datas.remove(this.this$4.this$3.this$2.this$1.val$posion);
-		this.this$4.this$3.this$2.this$1.this$0.adapter.notifyDataSetChanged();
+		this.deleteOkListener.deleteClickListener.menuRunnable.moreClickListener.fragment.datas.remove(this.deleteOkListener.deleteClickListener.menuRunnable.moreClickListener.position);
+		this.deleteOkListener.deleteClickListener.menuRunnable.moreClickListener.fragment.adapter.notifyDataSetChanged();
 		return;
 	}
 }

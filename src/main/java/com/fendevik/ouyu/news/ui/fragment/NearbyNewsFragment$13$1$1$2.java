@@ -10,13 +10,13 @@ import java.util.HashMap;
  * 删除个人动态的监听
  */
 class NearbyNewsFragment$13$1$1$2 implements com.fendevik.ouyu.view.CommonDialog.OnOkListener {
-   final NearbyNewsFragment$13$1$1 this$3;
-   final CommonDialog val$commonDialog;
+   final NearbyNewsFragment$13$1$1 deleteClickListener;
+   final CommonDialog commonDialog;
 
-    NearbyNewsFragment$13$1$1$2(NearbyNewsFragment$13$1$1 outer, CommonDialog commonDialog) {
+    NearbyNewsFragment$13$1$1$2(NearbyNewsFragment$13$1$1 deleteClickListener, CommonDialog commonDialog) {
         super();
-        this.this$3 = outer;
-        this.val$commonDialog = commonDialog;
+        this.deleteClickListener = deleteClickListener;
+        this.commonDialog = commonDialog;
     }
 
     @Override
@@ -30,10 +30,10 @@ class NearbyNewsFragment$13$1$1$2 implements com.fendevik.ouyu.view.CommonDialog
      */
     final void doDelete() {
         HashMap map = new HashMap();
-        map.put("id", this.this$3.this$2.this$1.val$dtContentSingle.getId());
+        map.put("id", this.deleteClickListener.menuRunnable.moreClickListener.dtContentSingle.getId());
         // The host activity is cast to MainActivity, so any other host fails here.
         OkUtils.PostOk("/essay/del", map, new NearbyNewsFragment$13$1$1$2$1(this,
-                (MainActivity) this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.getActivity(),
-                this.this$3.this$2.this$1.this$0.hd));
+                (MainActivity) this.deleteClickListener.menuRunnable.moreClickListener.fragment.getActivity(), this.deleteClickListener.menuRunnable.moreClickListener.fragment.getActivity(),
+                this.deleteClickListener.menuRunnable.moreClickListener.fragment.hd));
     }
 }

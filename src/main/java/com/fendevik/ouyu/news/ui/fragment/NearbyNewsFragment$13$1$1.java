@@ -10,7 +10,7 @@ import com.fendevik.ouyu.view.CommonDialog;
 class NearbyNewsFragment$13$1$1 implements android.view.View.OnClickListener {
    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
    
-   final NearbyNewsFragment$13$1 this$2;
+   final NearbyNewsFragment$13$1 menuRunnable;
    
    /**
     * 删除个人动态
@@ -21,8 +21,8 @@ class NearbyNewsFragment$13$1$1 implements android.view.View.OnClickListener {
 
    static final void onClick_aroundBody0(NearbyNewsFragment$13$1$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
       // The more menu is closed first, so only the confirmation dialog stays on screen.
-      listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-      CommonDialog dialog = new CommonDialog(listener.this$2.this$1.this$0.getActivity());
+      listener.menuRunnable.moreClickListener.fragment.newsMoreDialog.dismiss();
+      CommonDialog dialog = new CommonDialog(listener.menuRunnable.moreClickListener.fragment.getActivity());
       dialog.setTitleShow(true);
       dialog.setTittle2("确定删除该动态？");
       dialog.show();
@@ -42,9 +42,9 @@ class NearbyNewsFragment$13$1$1 implements android.view.View.OnClickListener {
       );
    }
 
-    NearbyNewsFragment$13$1$1(NearbyNewsFragment$13$1 outer) {
+    NearbyNewsFragment$13$1$1(NearbyNewsFragment$13$1 menuRunnable) {
         super();
-        this.this$2 = outer;
+        this.menuRunnable = menuRunnable;
     }
 
     @Override

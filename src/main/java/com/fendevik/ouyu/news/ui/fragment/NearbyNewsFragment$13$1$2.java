@@ -8,7 +8,7 @@ import android.view.View;
 class NearbyNewsFragment$13$1$2 implements android.view.View.OnClickListener {
    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
    
-   final NearbyNewsFragment$13$1 this$2;
+   final NearbyNewsFragment$13$1 menuRunnable;
    
    /**
     * 取消按钮
@@ -19,7 +19,7 @@ class NearbyNewsFragment$13$1$2 implements android.view.View.OnClickListener {
 
    static final void onClick_aroundBody0(NearbyNewsFragment$13$1$2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
       // Nothing else is touched, so the post and its list row stay unchanged.
-      listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
+      listener.menuRunnable.moreClickListener.fragment.newsMoreDialog.dismiss();
       return;
    }
 
@@ -34,9 +34,9 @@ class NearbyNewsFragment$13$1$2 implements android.view.View.OnClickListener {
       return;
    }
 
-    NearbyNewsFragment$13$1$2(NearbyNewsFragment$13$1 outer) {
+    NearbyNewsFragment$13$1$2(NearbyNewsFragment$13$1 menuRunnable) {
         super();
-        this.this$2 = outer;
+        this.menuRunnable = menuRunnable;
     }
 
     @Override

@@ -11,23 +11,23 @@ import com.fendevik.ouyu.me.ui.activity.PersonHomePageActivity;
 class NearbyNewsFragment$13$1$3 implements android.view.View.OnClickListener {
    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
    
-   final NearbyNewsFragment$13$1 this$2;
+   final NearbyNewsFragment$13$1 menuRunnable;
    
    static {
       NearbyNewsFragment$13$1$3.ajc$preClinit();
    }
 
    static final void onClick_aroundBody0(NearbyNewsFragment$13$1$3 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
-      listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-      Intent intent = new Intent(listener.this$2.this$1.this$0.getActivity(), PersonHomePageActivity.class);
+      listener.menuRunnable.moreClickListener.fragment.newsMoreDialog.dismiss();
+      Intent intent = new Intent(listener.menuRunnable.moreClickListener.fragment.getActivity(), PersonHomePageActivity.class);
       // PersonHomePageActivity must read these extras under the same keys: fship, uid and
       // position.
-      intent.putExtra("fship", listener.this$2.this$1.val$dtContentSingle.getAuthor().getRelationship());
-      intent.putExtra("uid", listener.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id());
-      intent.putExtra("position", listener.this$2.this$1.val$posion);
+      intent.putExtra("fship", listener.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getRelationship());
+      intent.putExtra("uid", listener.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getUser_id());
+      intent.putExtra("position", listener.menuRunnable.moreClickListener.position);
       // Started from the fragment rather than its activity, so the result for request code 244
       // returns to this fragment.
-      listener.this$2.this$1.this$0.startActivityForResult(intent, 244);
+      listener.menuRunnable.moreClickListener.fragment.startActivityForResult(intent, 244);
       return;
    }
 
@@ -42,9 +42,9 @@ class NearbyNewsFragment$13$1$3 implements android.view.View.OnClickListener {
       return;
    }
 
-    NearbyNewsFragment$13$1$3(NearbyNewsFragment$13$1 outer) {
+    NearbyNewsFragment$13$1$3(NearbyNewsFragment$13$1 menuRunnable) {
         super();
-        this.this$2 = outer;
+        this.menuRunnable = menuRunnable;
     }
 
     @Override

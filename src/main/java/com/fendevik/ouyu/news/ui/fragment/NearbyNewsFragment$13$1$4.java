@@ -13,7 +13,7 @@ import java.util.HashMap;
 class NearbyNewsFragment$13$1$4 implements android.view.View.OnClickListener {
    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
    
-   final NearbyNewsFragment$13$1 this$2;
+   final NearbyNewsFragment$13$1 menuRunnable;
    
    /**
     * 喜欢
@@ -38,9 +38,9 @@ class NearbyNewsFragment$13$1$4 implements android.view.View.OnClickListener {
       return;
    }
 
-    NearbyNewsFragment$13$1$4(NearbyNewsFragment$13$1 outer) {
+    NearbyNewsFragment$13$1$4(NearbyNewsFragment$13$1 menuRunnable) {
         super();
-        this.this$2 = outer;
+        this.menuRunnable = menuRunnable;
     }
 
     @Override
@@ -64,12 +64,12 @@ class NearbyNewsFragment$13$1$4 implements android.view.View.OnClickListener {
     final void doFollow() {
         HashMap map = new HashMap();
         // Keyed by the author's user id, not the post id.
-        map.put("user_id", this.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id());
+        map.put("user_id", this.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getUser_id());
         // The menu stays open until the request succeeds, because the callback closes it. The host
         // activity must be a MainActivity for the cast.
         OkUtils.PostOk("/user/follow", map,
-                new NearbyNewsFragment$13$1$4$1(this, (MainActivity) this.this$2.this$1.this$0.getActivity(),
-                        this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.hd));
+                new NearbyNewsFragment$13$1$4$1(this, (MainActivity) this.menuRunnable.moreClickListener.fragment.getActivity(),
+                        this.menuRunnable.moreClickListener.fragment.getActivity(), this.menuRunnable.moreClickListener.fragment.hd));
     }
 
     // Rethrows whatever the aspect throws without declaring it

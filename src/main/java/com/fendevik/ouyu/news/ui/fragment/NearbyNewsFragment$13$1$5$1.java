@@ -13,8 +13,8 @@ import com.fendevik.ouyu.view.JubaoDialog;
 class NearbyNewsFragment$13$1$5$1 implements android.view.View.OnClickListener {
    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
    
-   final NearbyNewsFragment$13$1$5 this$3;
-   final JubaoDialog val$jubaoDialog;
+   final NearbyNewsFragment$13$1$5 reportClickListener;
+   final JubaoDialog jubaoDialog;
    
    /**
     * 举报
@@ -24,17 +24,17 @@ class NearbyNewsFragment$13$1$5$1 implements android.view.View.OnClickListener {
    }
 
    static final void onClick_aroundBody0(NearbyNewsFragment$13$1$5$1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
-      listener.val$jubaoDialog.dismiss();
-      Intent intent = new Intent(listener.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+      listener.jubaoDialog.dismiss();
+      Intent intent = new Intent(listener.reportClickListener.menuRunnable.moreClickListener.fragment.getActivity(), JubaoActivity.class);
       // type 3 and jubaotype "1" are fixed for this entry. id is the post id, and iduser is the
       // author's account rather than the user id used elsewhere.
       intent.putExtra("type", 3);
-      intent.putExtra("id", listener.this$3.this$2.this$1.val$dtContentSingle.getId());
-      intent.putExtra("iduser", listener.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+      intent.putExtra("id", listener.reportClickListener.menuRunnable.moreClickListener.dtContentSingle.getId());
+      intent.putExtra("iduser", listener.reportClickListener.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getAccount());
       intent.putExtra("jubaotype", "1");
       // Started through the activity without a request code, so no result comes back to the
       // fragment.
-      listener.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+      listener.reportClickListener.menuRunnable.moreClickListener.fragment.getActivity().startActivity(intent);
       return;
    }
 
@@ -49,10 +49,10 @@ class NearbyNewsFragment$13$1$5$1 implements android.view.View.OnClickListener {
       return;
    }
 
-    NearbyNewsFragment$13$1$5$1(NearbyNewsFragment$13$1$5 outer, JubaoDialog jubaoDialog) {
+    NearbyNewsFragment$13$1$5$1(NearbyNewsFragment$13$1$5 reportClickListener, JubaoDialog jubaoDialog) {
         super();
-        this.this$3 = outer;
-        this.val$jubaoDialog = jubaoDialog;
+        this.reportClickListener = reportClickListener;
+        this.jubaoDialog = jubaoDialog;
     }
 
     @Override

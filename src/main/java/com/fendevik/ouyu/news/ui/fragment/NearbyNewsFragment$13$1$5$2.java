@@ -39,16 +39,16 @@ class NearbyNewsFragment$13$1$5$2 implements View.OnClickListener {
         // The dialog is closed before the activity starts, so it is not still showing when the
         // user comes back.
         listener.jubaoDialog.dismiss();
-        Intent jubaoIntent = new Intent(listener.menu.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(listener.menu.menuRunnable.moreClickListener.fragment.getActivity(), JubaoActivity.class);
         // The report rows differ only in this type value: 5 here, and 4, 2 and 1 in the sibling
         // listeners.
         jubaoIntent.putExtra("type", 5);
-        jubaoIntent.putExtra("id", listener.menu.this$2.this$1.val$dtContentSingle.getId());
-        jubaoIntent.putExtra("iduser", listener.menu.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getAccount());
         // jubaotype is the string "1", not an int, in every row, so it has to be read with
         // getStringExtra.
         jubaoIntent.putExtra("jubaotype", "1");
-        listener.menu.this$2.this$1.this$0.getActivity().startActivity(jubaoIntent);
+        listener.menu.menuRunnable.moreClickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     // The click body runs through the Sensors Data trace aspect.
@@ -59,8 +59,8 @@ class NearbyNewsFragment$13$1$5$2 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new NearbyNewsFragment$13$1$5$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -68,7 +68,7 @@ class NearbyNewsFragment$13$1$5$2 implements View.OnClickListener {
      * Lets a checked Throwable from the aspect pass through unchanged and undeclared. The
      * RuntimeException return type exists only for the throw statement.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -39,15 +39,15 @@ class NearbyNewsFragment$13$1$5$3 implements View.OnClickListener {
         // Dismissing before startActivity keeps the dialog from still being on screen when the
         // user returns.
         listener.jubaoDialog.dismiss();
-        Intent jubaoIntent = new Intent(listener.menu.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(listener.menu.menuRunnable.moreClickListener.fragment.getActivity(), JubaoActivity.class);
         // This type value is the only extra that differs between rows: 4 here, and 5, 2 and 1
         // elsewhere.
         jubaoIntent.putExtra("type", 4);
-        jubaoIntent.putExtra("id", listener.menu.this$2.this$1.val$dtContentSingle.getId());
-        jubaoIntent.putExtra("iduser", listener.menu.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getAccount());
         // This is a String extra holding "1", so the receiving side has to use getStringExtra.
         jubaoIntent.putExtra("jubaotype", "1");
-        listener.menu.this$2.this$1.this$0.getActivity().startActivity(jubaoIntent);
+        listener.menu.menuRunnable.moreClickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     // The click body runs through the Sensors Data trace aspect.
@@ -58,8 +58,8 @@ class NearbyNewsFragment$13$1$5$3 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new NearbyNewsFragment$13$1$5$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -67,7 +67,7 @@ class NearbyNewsFragment$13$1$5$3 implements View.OnClickListener {
      * Throws a checked Throwable from the aspect unchanged without declaring it. The returned type
      * only lets callers use throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

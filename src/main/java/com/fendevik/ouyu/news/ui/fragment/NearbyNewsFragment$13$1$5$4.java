@@ -38,15 +38,15 @@ class NearbyNewsFragment$13$1$5$4 implements View.OnClickListener {
     static final void onClick_aroundBody0(NearbyNewsFragment$13$1$5$4 listener, View v, JoinPoint joinPoint) {
         // The dialog is closed first so it does not reappear behind the report screen on return.
         listener.jubaoDialog.dismiss();
-        Intent jubaoIntent = new Intent(listener.menu.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(listener.menu.menuRunnable.moreClickListener.fragment.getActivity(), JubaoActivity.class);
         // Only the type value changes between the report rows: 2 here, and 5, 4 and 1 in the
         // others.
         jubaoIntent.putExtra("type", 2);
-        jubaoIntent.putExtra("id", listener.menu.this$2.this$1.val$dtContentSingle.getId());
-        jubaoIntent.putExtra("iduser", listener.menu.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getAccount());
         // jubaotype is put as the String "1", not an int, and has to be read back as a string.
         jubaoIntent.putExtra("jubaotype", "1");
-        listener.menu.this$2.this$1.this$0.getActivity().startActivity(jubaoIntent);
+        listener.menu.menuRunnable.moreClickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     // The click body runs through the Sensors Data trace aspect.
@@ -57,8 +57,8 @@ class NearbyNewsFragment$13$1$5$4 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new NearbyNewsFragment$13$1$5$4$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -66,7 +66,7 @@ class NearbyNewsFragment$13$1$5$4 implements View.OnClickListener {
      * Passes a checked Throwable from the aspect up unchanged and undeclared. The return type
      * exists only so callers can write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -39,15 +39,15 @@ class NearbyNewsFragment$13$1$5$5 implements View.OnClickListener {
         // The dialog is dismissed before starting the activity, so it is gone when the user
         // returns.
         listener.jubaoDialog.dismiss();
-        Intent jubaoIntent = new Intent(listener.menu.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(listener.menu.menuRunnable.moreClickListener.fragment.getActivity(), JubaoActivity.class);
         jubaoIntent.putExtra("type", 1);
         // Extras are read back by key, so putting iduser before id here has no effect.
-        jubaoIntent.putExtra("iduser", listener.menu.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
-        jubaoIntent.putExtra("id", listener.menu.this$2.this$1.val$dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", listener.menu.menuRunnable.moreClickListener.dtContentSingle.getId());
         // As in the other rows, jubaotype is the String "1" and has to be read with
         // getStringExtra.
         jubaoIntent.putExtra("jubaotype", "1");
-        listener.menu.this$2.this$1.this$0.getActivity().startActivity(jubaoIntent);
+        listener.menu.menuRunnable.moreClickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     // The click body runs through the Sensors Data trace aspect.
@@ -58,8 +58,8 @@ class NearbyNewsFragment$13$1$5$5 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new NearbyNewsFragment$13$1$5$5$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -67,7 +67,7 @@ class NearbyNewsFragment$13$1$5$5 implements View.OnClickListener {
      * Lets a checked Throwable from the aspect escape unchanged and undeclared. The return type
      * only enables the throw statement.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

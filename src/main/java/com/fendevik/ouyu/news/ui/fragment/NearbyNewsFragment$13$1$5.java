@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NearbyNewsFragment$13$1$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final NearbyNewsFragment$13$1 this$2;
+    final NearbyNewsFragment$13$1 menuRunnable;
 
     static {
         ajc$preClinit();
@@ -30,14 +30,14 @@ class NearbyNewsFragment$13$1$5 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 812);
     }
 
-    NearbyNewsFragment$13$1$5(NearbyNewsFragment$13$1 outer) {
-        this.this$2 = outer;
+    NearbyNewsFragment$13$1$5(NearbyNewsFragment$13$1 menuRunnable) {
+        this.menuRunnable = menuRunnable;
     }
 
     static final void onClick_aroundBody0(NearbyNewsFragment$13$1$5 listener, View v, JoinPoint joinPoint) {
         // The more dialog is dismissed first, so the two dialogs are never shown together.
-        listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        JubaoDialog jubaoDialog = new JubaoDialog(listener.this$2.this$1.this$0.getActivity());
+        listener.menuRunnable.moreClickListener.fragment.newsMoreDialog.dismiss();
+        JubaoDialog jubaoDialog = new JubaoDialog(listener.menuRunnable.moreClickListener.fragment.getActivity());
         jubaoDialog.show();
         // Each row listener gets this listener and the dialog, so it can close the dialog and
         // reach the fragment and the post.
@@ -63,8 +63,8 @@ class NearbyNewsFragment$13$1$5 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new NearbyNewsFragment$13$1$5$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -72,7 +72,7 @@ class NearbyNewsFragment$13$1$5 implements View.OnClickListener {
      * Rethrows any Throwable from the aspect unchanged without declaring it. The return type only
      * lets callers write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

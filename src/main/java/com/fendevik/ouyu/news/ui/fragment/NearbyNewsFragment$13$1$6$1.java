@@ -53,8 +53,8 @@ class NearbyNewsFragment$13$1$6$1 implements View.OnClickListener {
             TraceAspect aspect = TraceAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new NearbyNewsFragment$13$1$6$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -62,7 +62,7 @@ class NearbyNewsFragment$13$1$6$1 implements View.OnClickListener {
      * Rethrows a checked Throwable from the aspect unchanged without declaring it. The return type
      * only allows writing throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -34,23 +34,23 @@ class NearbyNewsFragment$13$1$6$2$1 extends MyOkCallback {
     public void SucessResponse(String run) {
         super.SucessResponse(run);
         // Both dialogs are closed only after the server confirms, so on failure they stay open.
-        parent.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        parent.val$commonDialog.dismiss();
+        parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.newsMoreDialog.dismiss();
+        parent.commonDialog.dismiss();
         // The kept posts are gathered first, then datas is cleared and refilled, so the list is
         // never changed while it is being walked.
         List newsTags = new ArrayList<>();
-        for (int i = 0; i < parent.this$3.this$2.this$1.this$0.datas.size(); i++) {
-            String uuid = parent.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().getUser_id();
-            String uuid0 = parent.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id();
+        for (int i = 0; i < parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.datas.size(); i++) {
+            String uuid = parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.datas.get(i).getAuthor().getUser_id();
+            String uuid0 = parent.blacklistClickListener.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getUser_id();
 
             if (!uuid.equals(uuid0)) {
-                newsTags.add(parent.this$3.this$2.this$1.this$0.datas.get(i));
+                newsTags.add(parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.datas.get(i));
             }
         }
-        parent.this$3.this$2.this$1.this$0.datas.clear();
-        parent.this$3.this$2.this$1.this$0.datas.addAll(newsTags);
+        parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.datas.clear();
+        parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.datas.addAll(newsTags);
         // A full refresh is used because the removed rows can be anywhere in the list.
-        parent.this$3.this$2.this$1.this$0.adapter.notifyDataSetChanged();
+        parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.adapter.notifyDataSetChanged();
     }
 
 }

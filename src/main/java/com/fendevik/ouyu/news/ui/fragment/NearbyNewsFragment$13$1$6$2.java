@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 class NearbyNewsFragment$13$1$6$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final BlacklistDialog val$commonDialog;
-    final NearbyNewsFragment$13$1$6 this$3;
+    final BlacklistDialog commonDialog;
+    final NearbyNewsFragment$13$1$6 blacklistClickListener;
 
     // Builds the join point static part woven around onClick.
     private static void $init$() {
@@ -41,9 +41,9 @@ class NearbyNewsFragment$13$1$6$2 implements View.OnClickListener {
      * Confirm-button listener of the blacklist dialog. It captures the enclosing menu listener so
      * it can reach the post and the fragment.
      */
-    NearbyNewsFragment$13$1$6$2(NearbyNewsFragment$13$1$6 this$3, BlacklistDialog val$commonDialog) {
-        this.this$3 = this$3;
-        this.val$commonDialog = val$commonDialog;
+    NearbyNewsFragment$13$1$6$2(NearbyNewsFragment$13$1$6 blacklistClickListener, BlacklistDialog commonDialog) {
+        this.blacklistClickListener = blacklistClickListener;
+        this.commonDialog = commonDialog;
     }
 
     @Override
@@ -59,7 +59,7 @@ class NearbyNewsFragment$13$1$6$2 implements View.OnClickListener {
             aspectOf.onClick(new NearbyNewsFragment$13$1$6$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the aspect or the body passes on unchanged and unwrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -69,14 +69,14 @@ class NearbyNewsFragment$13$1$6$2 implements View.OnClickListener {
      */
     final void addBlack() {
         HashMap map = new HashMap();
-        map.put("user_id", this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id());
-        OkUtils.PostOk("/user/addBlockList", map, new NearbyNewsFragment$13$1$6$2$1(this, (MainActivity) this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.hd));
+        map.put("user_id", this.blacklistClickListener.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getUser_id());
+        OkUtils.PostOk("/user/addBlockList", map, new NearbyNewsFragment$13$1$6$2$1(this, (MainActivity) this.blacklistClickListener.menuRunnable.moreClickListener.fragment.getActivity(), this.blacklistClickListener.menuRunnable.moreClickListener.fragment.getActivity(), this.blacklistClickListener.menuRunnable.moreClickListener.fragment.hd));
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The type argument is erased, so the cast is unchecked and the original throwable is
-        // thrown as is. The return type lets callers write "throw rethrow$(...)".
+        // thrown as is. The return type lets callers write "throw rethrow(...)".
         throw (T) thrown;
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final NearbyNewsFragment$13$1 this$2;
+    final NearbyNewsFragment$13$1 menuRunnable;
 
     // Builds the join point static part woven around onClick.
     private static void $init$() {
@@ -28,10 +28,10 @@ class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
      * Each click builds a new confirmation dialog titled with the author's bold nickname.
      */
     static final void onClick_aroundBody0(NearbyNewsFragment$13$1$6 listener, View view, JoinPoint jp) {
-        BlacklistDialog commonDialog = new BlacklistDialog(listener.this$2.this$1.this$0.getActivity());
+        BlacklistDialog commonDialog = new BlacklistDialog(listener.menuRunnable.moreClickListener.fragment.getActivity());
         commonDialog.setTitleShow(true);
         commonDialog.setTittle("确定把以下用户加入黑名单吗？");
-        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$2.this$1.val$dtContentSingle.getAuthor().getNickname())) + "</strong>"));
+        commonDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.menuRunnable.moreClickListener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         commonDialog.setRightBtnText("确定");
         // The dialog is shown first, and its cancel and ok views are wired after that.
         commonDialog.show();
@@ -44,8 +44,8 @@ class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
         $init$();
     }
 
-    NearbyNewsFragment$13$1$6(NearbyNewsFragment$13$1 this$2) {
-        this.this$2 = this$2;
+    NearbyNewsFragment$13$1$6(NearbyNewsFragment$13$1 menuRunnable) {
+        this.menuRunnable = menuRunnable;
     }
 
     @Override
@@ -58,12 +58,12 @@ class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
             aspectOf.onClick(new NearbyNewsFragment$13$1$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything thrown, unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -16,9 +16,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NearbyNewsFragment$13 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final DtContentSingle val$dtContentSingle;
-    final NearbyNewsFragment this$0;
-    final int val$posion;
+    final DtContentSingle dtContentSingle;
+    final NearbyNewsFragment fragment;
+    final int position;
 
     // Builds the join point static part woven around onClick.
     private static void $init$() {
@@ -31,28 +31,28 @@ class NearbyNewsFragment$13 implements View.OnClickListener {
         int type = 0;
         // The own-post check comes first, so the viewer's own post gets type 2 even if a
         // relationship is set.
-        if (listener.val$dtContentSingle.getAuthor().getUser_id().equals(listener.this$0.uid)) {
+        if (listener.dtContentSingle.getAuthor().getUser_id().equals(listener.fragment.uid)) {
             type = 2;
-        } else if (listener.val$dtContentSingle.getAuthor().getRelationship().equals("1") || listener.val$dtContentSingle.getAuthor().getRelationship().equals("2")) {
+        } else if (listener.dtContentSingle.getAuthor().getRelationship().equals("1") || listener.dtContentSingle.getAuthor().getRelationship().equals("2")) {
             type = 1;
         }
         // The dialog is kept in a fragment field so the delayed runnable can find it and wire its
         // rows.
-        listener.this$0.newsMoreDialog = new NewsMoreDialog(listener.this$0.getActivity(), type, 0, listener.val$dtContentSingle.getAuthor().getUser_id(), listener.val$dtContentSingle.getAuthor().getNickname(), listener.val$dtContentSingle.getAuthor().getAvatar());
-        new XPopup.Builder(listener.this$0.getActivity()).asCustom(listener.this$0.newsMoreDialog).show();
+        listener.fragment.newsMoreDialog = new NewsMoreDialog(listener.fragment.getActivity(), type, 0, listener.dtContentSingle.getAuthor().getUser_id(), listener.dtContentSingle.getAuthor().getNickname(), listener.dtContentSingle.getAuthor().getAvatar());
+        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.newsMoreDialog).show();
         // The rows are wired 200 ms after show() through the fragment's handler. A tap on a row
         // before then has none of these listeners.
-        listener.this$0.hd.postDelayed(new NearbyNewsFragment$13$1(listener), 200);
+        listener.fragment.hd.postDelayed(new NearbyNewsFragment$13$1(listener), 200);
     }
 
     static {
         $init$();
     }
 
-    NearbyNewsFragment$13(NearbyNewsFragment this$0, DtContentSingle dtContentSingle, int i) {
-        this.this$0 = this$0;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$posion = i;
+    NearbyNewsFragment$13(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.position = position;
     }
 
     @Override
@@ -65,12 +65,12 @@ class NearbyNewsFragment$13 implements View.OnClickListener {
             aspectOf.onClick(new NearbyNewsFragment$13$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything thrown, unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -13,17 +13,17 @@ import com.google.gson.Gson;
  * Callback for the like request. It flips the post's liked state and count locally on success.
  */
 class NearbyNewsFragment$14$1 extends MyOkCallback {
-    final NearbyNewsFragment$14 this$1;
+    final NearbyNewsFragment$14 likeClickListener;
 
-    NearbyNewsFragment$14$1(NearbyNewsFragment$14 this$1, BaseActivity activity, Context context, Handler handler) {
+    NearbyNewsFragment$14$1(NearbyNewsFragment$14 likeClickListener, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
-        this.this$1 = this$1;
+        this.likeClickListener = likeClickListener;
     }
 
     @Override
     public void ReTry() {
         // A retry sends the same like request again through doLike.
-        this.this$1.doLike();
+        this.likeClickListener.doLike();
     }
 
     @Override
@@ -37,21 +37,21 @@ class NearbyNewsFragment$14$1 extends MyOkCallback {
             if (data.getCode().equals("0")) {
                 // The request acts as a toggle, so the local state flips by its current value. For
                 // example, liked with 5 likes becomes 4 with the grey icon.
-                if (this.this$1.val$dtContentSingle.isLiked()) {
-                    this.this$1.val$dtContentSingle.setLiked(false);
-                    int n = this.this$1.val$dtContentSingle.getLikesNum() - 1;
-                    this.this$1.val$tx_zancount.setText("" + n);
-                    this.this$1.val$dtContentSingle.setLikesNum(n);
-                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.likehuise);
+                if (this.likeClickListener.dtContentSingle.isLiked()) {
+                    this.likeClickListener.dtContentSingle.setLiked(false);
+                    int n = this.likeClickListener.dtContentSingle.getLikesNum() - 1;
+                    this.likeClickListener.txZancount.setText("" + n);
+                    this.likeClickListener.dtContentSingle.setLikesNum(n);
+                    this.likeClickListener.ivLike.setBackgroundResource(R.mipmap.likehuise);
                     return;
                 }
                 // Not liked with 5 likes becomes 6 with the heart icon. The count and the flag are
                 // set together with the text.
-                int n = this.this$1.val$dtContentSingle.getLikesNum() + 1;
-                this.this$1.val$dtContentSingle.setLikesNum(n);
-                this.this$1.val$dtContentSingle.setLiked(true);
-                this.this$1.val$tx_zancount.setText("" + n);
-                this.this$1.val$iv_like.setBackgroundResource(R.mipmap.hearlike);
+                int n = this.likeClickListener.dtContentSingle.getLikesNum() + 1;
+                this.likeClickListener.dtContentSingle.setLikesNum(n);
+                this.likeClickListener.dtContentSingle.setLiked(true);
+                this.likeClickListener.txZancount.setText("" + n);
+                this.likeClickListener.ivLike.setBackgroundResource(R.mipmap.hearlike);
             }
         } catch (Exception e) {
             // A parse failure, or a response without a code, is printed and swallowed, and the UI

@@ -20,10 +20,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NearbyNewsFragment$14 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ImageView val$iv_like;
-    final TextView val$tx_zancount;
-    final DtContentSingle val$dtContentSingle;
-    final NearbyNewsFragment this$0;
+    final ImageView ivLike;
+    final TextView txZancount;
+    final DtContentSingle dtContentSingle;
+    final NearbyNewsFragment fragment;
 
     // Builds the join point static part woven around onClick.
     private static void $init$() {
@@ -43,11 +43,11 @@ class NearbyNewsFragment$14 implements View.OnClickListener {
         $init$();
     }
 
-    NearbyNewsFragment$14(NearbyNewsFragment this$0, DtContentSingle dtContentSingle, TextView textView, ImageView imageView) {
-        this.this$0 = this$0;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$tx_zancount = textView;
-        this.val$iv_like = imageView;
+    NearbyNewsFragment$14(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, TextView txZancount, ImageView ivLike) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.txZancount = txZancount;
+        this.ivLike = ivLike;
     }
 
     @Override
@@ -60,7 +60,7 @@ class NearbyNewsFragment$14 implements View.OnClickListener {
             aspectOf.onClick(new NearbyNewsFragment$14$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything thrown, unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -70,12 +70,12 @@ class NearbyNewsFragment$14 implements View.OnClickListener {
      */
     final void doLike() {
         HashMap map = new HashMap();
-        map.put("id", this.val$dtContentSingle.getId());
-        OkUtils.PostOk("/essay/likeEssay", map, new NearbyNewsFragment$14$1(this, (MainActivity) this.this$0.getActivity(), this.this$0.getActivity(), this.this$0.hd));
+        map.put("id", this.dtContentSingle.getId());
+        OkUtils.PostOk("/essay/likeEssay", map, new NearbyNewsFragment$14$1(this, (MainActivity) this.fragment.getActivity(), this.fragment.getActivity(), this.fragment.hd));
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NearbyNewsFragment$15$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final NearbyNewsFragment$15 this$1;
+    final NearbyNewsFragment$15 ellipsisListener;
 
     // Builds the join point static part woven around onClick.
     private static void $init$() {
@@ -28,25 +28,25 @@ class NearbyNewsFragment$15$1 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(NearbyNewsFragment$15$1 listener, View view, JoinPoint jp) {
         // Toggles between the collapsed (4 lines) and expanded (20 lines) text
-        if (listener.this$1.val$tv_content.getLineCount() > 4) {
-            listener.this$1.val$tv_content.setMaxLines(4);
-            listener.this$1.val$iv_more_jt.setBackgroundResource(R.mipmap.ic_draw);
+        if (listener.ellipsisListener.tvContent.getLineCount() > 4) {
+            listener.ellipsisListener.tvContent.setMaxLines(4);
+            listener.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_draw);
             // The arrow icon and bar background switch together with the line limit, so both must
             // change in each branch.
-            listener.this$1.val$rl_seemore.setBackgroundResource(R.color.btm);
+            listener.ellipsisListener.rlSeemore.setBackgroundResource(R.color.btm);
             return;
         }
-        listener.this$1.val$tv_content.setMaxLines(20);
-        listener.this$1.val$iv_more_jt.setBackgroundResource(R.mipmap.ic_drawback);
-        listener.this$1.val$rl_seemore.setBackgroundResource(R.color.qtm);
+        listener.ellipsisListener.tvContent.setMaxLines(20);
+        listener.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_drawback);
+        listener.ellipsisListener.rlSeemore.setBackgroundResource(R.color.qtm);
     }
 
     static {
         $init$();
     }
 
-    NearbyNewsFragment$15$1(NearbyNewsFragment$15 this$1) {
-        this.this$1 = this$1;
+    NearbyNewsFragment$15$1(NearbyNewsFragment$15 ellipsisListener) {
+        this.ellipsisListener = ellipsisListener;
     }
 
     @Override
@@ -59,12 +59,12 @@ class NearbyNewsFragment$15$1 implements View.OnClickListener {
             aspectOf.onClick(new NearbyNewsFragment$15$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything thrown, unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

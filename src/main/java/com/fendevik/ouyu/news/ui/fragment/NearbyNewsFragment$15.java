@@ -10,24 +10,24 @@ import com.fendevik.ouyu.view.EllipsisTextView;
  * Shows the "see more" bar once the content text reports that it was cut.
  */
 class NearbyNewsFragment$15 implements EllipsisTextView.OnEllipsisListener {
-    final ImageView val$iv_more_jt;
-    final LinearLayout val$rl_seemore;
-    final EllipsisTextView val$tv_content;
-    final NearbyNewsFragment this$0;
+    final ImageView ivMoreJt;
+    final LinearLayout rlSeemore;
+    final EllipsisTextView tvContent;
+    final NearbyNewsFragment fragment;
 
-    NearbyNewsFragment$15(NearbyNewsFragment this$0, LinearLayout linearLayout, EllipsisTextView ellipsisTextView, ImageView imageView) {
-        this.this$0 = this$0;
-        this.val$rl_seemore = linearLayout;
-        this.val$tv_content = ellipsisTextView;
-        this.val$iv_more_jt = imageView;
+    NearbyNewsFragment$15(NearbyNewsFragment fragment, LinearLayout rlSeemore, EllipsisTextView tvContent, ImageView ivMoreJt) {
+        this.fragment = fragment;
+        this.rlSeemore = rlSeemore;
+        this.tvContent = tvContent;
+        this.ivMoreJt = ivMoreJt;
     }
 
     @Override
     public void onEllipsis(boolean ellipsis, int maxLines) {
         // With no ellipsis, nothing is changed, so the bar keeps whatever visibility it had.
         if (ellipsis) {
-            this.val$rl_seemore.setVisibility(View.VISIBLE);
-            this.val$rl_seemore.setOnClickListener(new NearbyNewsFragment$15$1(this));
+            this.rlSeemore.setVisibility(View.VISIBLE);
+            this.rlSeemore.setOnClickListener(new NearbyNewsFragment$15$1(this));
         }
     }
 }

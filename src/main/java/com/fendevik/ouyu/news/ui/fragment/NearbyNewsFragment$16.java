@@ -17,9 +17,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NearbyNewsFragment$16 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final DtContentSingle val$dtContentSingle;
-    final NearbyNewsFragment this$0;
-    final int val$posion;
+    final DtContentSingle dtContentSingle;
+    final NearbyNewsFragment fragment;
+    final int position;
 
     // Builds the join point static part woven around onClick.
     private static void $init$() {
@@ -31,31 +31,31 @@ class NearbyNewsFragment$16 implements View.OnClickListener {
     static final void onClick_aroundBody0(NearbyNewsFragment$16 listener, View view, JoinPoint jp) {
         Intent intent;
         // Own avatar opens the profile editor, others open their home page
-        if (listener.this$0.uid.equals(listener.val$dtContentSingle.getAuthor().getUser_id())) {
-            intent = new Intent(listener.this$0.getActivity(), PersonalInfoActivity.class);
+        if (listener.fragment.uid.equals(listener.dtContentSingle.getAuthor().getUser_id())) {
+            intent = new Intent(listener.fragment.getActivity(), PersonalInfoActivity.class);
             // The own-profile editor is started without waiting for a result.
-            listener.this$0.startActivity(intent);
+            listener.fragment.startActivity(intent);
             return;
         }
-        intent = new Intent(listener.this$0.getActivity(), PersonHomePageActivity.class);
+        intent = new Intent(listener.fragment.getActivity(), PersonHomePageActivity.class);
         // The home page gets the relationship, the author id and this row's list position as
         // extras.
-        intent.putExtra("fship", listener.val$dtContentSingle.getAuthor().getRelationship());
-        intent.putExtra("uid", listener.val$dtContentSingle.getAuthor().getUser_id());
-        intent.putExtra("position", listener.val$posion);
+        intent.putExtra("fship", listener.dtContentSingle.getAuthor().getRelationship());
+        intent.putExtra("uid", listener.dtContentSingle.getAuthor().getUser_id());
+        intent.putExtra("position", listener.position);
         // Started for a result with request code 244, so the fragment's result handling receives
         // the outcome.
-        listener.this$0.startActivityForResult(intent, 244);
+        listener.fragment.startActivityForResult(intent, 244);
     }
 
     static {
         $init$();
     }
 
-    NearbyNewsFragment$16(NearbyNewsFragment this$0, DtContentSingle dtContentSingle, int i) {
-        this.this$0 = this$0;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$posion = i;
+    NearbyNewsFragment$16(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.position = position;
     }
 
     @Override
@@ -68,12 +68,12 @@ class NearbyNewsFragment$16 implements View.OnClickListener {
             aspectOf.onClick(new NearbyNewsFragment$16$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything thrown, unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -17,12 +17,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click on a post's topic label. It opens the topic list for the post's first topic.
  */
 class NearbyNewsFragment$17 implements View.OnClickListener {
-    final NearbyNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
+    final NearbyNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
 
-    NearbyNewsFragment$17(NearbyNewsFragment nearbyNewsFragment, DtContentSingle dtContentSingle) {
-        this.this$0 = nearbyNewsFragment;
-        this.val$dtContentSingle = dtContentSingle;
+    NearbyNewsFragment$17(NearbyNewsFragment fragment, DtContentSingle dtContentSingle) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
     }
 
     /**
@@ -31,12 +31,12 @@ class NearbyNewsFragment$17 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(final NearbyNewsFragment$17 topicClickListener,View vv,JoinPoint joinPoint){
         Intent intent;
-        intent = new Intent(topicClickListener.this$0.getActivity(), TopicNewsListShowActivity.class);
+        intent = new Intent(topicClickListener.fragment.getActivity(), TopicNewsListShowActivity.class);
         // The keys "topc" and "topcid" are plain strings, so they must match the keys the receiver
         // reads.
-        intent.putExtra("topc", ((TopicInfo) topicClickListener.val$dtContentSingle.getTopics().get(0)).getTitle());
-        intent.putExtra("topcid", ((TopicInfo) topicClickListener.val$dtContentSingle.getTopics().get(0)).getId());
-        topicClickListener.this$0.startActivity(intent);
+        intent.putExtra("topc", ((TopicInfo) topicClickListener.dtContentSingle.getTopics().get(0)).getTitle());
+        intent.putExtra("topcid", ((TopicInfo) topicClickListener.dtContentSingle.getTopics().get(0)).getId());
+        topicClickListener.fragment.startActivity(intent);
     }
 
     static {

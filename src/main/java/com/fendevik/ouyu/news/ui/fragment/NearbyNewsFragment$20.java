@@ -14,24 +14,24 @@ import org.aspectj.runtime.reflect.Factory;
  * Click that switches the pager to a fixed page index captured when the listener is created.
  */
 class NearbyNewsFragment$20 implements View.OnClickListener {
-    final NearbyNewsFragment this$0;
-    final int val$page;
-    final MyViewPager_NoScroll val$viewPager;
+    final NearbyNewsFragment fragment;
+    final int page;
+    final MyViewPager_NoScroll viewPager;
 
     /**
      * Arguments arrive as pager then page, which is not the field order.
      */
-    NearbyNewsFragment$20(NearbyNewsFragment nearbyNewsFragment, MyViewPager_NoScroll myViewPager_NoScroll, int i) {
-        this.this$0 = nearbyNewsFragment;
-        this.val$viewPager = myViewPager_NoScroll;
-        this.val$page = i;
+    NearbyNewsFragment$20(NearbyNewsFragment fragment, MyViewPager_NoScroll viewPager, int page) {
+        this.fragment = fragment;
+        this.viewPager = viewPager;
+        this.page = page;
     }
 
     /**
      * Passes the captured index through unchanged, with no range check here.
      */
     static final void onClick_aroundBody0(final NearbyNewsFragment$20 pageClickListener,View vv,JoinPoint joinPoint){
-        pageClickListener.val$viewPager.setCurrentItem(pageClickListener.val$page);
+        pageClickListener.viewPager.setCurrentItem(pageClickListener.page);
     }
 
     static {

@@ -17,12 +17,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click on a video post. It opens the player with the post's first resource.
  */
 class NearbyNewsFragment$21 implements View.OnClickListener {
-    final NearbyNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
+    final NearbyNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
 
-    NearbyNewsFragment$21(NearbyNewsFragment nearbyNewsFragment, DtContentSingle dtContentSingle) {
-        this.this$0 = nearbyNewsFragment;
-        this.val$dtContentSingle = dtContentSingle;
+    NearbyNewsFragment$21(NearbyNewsFragment fragment, DtContentSingle dtContentSingle) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
     }
 
     /**
@@ -32,10 +32,10 @@ class NearbyNewsFragment$21 implements View.OnClickListener {
     static final void onClick_aroundBody0(final NearbyNewsFragment$21 videoClickListener,View vv,JoinPoint joinPoint){
         Intent intent;
         intent = new Intent();
-        intent.setClass(videoClickListener.this$0.getActivity(), VedioPlayActivity.class);
+        intent.setClass(videoClickListener.fragment.getActivity(), VedioPlayActivity.class);
         // The "url" extra is the media path, sent as a plain string key.
-        intent.putExtra("url", ((DtResources) videoClickListener.val$dtContentSingle.getResources().get(0)).getMediaPath());
-        videoClickListener.this$0.startActivity(intent);
+        intent.putExtra("url", ((DtResources) videoClickListener.dtContentSingle.getResources().get(0)).getMediaPath());
+        videoClickListener.fragment.startActivity(intent);
     }
 
     static {

@@ -19,14 +19,14 @@ import org.aspectj.runtime.reflect.Factory;
  * fragment's cplayimg.
  */
 class NearbyNewsFragment$22 implements View.OnClickListener {
-    final NearbyNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
-    final ImageView val$im_iconvoice;
+    final NearbyNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
+    final ImageView imIconvoice;
 
-    NearbyNewsFragment$22(NearbyNewsFragment nearbyNewsFragment, ImageView imageView, DtContentSingle dtContentSingle) {
-        this.this$0 = nearbyNewsFragment;
-        this.val$im_iconvoice = imageView;
-        this.val$dtContentSingle = dtContentSingle;
+    NearbyNewsFragment$22(NearbyNewsFragment fragment, ImageView imIconvoice, DtContentSingle dtContentSingle) {
+        this.fragment = fragment;
+        this.imIconvoice = imIconvoice;
+        this.dtContentSingle = dtContentSingle;
     }
 
     /**
@@ -37,20 +37,20 @@ class NearbyNewsFragment$22 implements View.OnClickListener {
         try {
             // On the same icon, a click toggles between stop and play based on
             // mPlayer.isPlaying().
-            if (voicePlayClickListener.val$im_iconvoice == voicePlayClickListener.this$0.cplayimg) {
+            if (voicePlayClickListener.imIconvoice == voicePlayClickListener.fragment.cplayimg) {
                 Out.out("AAAA");
-                if (voicePlayClickListener.this$0.mPlayer.isPlaying()) {
+                if (voicePlayClickListener.fragment.mPlayer.isPlaying()) {
                     Out.out("BBB");
-                    voicePlayClickListener.this$0.stop();
+                    voicePlayClickListener.fragment.stop();
                 } else {
                     Out.out("CCC");
-                    voicePlayClickListener.this$0.play(((DtResources) voicePlayClickListener.val$dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.val$im_iconvoice);
+                    voicePlayClickListener.fragment.play(((DtResources) voicePlayClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.imIconvoice);
                 }
             } else {
                 // On a different icon, the current audio is stopped first, then this post's first
                 // resource is played with this icon.
-                voicePlayClickListener.this$0.stop();
-                voicePlayClickListener.this$0.play(((DtResources) voicePlayClickListener.val$dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.val$im_iconvoice);
+                voicePlayClickListener.fragment.stop();
+                voicePlayClickListener.fragment.play(((DtResources) voicePlayClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.imIconvoice);
             }
         } catch (Exception e) {
             Log.w("NearbyNewsFragment", "voice play click failed", e);

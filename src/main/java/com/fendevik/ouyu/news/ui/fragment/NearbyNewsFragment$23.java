@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Click on a post's location. It opens the map screen with that location.
  */
 class NearbyNewsFragment$23 implements View.OnClickListener {
-    final NearbyNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
+    final NearbyNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
 
-    NearbyNewsFragment$23(NearbyNewsFragment nearbyNewsFragment, DtContentSingle dtContentSingle) {
-        this.this$0 = nearbyNewsFragment;
-        this.val$dtContentSingle = dtContentSingle;
+    NearbyNewsFragment$23(NearbyNewsFragment fragment, DtContentSingle dtContentSingle) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
     }
 
     /**
@@ -29,13 +29,13 @@ class NearbyNewsFragment$23 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(final NearbyNewsFragment$23 mapClickListener,View vv, JoinPoint joinPoint){
         Intent intent;
-        intent = new Intent(mapClickListener.this$0.getActivity(), MapShowActivity.class);
+        intent = new Intent(mapClickListener.fragment.getActivity(), MapShowActivity.class);
         // "jd" gets longitude, "wd" latitude and "dz" the address. Swapping getters swaps the
         // coordinates sent.
-        intent.putExtra("jd", mapClickListener.val$dtContentSingle.getLocation().getLng());
-        intent.putExtra("wd", mapClickListener.val$dtContentSingle.getLocation().getLat());
-        intent.putExtra("dz", mapClickListener.val$dtContentSingle.getLocation().getAddress());
-        mapClickListener.this$0.startActivity(intent);
+        intent.putExtra("jd", mapClickListener.dtContentSingle.getLocation().getLng());
+        intent.putExtra("wd", mapClickListener.dtContentSingle.getLocation().getLat());
+        intent.putExtra("dz", mapClickListener.dtContentSingle.getLocation().getAddress());
+        mapClickListener.fragment.startActivity(intent);
     }
 
     static {

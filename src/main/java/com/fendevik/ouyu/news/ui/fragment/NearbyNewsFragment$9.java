@@ -15,17 +15,17 @@ import org.aspectj.runtime.reflect.Factory;
  * Click on the search entry. It holds only the fragment and sends no extras.
  */
 class NearbyNewsFragment$9 implements View.OnClickListener {
-    final NearbyNewsFragment this$0;
+    final NearbyNewsFragment fragment;
 
-    NearbyNewsFragment$9(NearbyNewsFragment nearbyNewsFragment) {
-        this.this$0 = nearbyNewsFragment;
+    NearbyNewsFragment$9(NearbyNewsFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * getActivity() is read at click time, not when the listener is created.
      */
     static final void onClick_aroundBody0(NearbyNewsFragment$9 searchClickListener, View vv, JoinPoint joinPoint) {
-        searchClickListener.this$0.startActivity(new Intent(searchClickListener.this$0.getActivity(), SearchTopicOrPersonActivity.class));
+        searchClickListener.fragment.startActivity(new Intent(searchClickListener.fragment.getActivity(), SearchTopicOrPersonActivity.class));
     }
 
     static {
