@@ -12,28 +12,28 @@ import com.fendevik.ouyu.utils.Out;
  * everywhere in the list.
  */
 class TopicNewNewsFragment$12$1$4$1 extends MyOkCallback {
-    final TopicNewNewsFragment$12$1$4 this$3;
+    final TopicNewNewsFragment$12$1$4 followClickListener;
 
-    TopicNewNewsFragment$12$1$4$1(TopicNewNewsFragment$12$1$4 this$3, BaseActivity activity, Context context, Handler handler) {
+    TopicNewNewsFragment$12$1$4$1(TopicNewNewsFragment$12$1$4 followClickListener, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
-        this.this$3 = this$3;
+        this.followClickListener = followClickListener;
     }
 
     @Override
     public void SucessResponse(String s) {
         super.SucessResponse(s);
-        Out.toastShort(this.this$3.this$2.this$1.this$0.getActivity(), "喜欢成功！");
-        this.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        Out.toastShort(this.followClickListener.menuRunnable.newsItem.fragment.getActivity(), "喜欢成功！");
+        this.followClickListener.menuRunnable.newsItem.fragment.newsMoreDialog.dismiss();
         // Relationship "2" is set on the clicked item first, and then on every list entry by the
         // same author.
-        this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().setRelationship("2");
-        Out.out("dt--ffship==" + this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getRelationship());
+        this.followClickListener.menuRunnable.newsItem.dtContentSingle.getAuthor().setRelationship("2");
+        Out.out("dt--ffship==" + this.followClickListener.menuRunnable.newsItem.dtContentSingle.getAuthor().getRelationship());
         // Scans the whole list, and each match gets its own notifyItemChanged, so an author with
         // several posts refreshes every card.
-        for (int i = 0; i < this.this$3.this$2.this$1.this$0.datas.size(); i++) {
-            if (this.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().getUser_id().equals(this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id())) {
-                this.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().setRelationship("2");
-                this.this$3.this$2.this$1.this$0.adapter.notifyItemChanged(i);
+        for (int i = 0; i < this.followClickListener.menuRunnable.newsItem.fragment.datas.size(); i++) {
+            if (this.followClickListener.menuRunnable.newsItem.fragment.datas.get(i).getAuthor().getUser_id().equals(this.followClickListener.menuRunnable.newsItem.dtContentSingle.getAuthor().getUser_id())) {
+                this.followClickListener.menuRunnable.newsItem.fragment.datas.get(i).getAuthor().setRelationship("2");
+                this.followClickListener.menuRunnable.newsItem.fragment.adapter.notifyItemChanged(i);
             }
         }
     }
@@ -42,6 +42,6 @@ class TopicNewNewsFragment$12$1$4$1 extends MyOkCallback {
     public void ReTry() {
         super.ReTry();
         // A retry resends the same follow request through doFL.
-        this.this$3.doFL();
+        this.followClickListener.doFL();
     }
 }

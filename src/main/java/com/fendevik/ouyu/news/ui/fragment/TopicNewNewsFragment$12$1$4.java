@@ -12,11 +12,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener that follows the author of the item captured by this$1.
+ * Click listener that follows the author of the item captured by the more button's listener.
  */
 class TopicNewNewsFragment$12$1$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicNewNewsFragment$12$1 this$2;
+    final TopicNewNewsFragment$12$1 menuRunnable;
 
     /**
      * Builds the static join-point description once per class, and every click reuses it.
@@ -30,8 +30,8 @@ class TopicNewNewsFragment$12$1$4 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$12$1$4(TopicNewNewsFragment$12$1 this$2) {
-        this.this$2 = this$2;
+    TopicNewNewsFragment$12$1$4(TopicNewNewsFragment$12$1 menuRunnable) {
+        this.menuRunnable = menuRunnable;
     }
 
     /**
@@ -62,10 +62,10 @@ class TopicNewNewsFragment$12$1$4 implements View.OnClickListener {
      */
     final void doFL() {
         HashMap params = new HashMap<>();
-        params.put("user_id", this.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id());
+        params.put("user_id", this.menuRunnable.newsItem.dtContentSingle.getAuthor().getUser_id());
         // The cast requires the host activity to be TopicNewsListShowActivity; any other host
         // throws ClassCastException here.
-        OkUtils.PostOk("/user/follow", params, new TopicNewNewsFragment$12$1$4$1(this, (TopicNewsListShowActivity) this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.hd));
+        OkUtils.PostOk("/user/follow", params, new TopicNewNewsFragment$12$1$4$1(this, (TopicNewsListShowActivity) this.menuRunnable.newsItem.fragment.getActivity(), this.menuRunnable.newsItem.fragment.getActivity(), this.menuRunnable.newsItem.fragment.hd));
     }
 
     // Rethrows a checked throwable without declaring it

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicNewNewsFragment$12$1$5$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicNewNewsFragment$12$1$5 this$3;
-    final JubaoDialog val$jubaoDialog;
+    final TopicNewNewsFragment$12$1$5 reportClickListener;
+    final JubaoDialog jubaoDialog;
 
     /**
      * The static join-point description is built once at class load and shared by all clicks.
@@ -30,26 +30,26 @@ class TopicNewNewsFragment$12$1$5$2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$12$1$5$2(TopicNewNewsFragment$12$1$5 this$3, JubaoDialog jubaoDialog) {
-        this.this$3 = this$3;
-        this.val$jubaoDialog = jubaoDialog;
+    TopicNewNewsFragment$12$1$5$2(TopicNewNewsFragment$12$1$5 reportClickListener, JubaoDialog jubaoDialog) {
+        this.reportClickListener = reportClickListener;
+        this.jubaoDialog = jubaoDialog;
     }
 
     /**
      * Closes the dialog, then starts JubaoActivity. Only the type extra differs between the
      * sibling listeners.
      */
-    static final void onClick_aroundBody0(TopicNewNewsFragment$12$1$5$2 this$4, View v, JoinPoint joinPoint) {
-        this$4.val$jubaoDialog.dismiss();
-        Intent intent = new Intent(this$4.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+    static final void onClick_aroundBody0(TopicNewNewsFragment$12$1$5$2 listener, View v, JoinPoint joinPoint) {
+        listener.jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.reportClickListener.menuRunnable.newsItem.fragment.getActivity(), JubaoActivity.class);
         // The five sibling listeners differ only in this value, from 1 to 5, while jubaotype stays
         // "1".
         intent.putExtra("type", 5);
-        intent.putExtra("id", this$4.this$3.this$2.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", listener.reportClickListener.menuRunnable.newsItem.dtContentSingle.getId());
         // iduser carries the author's account, not the user_id used for following.
-        intent.putExtra("iduser", this$4.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.reportClickListener.menuRunnable.newsItem.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        this$4.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+        listener.reportClickListener.menuRunnable.newsItem.fragment.getActivity().startActivity(intent);
     }
 
     @Override

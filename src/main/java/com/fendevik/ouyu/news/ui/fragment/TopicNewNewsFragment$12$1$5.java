@@ -14,15 +14,15 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicNewNewsFragment$12$1$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final TopicNewNewsFragment$12$1 this$2;
+    final TopicNewNewsFragment$12$1 menuRunnable;
 
     static {
         // Runs once at class load, so ajc$tjp_0 is set before any click builds a join point.
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$12$1$5(TopicNewNewsFragment$12$1 outer) {
-        this.this$2 = outer;
+    TopicNewNewsFragment$12$1$5(TopicNewNewsFragment$12$1 menuRunnable) {
+        this.menuRunnable = menuRunnable;
     }
 
     private static void ajc$preClinit() {
@@ -35,8 +35,8 @@ class TopicNewNewsFragment$12$1$5 implements View.OnClickListener {
      * report dialog shows. Each of the five rows gets its own listener that holds this dialog.
      */
     static final void onClick_aroundBody0(TopicNewNewsFragment$12$1$5 listener, View view, JoinPoint joinPoint) {
-        listener.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        JubaoDialog dialog = new JubaoDialog(listener.this$2.this$1.this$0.getActivity());
+        listener.menuRunnable.newsItem.fragment.newsMoreDialog.dismiss();
+        JubaoDialog dialog = new JubaoDialog(listener.menuRunnable.newsItem.fragment.getActivity());
         dialog.show();
         dialog.getRlGgsr().setOnClickListener(new TopicNewNewsFragment$12$1$5$1(listener, dialog));
         dialog.getRlOther().setOnClickListener(new TopicNewNewsFragment$12$1$5$2(listener, dialog));
@@ -55,12 +55,12 @@ class TopicNewNewsFragment$12$1$5 implements View.OnClickListener {
             Object[] state = new Object[]{this, view, point};
             aspect.onClick((new TopicNewNewsFragment$12$1$5$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

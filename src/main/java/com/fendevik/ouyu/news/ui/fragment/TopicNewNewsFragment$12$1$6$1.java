@@ -14,17 +14,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicNewNewsFragment$12$1$6$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final TopicNewNewsFragment$12$1$6 this$3;
-    final BlacklistDialog val$commonDialog;
+    final TopicNewNewsFragment$12$1$6 blacklistClickListener;
+    final BlacklistDialog commonDialog;
 
     static {
         // Runs once at class load, so ajc$tjp_0 exists before the first click.
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$12$1$6$1(TopicNewNewsFragment$12$1$6 outer, BlacklistDialog dialog) {
-        this.this$3 = outer;
-        this.val$commonDialog = dialog;
+    TopicNewNewsFragment$12$1$6$1(TopicNewNewsFragment$12$1$6 blacklistClickListener, BlacklistDialog commonDialog) {
+        this.blacklistClickListener = blacklistClickListener;
+        this.commonDialog = commonDialog;
     }
 
     private static void ajc$preClinit() {
@@ -33,7 +33,7 @@ class TopicNewNewsFragment$12$1$6$1 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(TopicNewNewsFragment$12$1$6$1 listener, View view, JoinPoint joinPoint) {
-        listener.val$commonDialog.dismiss();
+        listener.commonDialog.dismiss();
     }
 
     @Override
@@ -47,12 +47,12 @@ class TopicNewNewsFragment$12$1$6$1 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Throwables from the aspect pass on unchanged, because onClick cannot declare checked
             // exceptions.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

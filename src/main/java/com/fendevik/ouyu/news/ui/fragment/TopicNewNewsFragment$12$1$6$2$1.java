@@ -10,41 +10,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 class TopicNewNewsFragment$12$1$6$2$1 extends MyOkCallback {
-    final TopicNewNewsFragment$12$1$6$2 this$4;
+    final TopicNewNewsFragment$12$1$6$2 blacklistOkListener;
 
-    TopicNewNewsFragment$12$1$6$2$1(TopicNewNewsFragment$12$1$6$2 outer, BaseActivity activity, Context context, Handler handler) {
+    TopicNewNewsFragment$12$1$6$2$1(TopicNewNewsFragment$12$1$6$2 blacklistOkListener, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
-        this.this$4 = outer;
+        this.blacklistOkListener = blacklistOkListener;
     }
 
     @Override
     public void ReTry() {
         super.ReTry();
         // Sends a new block request for the same author.
-        this.this$4.doAddBlack();
+        this.blacklistOkListener.doAddBlack();
     }
 
     @Override
     public void SucessResponse(String response) {
         super.SucessResponse(response);
         // Both dialogs close only once the block succeeds.
-        this.this$4.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        this.this$4.val$commonDialog.dismiss();
+        this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.newsMoreDialog.dismiss();
+        this.blacklistOkListener.commonDialog.dismiss();
         List remaining = new ArrayList();
 
         // Drop every post by the blocked author.
-        for(int i = 0; i < this.this$4.this$3.this$2.this$1.this$0.datas.size(); ++i) {
+        for(int i = 0; i < this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.datas.size(); ++i) {
             // Every post's author user_id must be non-null. For example, authors A, B, A with A
             // blocked leave [B].
-            if (!this.this$4.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().getUser_id().equals(this.this$4.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id())) {
-                remaining.add(this.this$4.this$3.this$2.this$1.this$0.datas.get(i));
+            if (!this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.datas.get(i).getAuthor().getUser_id().equals(this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.dtContentSingle.getAuthor().getUser_id())) {
+                remaining.add(this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.datas.get(i));
             }
         }
 
         // The list is refilled in place rather than replaced, so anything holding this list sees
         // the filtered posts.
-        this.this$4.this$3.this$2.this$1.this$0.datas.clear();
-        this.this$4.this$3.this$2.this$1.this$0.datas.addAll(remaining);
-        this.this$4.this$3.this$2.this$1.this$0.adapter.notifyDataSetChanged();
+        this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.datas.clear();
+        this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.datas.addAll(remaining);
+        this.blacklistOkListener.blacklistClickListener.menuRunnable.newsItem.fragment.adapter.notifyDataSetChanged();
     }
 }

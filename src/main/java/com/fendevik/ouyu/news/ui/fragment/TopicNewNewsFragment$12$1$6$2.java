@@ -10,12 +10,12 @@ import java.util.HashMap;
  * Confirm handler of the block dialog.
  */
 class TopicNewNewsFragment$12$1$6$2 implements BlacklistDialog.OnOkListener {
-    final TopicNewNewsFragment$12$1$6 this$3;
-    final BlacklistDialog val$commonDialog;
+    final TopicNewNewsFragment$12$1$6 blacklistClickListener;
+    final BlacklistDialog commonDialog;
 
-    TopicNewNewsFragment$12$1$6$2(TopicNewNewsFragment$12$1$6 outer, BlacklistDialog dialog) {
-        this.this$3 = outer;
-        this.val$commonDialog = dialog;
+    TopicNewNewsFragment$12$1$6$2(TopicNewNewsFragment$12$1$6 blacklistClickListener, BlacklistDialog commonDialog) {
+        this.blacklistClickListener = blacklistClickListener;
+        this.commonDialog = commonDialog;
     }
 
     @Override
@@ -29,8 +29,8 @@ class TopicNewNewsFragment$12$1$6$2 implements BlacklistDialog.OnOkListener {
      */
     final void doAddBlack() {
         HashMap params = new HashMap();
-        params.put("user_id", this.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id());
+        params.put("user_id", this.blacklistClickListener.menuRunnable.newsItem.dtContentSingle.getAuthor().getUser_id());
         // The cast requires the fragment to be hosted by TopicNewsListShowActivity.
-        OkUtils.PostOk("/user/addBlockList", params, new TopicNewNewsFragment$12$1$6$2$1(this, (TopicNewsListShowActivity)this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.getActivity(), this.this$3.this$2.this$1.this$0.hd));
+        OkUtils.PostOk("/user/addBlockList", params, new TopicNewNewsFragment$12$1$6$2$1(this, (TopicNewsListShowActivity)this.blacklistClickListener.menuRunnable.newsItem.fragment.getActivity(), this.blacklistClickListener.menuRunnable.newsItem.fragment.getActivity(), this.blacklistClickListener.menuRunnable.newsItem.fragment.hd));
     }
 }

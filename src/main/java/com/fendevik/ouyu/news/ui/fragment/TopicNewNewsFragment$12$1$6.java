@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicNewNewsFragment$12$1$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final TopicNewNewsFragment$12$1 this$2;
+    final TopicNewNewsFragment$12$1 menuRunnable;
 
     static {
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$12$1$6(TopicNewNewsFragment$12$1 outer) {
-        this.this$2 = outer;
+    TopicNewNewsFragment$12$1$6(TopicNewNewsFragment$12$1 menuRunnable) {
+        this.menuRunnable = menuRunnable;
     }
 
     private static void ajc$preClinit() {
@@ -32,10 +32,10 @@ class TopicNewNewsFragment$12$1$6 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(TopicNewNewsFragment$12$1$6 listener, View view, JoinPoint joinPoint) {
         // The more dialog stays open here. It closes only after the block request succeeds.
-        BlacklistDialog dialog = new BlacklistDialog(listener.this$2.this$1.this$0.getActivity());
+        BlacklistDialog dialog = new BlacklistDialog(listener.menuRunnable.newsItem.fragment.getActivity());
         dialog.setTitleShow(true);
         dialog.setTittle("确定把以下用户加入黑名单吗？");
-        dialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.this$2.this$1.val$dtContentSingle.getAuthor().getNickname())) + "</strong>"));
+        dialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.menuRunnable.newsItem.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
         dialog.setRightBtnText("确定");
         dialog.show();
         // Listeners are attached after show(). Cancel just closes this dialog; OK sends the block
@@ -53,12 +53,12 @@ class TopicNewNewsFragment$12$1$6 implements View.OnClickListener {
             // TraceAspect receives the click along with a closure that runs onClick_aroundBody0.
             aspect.onClick((new TopicNewNewsFragment$12$1$6$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -15,9 +15,6 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicNewNewsFragment$12 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final TopicNewNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
-    final int val$posion;
     final TopicNewNewsFragment fragment;
     final DtContentSingle dtContentSingle;
     final int position;
@@ -26,12 +23,9 @@ class TopicNewNewsFragment$12 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$12(TopicNewNewsFragment fragment, DtContentSingle single, int position) {
-        this.this$0 = fragment;
-        this.val$dtContentSingle = single;
-        this.val$posion = position;
+    TopicNewNewsFragment$12(TopicNewNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
         this.fragment = fragment;
-        this.dtContentSingle = single;
+        this.dtContentSingle = dtContentSingle;
         this.position = position;
     }
 
@@ -45,18 +39,18 @@ class TopicNewNewsFragment$12 implements View.OnClickListener {
         int type = 0;
         // The own-post check comes first, so it wins over any relationship value. For other
         // authors, relationship must be non-null or equals() throws.
-        if (listener.val$dtContentSingle.getAuthor().getUser_id().equals(listener.this$0.uid)) {
+        if (listener.dtContentSingle.getAuthor().getUser_id().equals(listener.fragment.uid)) {
             type = 2;
-        } else if (listener.val$dtContentSingle.getAuthor().getRelationship().equals("1") || listener.val$dtContentSingle.getAuthor().getRelationship().equals("2")) {
+        } else if (listener.dtContentSingle.getAuthor().getRelationship().equals("1") || listener.dtContentSingle.getAuthor().getRelationship().equals("2")) {
             type = 1;
         }
 
         // Replaces the fragment's newsMoreDialog. Row handlers read this field, so they act on the
         // newest dialog.
-        listener.this$0.newsMoreDialog = new NewsMoreDialog(listener.this$0.getActivity(), type, 0, listener.val$dtContentSingle.getAuthor().getUser_id(), listener.val$dtContentSingle.getAuthor().getNickname(), listener.val$dtContentSingle.getAuthor().getAvatar());
-        (new XPopup.Builder(listener.this$0.getActivity())).asCustom(listener.this$0.newsMoreDialog).show();
+        listener.fragment.newsMoreDialog = new NewsMoreDialog(listener.fragment.getActivity(), type, 0, listener.dtContentSingle.getAuthor().getUser_id(), listener.dtContentSingle.getAuthor().getNickname(), listener.dtContentSingle.getAuthor().getAvatar());
+        (new XPopup.Builder(listener.fragment.getActivity())).asCustom(listener.fragment.newsMoreDialog).show();
         // Row listeners are attached 200 ms later through hd, not here.
-        listener.this$0.hd.postDelayed(new TopicNewNewsFragment$12$1(listener), 200L);
+        listener.fragment.hd.postDelayed(new TopicNewNewsFragment$12$1(listener), 200L);
     }
 
     @Override
@@ -70,12 +64,12 @@ class TopicNewNewsFragment$12 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Throwables from the aspect pass on unchanged, because onClick cannot declare checked
             // exceptions.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

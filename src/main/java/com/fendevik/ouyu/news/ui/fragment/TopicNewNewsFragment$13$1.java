@@ -10,11 +10,11 @@ import com.fendevik.ouyu.utils.MyOkCallback;
 import com.google.gson.Gson;
 
 class TopicNewNewsFragment$13$1 extends MyOkCallback {
-    final TopicNewNewsFragment$13 this$1;
+    final TopicNewNewsFragment$13 likeClickListener;
 
-    TopicNewNewsFragment$13$1(TopicNewNewsFragment$13 outer, BaseActivity activity, Context context, Handler handler) {
+    TopicNewNewsFragment$13$1(TopicNewNewsFragment$13 likeClickListener, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
-        this.this$1 = outer;
+        this.likeClickListener = likeClickListener;
     }
 
     @Override
@@ -33,20 +33,20 @@ class TopicNewNewsFragment$13$1 extends MyOkCallback {
         try {
             JustCodeData data = (new Gson()).fromJson(response, JustCodeData.class);
             if (data.getCode().equals("0")) {
-                if (!this.this$1.val$dtContentSingle.isLiked()) {
+                if (!this.likeClickListener.dtContentSingle.isLiked()) {
                     // Example: a post with 5 likes that is not yet liked becomes 6, liked, with
                     // the filled heart.
-                    int likes = this.this$1.val$dtContentSingle.getLikesNum() + 1;
-                    this.this$1.val$dtContentSingle.setLikesNum(likes);
-                    this.this$1.val$dtContentSingle.setLiked(true);
-                    this.this$1.val$tx_zancount.setText(likes + "");
-                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.hearlike);
+                    int likes = this.likeClickListener.dtContentSingle.getLikesNum() + 1;
+                    this.likeClickListener.dtContentSingle.setLikesNum(likes);
+                    this.likeClickListener.dtContentSingle.setLiked(true);
+                    this.likeClickListener.txZancount.setText(likes + "");
+                    this.likeClickListener.ivLike.setBackgroundResource(R.mipmap.hearlike);
                 } else {
-                    this.this$1.val$dtContentSingle.setLiked(false);
-                    int likes = this.this$1.val$dtContentSingle.getLikesNum() - 1;
-                    this.this$1.val$tx_zancount.setText(likes + "");
-                    this.this$1.val$dtContentSingle.setLikesNum(likes);
-                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.likehuise);
+                    this.likeClickListener.dtContentSingle.setLiked(false);
+                    int likes = this.likeClickListener.dtContentSingle.getLikesNum() - 1;
+                    this.likeClickListener.txZancount.setText(likes + "");
+                    this.likeClickListener.dtContentSingle.setLikesNum(likes);
+                    this.likeClickListener.ivLike.setBackgroundResource(R.mipmap.likehuise);
                 }
             }
         } catch (Exception e) {

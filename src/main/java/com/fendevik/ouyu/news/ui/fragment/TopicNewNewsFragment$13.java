@@ -19,20 +19,20 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicNewNewsFragment$13 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final TopicNewNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
-    final TextView val$tx_zancount;
-    final ImageView val$iv_like;
+    final TopicNewNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
+    final TextView txZancount;
+    final ImageView ivLike;
 
     static {
         ajc$preClinit();
     }
 
-    TopicNewNewsFragment$13(TopicNewNewsFragment fragment, DtContentSingle single, TextView likeCountView, ImageView likeIcon) {
-        this.this$0 = fragment;
-        this.val$dtContentSingle = single;
-        this.val$tx_zancount = likeCountView;
-        this.val$iv_like = likeIcon;
+    TopicNewNewsFragment$13(TopicNewNewsFragment fragment, DtContentSingle dtContentSingle, TextView txZancount, ImageView ivLike) {
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.txZancount = txZancount;
+        this.ivLike = ivLike;
     }
 
     private static void ajc$preClinit() {
@@ -53,7 +53,7 @@ class TopicNewNewsFragment$13 implements View.OnClickListener {
             // TraceAspect receives the click along with a closure that runs onClick_aroundBody0.
             aspect.onClick((new TopicNewNewsFragment$13$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -63,12 +63,12 @@ class TopicNewNewsFragment$13 implements View.OnClickListener {
      */
     private void doLike() {
         HashMap params = new HashMap();
-        params.put("id", this.val$dtContentSingle.getId());
-        OkUtils.PostOk("/essay/likeEssay", params, new TopicNewNewsFragment$13$1(this, (TopicNewsListShowActivity)this.this$0.getActivity(), this.this$0.getActivity(), this.this$0.hd));
+        params.put("id", this.dtContentSingle.getId());
+        OkUtils.PostOk("/essay/likeEssay", params, new TopicNewNewsFragment$13$1(this, (TopicNewsListShowActivity)this.fragment.getActivity(), this.fragment.getActivity(), this.fragment.hd));
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
