@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicHotNewsFragment$12$1$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicHotNewsFragment$12$1 this$2;
+    final TopicHotNewsFragment$12$1 menuRunnable;
 
     static {
         // This must run before any onClick, because makeJP reads ajc$tjp_0.
@@ -29,8 +29,8 @@ class TopicHotNewsFragment$12$1$4 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment$12$1$4", "android.view.View", "v", "", "void"), 751);
     }
 
-    TopicHotNewsFragment$12$1$4(TopicHotNewsFragment$12$1 this$2) {
-        this.this$2 = this$2;
+    TopicHotNewsFragment$12$1$4(TopicHotNewsFragment$12$1 menuRunnable) {
+        this.menuRunnable = menuRunnable;
     }
 
     static final void onClick_aroundBody0(TopicHotNewsFragment$12$1$4 listener, View v, JoinPoint joinPoint) {
@@ -46,7 +46,7 @@ class TopicHotNewsFragment$12$1$4 implements View.OnClickListener {
             TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$4$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, propagates unchanged instead of being wrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -56,12 +56,12 @@ class TopicHotNewsFragment$12$1$4 implements View.OnClickListener {
      */
     final void doAdfl() {
         HashMap params = new HashMap<>();
-        params.put("user_id", this.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id());
-        OkUtils.PostOk("/user/follow", params, new TopicHotNewsFragment$12$1$4$1(this, (TopicNewsListShowActivity) this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.hd));
+        params.put("user_id", this.menuRunnable.listener.dtContentSingle.getAuthor().getUser_id());
+        OkUtils.PostOk("/user/follow", params, new TopicHotNewsFragment$12$1$4$1(this, (TopicNewsListShowActivity) this.menuRunnable.listener.fragment.getActivity(), this.menuRunnable.listener.fragment.getActivity(), this.menuRunnable.listener.fragment.hd));
     }
 
     // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -16,8 +16,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicHotNewsFragment$12$1$5$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicHotNewsFragment$12$1$5 this$3;
-    final JubaoDialog val$jubaoDialog;
+    final TopicHotNewsFragment$12$1$5 reportClickListener;
+    final JubaoDialog jubaoDialog;
 
     static {
         ajc$preClinit();
@@ -28,22 +28,22 @@ class TopicHotNewsFragment$12$1$5$5 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment$12$1$5$5", "android.view.View", "v", "", "void"), 841);
     }
 
-    TopicHotNewsFragment$12$1$5$5(TopicHotNewsFragment$12$1$5 this$3, JubaoDialog jubaoDialog) {
-        this.this$3 = this$3;
-        this.val$jubaoDialog = jubaoDialog;
+    TopicHotNewsFragment$12$1$5$5(TopicHotNewsFragment$12$1$5 reportClickListener, JubaoDialog jubaoDialog) {
+        this.reportClickListener = reportClickListener;
+        this.jubaoDialog = jubaoDialog;
     }
 
     static final void onClick_aroundBody0(TopicHotNewsFragment$12$1$5$5 listener, View v, JoinPoint joinPoint) {
         // The dialog is dismissed before the activity starts, so it does not stay open behind
         // JubaoActivity.
-        listener.val$jubaoDialog.dismiss();
-        Intent intent = new Intent(listener.this$3.this$2.this$1.this$0.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.reportClickListener.parent.listener.fragment.getActivity(), JubaoActivity.class);
         // This "type" value must stay distinct from the siblings' values 2, 3, 4 and 5.
         // "jubaotype" is "1" in all five.
         intent.putExtra("type", 1);
-        intent.putExtra("id", listener.this$3.this$2.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", listener.reportClickListener.parent.listener.dtContentSingle.getId());
         intent.putExtra("jubaotype", "1");
-        listener.this$3.this$2.this$1.this$0.getActivity().startActivity(intent);
+        listener.reportClickListener.parent.listener.fragment.getActivity().startActivity(intent);
     }
 
     @Override
@@ -55,12 +55,12 @@ class TopicHotNewsFragment$12$1$5$5 implements View.OnClickListener {
             TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$12$1$5$5$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, propagates unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

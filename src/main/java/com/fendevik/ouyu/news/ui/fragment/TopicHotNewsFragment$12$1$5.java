@@ -14,7 +14,6 @@ import org.aspectj.runtime.reflect.Factory;
 class TopicHotNewsFragment$12$1$5 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final TopicHotNewsFragment$12$1 parent;
-    final TopicHotNewsFragment$12$1 this$2;
 
     static {
         // The join point's static part is built once when the class loads, so onClick never reads
@@ -32,7 +31,6 @@ class TopicHotNewsFragment$12$1$5 implements android.view.View.OnClickListener {
 
     TopicHotNewsFragment$12$1$5(TopicHotNewsFragment$12$1 parent) {
         this.parent = parent;
-        this.this$2 = parent;
     }
 
     /**

@@ -6,12 +6,10 @@ package com.fendevik.ouyu.news.ui.fragment;
  */
 class TopicHotNewsFragment$12$1 implements Runnable {
     final TopicHotNewsFragment$12 listener;
-    final TopicHotNewsFragment$12 this$1;
     final TopicHotNewsFragment$12 parent;
 
     TopicHotNewsFragment$12$1(TopicHotNewsFragment$12 listener) {
         this.listener = listener;
-        this.this$1 = listener;
         this.parent = listener;
     }
 

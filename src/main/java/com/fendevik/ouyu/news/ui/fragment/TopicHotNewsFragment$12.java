@@ -16,9 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 class TopicHotNewsFragment$12 implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     final TopicHotNewsFragment fragment;
-    final TopicHotNewsFragment this$0;
     final DtContentSingle dtContentSingle;
-    final DtContentSingle val$dtContentSingle;
     final int position;
     final int posion;
 
@@ -36,9 +34,7 @@ class TopicHotNewsFragment$12 implements android.view.View.OnClickListener {
 
     TopicHotNewsFragment$12(TopicHotNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
         this.fragment = fragment;
-        this.this$0 = fragment;
         this.dtContentSingle = dtContentSingle;
-        this.val$dtContentSingle = dtContentSingle;
         this.position = position;
         this.posion = position;
     }

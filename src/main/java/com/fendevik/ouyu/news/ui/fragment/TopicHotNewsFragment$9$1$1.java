@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicHotNewsFragment$9$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicHotNewsFragment$9$1 this$2;
+    final TopicHotNewsFragment$9$1 shareRunnable;
 
     @Override
     public void onClick(View view) {
@@ -28,7 +28,7 @@ class TopicHotNewsFragment$9$1$1 implements View.OnClickListener {
         }
         catch (Throwable undeclared) {
             // Any throwable, checked or not, is rethrown unchanged rather than wrapped.
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -37,22 +37,22 @@ class TopicHotNewsFragment$9$1$1 implements View.OnClickListener {
         TopicHotNewsFragment$9$1$1.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment$9$1$1", "android.view.View", "v", "", "void"), 562);
     }
     
-    TopicHotNewsFragment$9$1$1(final TopicHotNewsFragment$9$1 this$2) {
-        this.this$2 = this$2;
+    TopicHotNewsFragment$9$1$1(final TopicHotNewsFragment$9$1 shareRunnable) {
+        this.shareRunnable = shareRunnable;
     }
     
-    static final void onClick_aroundBody0(final TopicHotNewsFragment$9$1$1 topicHotNewsFragment$9$1$1, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final TopicHotNewsFragment$9$1$1 listener, final View view, final JoinPoint joinPoint) {
         // The row dialog is dismissed before the image dialog is created and shown.
-        topicHotNewsFragment$9$1$1.this$2.this$1.this$0.shareShowDialog.dismiss();
-        topicHotNewsFragment$9$1$1.this$2.this$1.this$0.shareImgShowDialog = new ShareImgShowDialog(topicHotNewsFragment$9$1$1.this$2.this$1.this$0.getActivity(), topicHotNewsFragment$9$1$1.this$2.this$1.val$dtContentSingle);
-        new XPopup.Builder(topicHotNewsFragment$9$1$1.this$2.this$1.this$0.getActivity()).asCustom(topicHotNewsFragment$9$1$1.this$2.this$1.this$0.shareImgShowDialog).show();
+        listener.shareRunnable.shareClickListener.fragment.shareShowDialog.dismiss();
+        listener.shareRunnable.shareClickListener.fragment.shareImgShowDialog = new ShareImgShowDialog(listener.shareRunnable.shareClickListener.fragment.getActivity(), listener.shareRunnable.shareClickListener.dtContentSingle);
+        new XPopup.Builder(listener.shareRunnable.shareClickListener.fragment.getActivity()).asCustom(listener.shareRunnable.shareClickListener.fragment.shareImgShowDialog).show();
     }
     
     /**
      * The generic cast lets a checked throwable escape without being declared or wrapped. The
      * RuntimeException return type only lets callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicHotNewsFragment$9$1$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicHotNewsFragment$9$1 this$2;
+    final TopicHotNewsFragment$9$1 shareRunnable;
 
     @Override
     public void onClick(View view) {
@@ -23,7 +23,7 @@ class TopicHotNewsFragment$9$1$2 implements View.OnClickListener {
             TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$9$1$2$AjcClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648));
         }
         catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -32,20 +32,20 @@ class TopicHotNewsFragment$9$1$2 implements View.OnClickListener {
         TopicHotNewsFragment$9$1$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment$9$1$2", "android.view.View", "v", "", "void"), 574);
     }
     
-    TopicHotNewsFragment$9$1$2(final TopicHotNewsFragment$9$1 this$2) {
-        this.this$2 = this$2;
+    TopicHotNewsFragment$9$1$2(final TopicHotNewsFragment$9$1 shareRunnable) {
+        this.shareRunnable = shareRunnable;
     }
     
-    static final void onClick_aroundBody0(final TopicHotNewsFragment$9$1$2 topicHotNewsFragment$9$1$2, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final TopicHotNewsFragment$9$1$2 listener, final View view, final JoinPoint joinPoint) {
         // Reads the fragment's current shareShowDialog at click time, so it closes whichever
         // dialog the last share click created.
-        topicHotNewsFragment$9$1$2.this$2.this$1.this$0.shareShowDialog.dismiss();
+        listener.shareRunnable.shareClickListener.fragment.shareShowDialog.dismiss();
     }
     
     /**
      * The generic cast lets a checked throwable escape without being declared or wrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -16,9 +16,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TopicHotNewsFragment$9 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final TopicHotNewsFragment this$0;
-    final int val$posion;
-    final DtContentSingle val$dtContentSingle;
+    final TopicHotNewsFragment fragment;
+    final int position;
+    final DtContentSingle dtContentSingle;
 
     @Override
     public void onClick(View view) {
@@ -29,7 +29,7 @@ class TopicHotNewsFragment$9 implements View.OnClickListener {
             TraceAspect.aspectOf().onClick(new TopicHotNewsFragment$9$AjcClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648));
         }
         catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -38,26 +38,26 @@ class TopicHotNewsFragment$9 implements View.OnClickListener {
         TopicHotNewsFragment$9.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.TopicHotNewsFragment$9", "android.view.View", "v", "", "void"), 552);
     }
     
-    TopicHotNewsFragment$9(final TopicHotNewsFragment this$0, final DtContentSingle val$dtContentSingle, final int val$posion) {
-        this.this$0 = this$0;
-        this.val$posion = val$posion;
-        this.val$dtContentSingle = val$dtContentSingle;
+    TopicHotNewsFragment$9(final TopicHotNewsFragment fragment, final DtContentSingle dtContentSingle, final int position) {
+        this.fragment = fragment;
+        this.position = position;
+        this.dtContentSingle = dtContentSingle;
     }
     
-    static final void onClick_aroundBody0(final TopicHotNewsFragment$9 topicHotNewsFragment$9, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final TopicHotNewsFragment$9 listener, final View view, final JoinPoint joinPoint) {
         // Each click creates a new dialog and stores it in the fragment field. The row handlers
         // read that field when clicked, not a captured copy.
-        topicHotNewsFragment$9.this$0.shareShowDialog = new ShareShowDialog(topicHotNewsFragment$9.this$0.getActivity());
-        new XPopup.Builder(topicHotNewsFragment$9.this$0.getActivity()).asCustom(topicHotNewsFragment$9.this$0.shareShowDialog).show();
+        listener.fragment.shareShowDialog = new ShareShowDialog(listener.fragment.getActivity());
+        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.shareShowDialog).show();
         // Button listeners are attached 200 ms after show() rather than here, so the dialog's row
         // getters are read only then.
-        topicHotNewsFragment$9.this$0.hd.postDelayed(new TopicHotNewsFragment$9$1(topicHotNewsFragment$9), 200L);
+        listener.fragment.hd.postDelayed(new TopicHotNewsFragment$9$1(listener), 200L);
     }
     
     /**
      * The generic cast lets a checked throwable escape without being declared or wrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
     
