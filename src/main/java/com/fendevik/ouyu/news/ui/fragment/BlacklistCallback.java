@@ -31,20 +31,20 @@ class BlacklistCallback extends MyOkCallback {
     public void SucessResponse(String str) {
         super.SucessResponse(str);
         // Both dialogs close before the list is filtered.
-        this.outer.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
-        this.outer.val$commonDialog.dismiss();
+        this.outer.blacklistListener.setupRunnable.clickListener.fragment.newsMoreDialog.dismiss();
+        this.outer.commonDialog.dismiss();
         // Keeps only the items whose author user_id differs from the blocked author's. For
         // example, authors A, B, A with A blocked leaves B. Each user_id must be non-null.
         List list = new ArrayList<>();
-        for (int i = 0; i < this.outer.this$3.this$2.this$1.this$0.datas.size(); i++) {
-            if (!this.outer.this$3.this$2.this$1.this$0.datas.get(i).getAuthor().getUser_id().equals(this.outer.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id())) {
-                list.add(this.outer.this$3.this$2.this$1.this$0.datas.get(i));
+        for (int i = 0; i < this.outer.blacklistListener.setupRunnable.clickListener.fragment.datas.size(); i++) {
+            if (!this.outer.blacklistListener.setupRunnable.clickListener.fragment.datas.get(i).getAuthor().getUser_id().equals(this.outer.blacklistListener.setupRunnable.clickListener.dtContentSingle.getAuthor().getUser_id())) {
+                list.add(this.outer.blacklistListener.setupRunnable.clickListener.fragment.datas.get(i));
             }
         }
         // Filtering into a copy and then refilling in place keeps the same datas object and avoids
         // index shifts during the loop.
-        this.outer.this$3.this$2.this$1.this$0.datas.clear();
-        this.outer.this$3.this$2.this$1.this$0.datas.addAll(list);
-        this.outer.this$3.this$2.this$1.this$0.adapter.notifyDataSetChanged();
+        this.outer.blacklistListener.setupRunnable.clickListener.fragment.datas.clear();
+        this.outer.blacklistListener.setupRunnable.clickListener.fragment.datas.addAll(list);
+        this.outer.blacklistListener.setupRunnable.clickListener.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -36,8 +36,8 @@ class FollowNewsFragment$13$1$5 implements View.OnClickListener {
      * created on every click, and the fragment must be attached.
      */
     static final void onClick_aroundBody0(FollowNewsFragment$13$1$5 reportMenuClickListener, View view, JoinPoint joinPoint) {
-        reportMenuClickListener.outer.this$1.this$0.newsMoreDialog.dismiss();
-        JubaoDialog jubaoDialog = new JubaoDialog(reportMenuClickListener.outer.this$1.this$0.getActivity());
+        reportMenuClickListener.outer.clickListener.fragment.newsMoreDialog.dismiss();
+        JubaoDialog jubaoDialog = new JubaoDialog(reportMenuClickListener.outer.clickListener.fragment.getActivity());
         jubaoDialog.show();
         // Each row listener receives this same dialog instance so it can dismiss it, and this
         // listener so it can reach the fragment and the current item.

@@ -34,23 +34,23 @@ class FollowNewsFragment$13$1$6$2$1 extends MyOkCallback {
     public void SucessResponse(String run) {
         super.SucessResponse(run);
         // Both dialogs are closed only after the server confirms, so on failure they stay open.
-        parent.this$3.setupRunnable.clickListener.fragment.newsMoreDialog.dismiss();
-        parent.val$commonDialog.dismiss();
+        parent.blacklistListener.setupRunnable.clickListener.fragment.newsMoreDialog.dismiss();
+        parent.commonDialog.dismiss();
         // The kept posts are gathered first, then datas is cleared and refilled, so the list is
         // never changed while it is being walked.
         List newsTags = new ArrayList<>();
-        for (int i = 0; i < parent.this$3.setupRunnable.clickListener.fragment.datas.size(); i++) {
-            String uuid = parent.this$3.setupRunnable.clickListener.fragment.datas.get(i).getAuthor().getUser_id();
-            String uuid0 = parent.this$3.setupRunnable.clickListener.dtContentSingle.getAuthor().getUser_id();
+        for (int i = 0; i < parent.blacklistListener.setupRunnable.clickListener.fragment.datas.size(); i++) {
+            String uuid = parent.blacklistListener.setupRunnable.clickListener.fragment.datas.get(i).getAuthor().getUser_id();
+            String uuid0 = parent.blacklistListener.setupRunnable.clickListener.dtContentSingle.getAuthor().getUser_id();
 
             if (!uuid.equals(uuid0)) {
-                newsTags.add(parent.this$3.setupRunnable.clickListener.fragment.datas.get(i));
+                newsTags.add(parent.blacklistListener.setupRunnable.clickListener.fragment.datas.get(i));
             }
         }
-        parent.this$3.setupRunnable.clickListener.fragment.datas.clear();
-        parent.this$3.setupRunnable.clickListener.fragment.datas.addAll(newsTags);
+        parent.blacklistListener.setupRunnable.clickListener.fragment.datas.clear();
+        parent.blacklistListener.setupRunnable.clickListener.fragment.datas.addAll(newsTags);
         // A full refresh is used because the removed rows can be anywhere in the list.
-        parent.this$3.setupRunnable.clickListener.fragment.adapter.notifyDataSetChanged();
+        parent.blacklistListener.setupRunnable.clickListener.fragment.adapter.notifyDataSetChanged();
     }
 
 }

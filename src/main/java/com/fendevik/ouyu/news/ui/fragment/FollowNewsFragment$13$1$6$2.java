@@ -18,9 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class FollowNewsFragment$13$1$6$2 implements android.view.View.OnClickListener {
     final FollowNewsFragment$13$1$6 blacklistListener;
-    final FollowNewsFragment$13$1$6 this$3;
     final BlacklistDialog commonDialog;
-    final BlacklistDialog val$commonDialog;
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
@@ -28,12 +26,10 @@ class FollowNewsFragment$13$1$6$2 implements android.view.View.OnClickListener {
         initStaticParts();
     }
 
-    FollowNewsFragment$13$1$6$2(FollowNewsFragment$13$1$6 blacklistListener, BlacklistDialog b) {
+    FollowNewsFragment$13$1$6$2(FollowNewsFragment$13$1$6 blacklistListener, BlacklistDialog commonDialog) {
         super();
         this.blacklistListener = blacklistListener;
-        this.this$3 = blacklistListener;
-        this.commonDialog = b;
-        this.val$commonDialog = b;
+        this.commonDialog = commonDialog;
     }
 
     /**

@@ -16,7 +16,6 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class FollowNewsFragment$13$1$6 implements android.view.View.OnClickListener {
     final FollowNewsFragment$13$1 setupRunnable;
-    final FollowNewsFragment$13$1 this$2;
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
@@ -27,7 +26,6 @@ class FollowNewsFragment$13$1$6 implements android.view.View.OnClickListener {
     FollowNewsFragment$13$1$6(FollowNewsFragment$13$1 setupRunnable) {
         super();
         this.setupRunnable = setupRunnable;
-        this.this$2 = setupRunnable;
     }
 
     // Asks for confirmation before adding the post's author to the block list.

@@ -6,12 +6,10 @@ package com.fendevik.ouyu.news.ui.fragment;
  */
 class FollowNewsFragment$13$1 extends MoreMenuClickListener {
     final FollowNewsFragment$13 clickListener;
-    final FollowNewsFragment$13 this$1;
 
     FollowNewsFragment$13$1(FollowNewsFragment$13 clickListener) {
         super(clickListener);
         this.clickListener = clickListener;
-        this.this$1 = clickListener;
     }
 
     public void run() {

@@ -15,9 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class FollowNewsFragment$13 implements android.view.View.OnClickListener {
     final FollowNewsFragment fragment;
-    final FollowNewsFragment this$0;
     final DtContentSingle dtContentSingle;
-    final DtContentSingle val$dtContentSingle;
     final int posion;
     final int position;
 
@@ -27,12 +25,10 @@ class FollowNewsFragment$13 implements android.view.View.OnClickListener {
         initStaticParts();
     }
 
-    FollowNewsFragment$13(FollowNewsFragment follownewsfragment, DtContentSingle dtContentSingle, int posion) {
+    FollowNewsFragment$13(FollowNewsFragment fragment, DtContentSingle dtContentSingle, int posion) {
         super();
-        this.fragment = follownewsfragment;
-        this.this$0 = follownewsfragment;
+        this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
-        this.val$dtContentSingle = dtContentSingle;
         this.posion = posion;
         this.position = posion;
     }

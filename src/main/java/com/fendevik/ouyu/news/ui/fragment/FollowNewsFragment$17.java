@@ -17,28 +17,28 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$17 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-   final FollowNewsFragment this$0;
-   final DtContentSingle val$dtContentSingle;
+   final FollowNewsFragment fragment;
+   final DtContentSingle dtContentSingle;
 
    static {
       ajc$preClinit();
    }
 
-   FollowNewsFragment$17(FollowNewsFragment fragment, DtContentSingle single) {
-      this.this$0 = fragment;
-      this.val$dtContentSingle = single;
+   FollowNewsFragment$17(FollowNewsFragment fragment, DtContentSingle dtContentSingle) {
+      this.fragment = fragment;
+      this.dtContentSingle = dtContentSingle;
    }
 
    /**
     * Click body, run through the closure that TraceAspect receives. getTopics() must hold at least
     * one entry, or the call fails before any activity starts.
     */
-   static final void onClick_aroundBody0(FollowNewsFragment$17 followNewsFragment, View view, JoinPoint point) {
-      Intent intent = new Intent(followNewsFragment.this$0.getActivity(), TopicNewsListShowActivity.class);
+   static final void onClick_aroundBody0(FollowNewsFragment$17 listener, View view, JoinPoint point) {
+      Intent intent = new Intent(listener.fragment.getActivity(), TopicNewsListShowActivity.class);
       // Title and id are both taken from element 0, so they always describe the same topic.
-      intent.putExtra("topc", ((TopicInfo)followNewsFragment.val$dtContentSingle.getTopics().get(0)).getTitle());
-      intent.putExtra("topcid", ((TopicInfo)followNewsFragment.val$dtContentSingle.getTopics().get(0)).getId());
-      followNewsFragment.this$0.startActivity(intent);
+      intent.putExtra("topc", ((TopicInfo)listener.dtContentSingle.getTopics().get(0)).getTitle());
+      intent.putExtra("topcid", ((TopicInfo)listener.dtContentSingle.getTopics().get(0)).getId());
+      listener.fragment.startActivity(intent);
    }
 
    /**
@@ -58,8 +58,8 @@ class FollowNewsFragment$17 implements View.OnClickListener {
       try {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
          TraceAspect.aspectOf().onClick(new FollowNewsFragment$17$AjcClosure1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -67,7 +67,7 @@ class FollowNewsFragment$17 implements View.OnClickListener {
     * Rethrows any Throwable, checked or not, without wrapping it. The return type only lets
     * callers write "throw".
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

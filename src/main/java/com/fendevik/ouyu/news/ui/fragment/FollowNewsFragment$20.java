@@ -14,25 +14,25 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$20 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-   final FollowNewsFragment this$0;
-   final int val$dq;
-   final MyViewPager_NoScroll val$vpp;
+   final FollowNewsFragment fragment;
+   final int page;
+   final MyViewPager_NoScroll viewPager;
 
    static {
       ajc$preClinit();
    }
 
-   FollowNewsFragment$20(FollowNewsFragment fragment, MyViewPager_NoScroll scroll, int index) {
-      this.this$0 = fragment;
-      this.val$vpp = scroll;
-      this.val$dq = index;
+   FollowNewsFragment$20(FollowNewsFragment fragment, MyViewPager_NoScroll viewPager, int page) {
+      this.fragment = fragment;
+      this.viewPager = viewPager;
+      this.page = page;
    }
 
    /**
-    * val$dq never changes after construction, so every click on this view selects the same page.
+    * page never changes after construction, so every click on this view selects the same page.
     */
-   static final void onClick_aroundBody0(FollowNewsFragment$20 followNewsFragment, View view, JoinPoint point) {
-      followNewsFragment.val$vpp.setCurrentItem(followNewsFragment.val$dq);
+   static final void onClick_aroundBody0(FollowNewsFragment$20 listener, View view, JoinPoint point) {
+      listener.viewPager.setCurrentItem(listener.page);
    }
 
    private static void ajc$preClinit() {
@@ -48,8 +48,8 @@ class FollowNewsFragment$20 implements View.OnClickListener {
       try {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
          TraceAspect.aspectOf().onClick(new FollowNewsFragment$20$AjcClosure1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -57,7 +57,7 @@ class FollowNewsFragment$20 implements View.OnClickListener {
     * Rethrows any Throwable, checked or not, without wrapping it. The return type only lets
     * callers write "throw".
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -18,27 +18,27 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$21 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-   final FollowNewsFragment this$0;
-   final DtContentSingle val$dtContentSingle;
+   final FollowNewsFragment fragment;
+   final DtContentSingle dtContentSingle;
 
    static {
       ajc$preClinit();
    }
 
-   FollowNewsFragment$21(FollowNewsFragment fragment, DtContentSingle single) {
-      this.this$0 = fragment;
-      this.val$dtContentSingle = single;
+   FollowNewsFragment$21(FollowNewsFragment fragment, DtContentSingle dtContentSingle) {
+      this.fragment = fragment;
+      this.dtContentSingle = dtContentSingle;
    }
 
    /**
     * getResources() must be non-empty. Only element 0 is played, and any further resources are
     * ignored.
     */
-   static final void onClick_aroundBody0(FollowNewsFragment$21 followNewsFragment, View view, JoinPoint point) {
+   static final void onClick_aroundBody0(FollowNewsFragment$21 listener, View view, JoinPoint point) {
       Intent intent = new Intent();
-      intent.setClass(followNewsFragment.this$0.getActivity(), VedioPlayActivity.class);
-      intent.putExtra("url", ((DtResources)followNewsFragment.val$dtContentSingle.getResources().get(0)).getMediaPath());
-      followNewsFragment.this$0.startActivity(intent);
+      intent.setClass(listener.fragment.getActivity(), VedioPlayActivity.class);
+      intent.putExtra("url", ((DtResources)listener.dtContentSingle.getResources().get(0)).getMediaPath());
+      listener.fragment.startActivity(intent);
    }
 
    /**
@@ -58,8 +58,8 @@ class FollowNewsFragment$21 implements View.OnClickListener {
       try {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
          TraceAspect.aspectOf().onClick(new FollowNewsFragment$21$AjcClosure1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -67,7 +67,7 @@ class FollowNewsFragment$21 implements View.OnClickListener {
     * Rethrows any Throwable, checked or not, without wrapping it. The return type only lets
     * callers write "throw".
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -19,43 +19,43 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$22 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-   final FollowNewsFragment this$0;
-   final ImageView val$im_iconvoice;
-   final DtContentSingle val$dtContentSingle;
+   final FollowNewsFragment fragment;
+   final ImageView imIconvoice;
+   final DtContentSingle dtContentSingle;
 
    static {
       ajc$preClinit();
    }
 
-   FollowNewsFragment$22(FollowNewsFragment fragment, ImageView iconView, DtContentSingle single) {
-      this.this$0 = fragment;
-      this.val$im_iconvoice = iconView;
-      this.val$dtContentSingle = single;
+   FollowNewsFragment$22(FollowNewsFragment fragment, ImageView imIconvoice, DtContentSingle dtContentSingle) {
+      this.fragment = fragment;
+      this.imIconvoice = imIconvoice;
+      this.dtContentSingle = dtContentSingle;
    }
 
    /**
     * getResources() must be non-empty. With an empty list, the failure is caught below and the
     * click has no effect.
     */
-   static final void onClick_aroundBody0(FollowNewsFragment$22 followNewsFragment, View view, JoinPoint point) {
+   static final void onClick_aroundBody0(FollowNewsFragment$22 listener, View view, JoinPoint point) {
       try {
          // Same icon as the one currently playing: toggle; otherwise stop the old one and play this one
-         if (followNewsFragment.val$im_iconvoice == followNewsFragment.this$0.cplayimg) {
+         if (listener.imIconvoice == listener.fragment.cplayimg) {
             Out.out("AAAA");
             // The same icon is already playing, so this click only stops it and does not restart
             // it.
-            if (followNewsFragment.this$0.mPlayer.isPlaying()) {
+            if (listener.fragment.mPlayer.isPlaying()) {
                Out.out("BBB");
-               followNewsFragment.this$0.stop();
+               listener.fragment.stop();
             } else {
                Out.out("CCC");
-               followNewsFragment.this$0.play(((DtResources)followNewsFragment.val$dtContentSingle.getResources().get(0)).getMediaPath(), followNewsFragment.val$im_iconvoice);
+               listener.fragment.play(((DtResources)listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
             }
          } else {
             // stop() runs before play(), so the item that was playing ends before this icon's
             // media starts.
-            followNewsFragment.this$0.stop();
-            followNewsFragment.this$0.play(((DtResources)followNewsFragment.val$dtContentSingle.getResources().get(0)).getMediaPath(), followNewsFragment.val$im_iconvoice);
+            listener.fragment.stop();
+            listener.fragment.play(((DtResources)listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
          }
       } catch (Exception e) {
          Log.w("FollowNewsFragment", "voice playback toggle failed", e);
@@ -75,8 +75,8 @@ class FollowNewsFragment$22 implements View.OnClickListener {
       try {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
          TraceAspect.aspectOf().onClick(new FollowNewsFragment$22$AjcClosure1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -84,7 +84,7 @@ class FollowNewsFragment$22 implements View.OnClickListener {
     * Rethrows any Throwable, checked or not, without wrapping it. The return type only lets
     * callers write "throw".
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

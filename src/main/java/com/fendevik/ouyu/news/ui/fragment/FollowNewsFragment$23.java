@@ -16,28 +16,28 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$23 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-   final FollowNewsFragment this$0;
-   final DtContentSingle val$dtContentSingle;
+   final FollowNewsFragment fragment;
+   final DtContentSingle dtContentSingle;
 
    static {
       ajc$preClinit();
    }
 
-   FollowNewsFragment$23(FollowNewsFragment fragment, DtContentSingle single) {
-      this.this$0 = fragment;
-      this.val$dtContentSingle = single;
+   FollowNewsFragment$23(FollowNewsFragment fragment, DtContentSingle dtContentSingle) {
+      this.fragment = fragment;
+      this.dtContentSingle = dtContentSingle;
    }
 
    /**
     * getLocation() must be non-null. Lng, lat and address go out under "jd", "wd" and "dz", so
     * renaming a key means renaming it where the extras are read.
     */
-   static final void onClick_aroundBody0(FollowNewsFragment$23 followNewsFragment, View view, JoinPoint point) {
-      Intent intent = new Intent(followNewsFragment.this$0.getActivity(), MapShowActivity.class);
-      intent.putExtra("jd", followNewsFragment.val$dtContentSingle.getLocation().getLng());
-      intent.putExtra("wd", followNewsFragment.val$dtContentSingle.getLocation().getLat());
-      intent.putExtra("dz", followNewsFragment.val$dtContentSingle.getLocation().getAddress());
-      followNewsFragment.this$0.startActivity(intent);
+   static final void onClick_aroundBody0(FollowNewsFragment$23 listener, View view, JoinPoint point) {
+      Intent intent = new Intent(listener.fragment.getActivity(), MapShowActivity.class);
+      intent.putExtra("jd", listener.dtContentSingle.getLocation().getLng());
+      intent.putExtra("wd", listener.dtContentSingle.getLocation().getLat());
+      intent.putExtra("dz", listener.dtContentSingle.getLocation().getAddress());
+      listener.fragment.startActivity(intent);
    }
 
    /**
@@ -57,8 +57,8 @@ class FollowNewsFragment$23 implements View.OnClickListener {
       try {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
          TraceAspect.aspectOf().onClick(new FollowNewsFragment$23$AjcClosure1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -66,7 +66,7 @@ class FollowNewsFragment$23 implements View.OnClickListener {
     * Rethrows any Throwable, checked or not, without wrapping it. The return type only lets
     * callers write "throw".
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

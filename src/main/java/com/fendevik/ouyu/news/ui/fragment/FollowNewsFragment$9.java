@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$9 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-   final FollowNewsFragment this$0;
+   final FollowNewsFragment fragment;
 
    static {
       ajc$preClinit();
    }
 
    FollowNewsFragment$9(FollowNewsFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
    /**
@@ -31,8 +31,8 @@ class FollowNewsFragment$9 implements View.OnClickListener {
     * at that moment.
     */
    static final void onClick_aroundBody0(FollowNewsFragment$9 listener, View view, JoinPoint point) {
-      Intent intent = new Intent(listener.this$0.getActivity(), SearchTopicOrPersonActivity.class);
-      listener.this$0.startActivity(intent);
+      Intent intent = new Intent(listener.fragment.getActivity(), SearchTopicOrPersonActivity.class);
+      listener.fragment.startActivity(intent);
    }
 
    private static void ajc$preClinit() {
@@ -48,8 +48,8 @@ class FollowNewsFragment$9 implements View.OnClickListener {
       try {
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
          TraceAspect.aspectOf().onClick(new FollowNewsFragment$9$AjcClosure1(new Object[]{this, view, point}).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 
@@ -57,7 +57,7 @@ class FollowNewsFragment$9 implements View.OnClickListener {
     * Rethrows any Throwable, checked or not, without wrapping it. The return type only lets
     * callers write "throw".
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }
