@@ -25,9 +25,9 @@ class BlacklistAddCallback extends OkCallback {
 
     public void SucessResponse(String response) {
         super.SucessResponse(response);
-        DynamicFragment fragment = this.outer.this$3.this$2.this$1.this$0;
+        DynamicFragment fragment = this.outer.holder.runnable.listener.fragment;
         fragment.newsMoreDialog.dismiss();
-        this.outer.val$commonDialog.dismiss();
+        this.outer.commonDialog.dismiss();
         // The kept posts are gathered here and then copied back, so datas stays the same list
         // object.
         List  remaining = new ArrayList();
@@ -36,7 +36,7 @@ class BlacklistAddCallback extends OkCallback {
         for(int i = 0; i < fragment.datas.size(); ++i) {
             // The comparison is by user id; a listed post with a null author or user id throws
             // NullPointerException.
-            if(!fragment.datas.get(i).getAuthor().getUser_id().equals(this.outer.this$3.this$2.this$1.val$dtContentSingle.getAuthor().getUser_id())) {
+            if(!fragment.datas.get(i).getAuthor().getUser_id().equals(this.outer.holder.runnable.listener.dtContentSingle.getAuthor().getUser_id())) {
                 remaining.add(fragment.datas.get(i));
             }
         }

@@ -31,15 +31,11 @@ class DynamicFragment$10$1$6$2 implements View.OnClickListener {
     }
 
     final DynamicFragment$10$1$6 holder;
-    final DynamicFragment$10$1$6 this$3;
     final BlacklistDialog commonDialog;
-    final BlacklistDialog val$commonDialog;
 
-    DynamicFragment$10$1$6$2(final DynamicFragment$10$1$6 holder, BlacklistDialog dialog) {
+    DynamicFragment$10$1$6$2(final DynamicFragment$10$1$6 holder, BlacklistDialog commonDialog) {
         this.holder = holder;
-        this.this$3 = holder;
-        this.commonDialog = dialog;
-        this.val$commonDialog = dialog;
+        this.commonDialog = commonDialog;
     }
 
     static final void onClick_aroundBody0(DynamicFragment$10$1$6$2 listener, View view, JoinPoint joinPoint) {

@@ -27,11 +27,9 @@ class DynamicFragment$10$1$6 implements View.OnClickListener {
     }
 
     final DynamicFragment$10$1 runnable;
-    final DynamicFragment$10$1 this$2;
 
     DynamicFragment$10$1$6(DynamicFragment$10$1 runnable) {
         this.runnable = runnable;
-        this.this$2 = runnable;
     }
 
     static final void onClick_aroundBody0(DynamicFragment$10$1$6 listener, View view, JoinPoint joinPoint) {

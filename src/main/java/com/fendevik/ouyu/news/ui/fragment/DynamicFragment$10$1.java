@@ -5,12 +5,10 @@ package com.fendevik.ouyu.news.ui.fragment;
  */
 class DynamicFragment$10$1 implements Runnable {
     final DynamicFragment$10 listener;
-    final DynamicFragment$10 this$1;
     final DynamicFragment$10 itemClickListener;
 
     DynamicFragment$10$1(DynamicFragment$10 listener) {
         this.listener = listener;
-        this.this$1 = listener;
         this.itemClickListener = listener;
     }
 

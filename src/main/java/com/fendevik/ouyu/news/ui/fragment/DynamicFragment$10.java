@@ -27,16 +27,12 @@ class DynamicFragment$10 implements View.OnClickListener {
     }
 
     final DynamicFragment fragment;
-    final DynamicFragment this$0;
     final DtContentSingle dtContentSingle;
-    final DtContentSingle val$dtContentSingle;
     final int posion;
 
     DynamicFragment$10(final DynamicFragment fragment, DtContentSingle dtContentSingle, int posion) {
         this.fragment = fragment;
-        this.this$0 = fragment;
         this.dtContentSingle = dtContentSingle;
-        this.val$dtContentSingle = dtContentSingle;
         this.posion = posion;
     }
 

@@ -59,12 +59,12 @@ class DynamicFragment$17 implements View.OnClickListener
         } catch (Throwable throwable) {
             // Throwables from the advice pass through unchanged, even checked ones that onClick
             // cannot declare.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
         }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

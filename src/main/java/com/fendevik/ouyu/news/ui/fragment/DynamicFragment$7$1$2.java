@@ -46,12 +46,12 @@ class DynamicFragment$7$1$2 implements View.OnClickListener {
             // The dialog closes only if the aspect proceeds through this closure.
             aspect.onClick(new DynamicFragment$7$1$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

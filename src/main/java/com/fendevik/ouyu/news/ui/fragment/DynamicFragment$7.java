@@ -16,20 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DynamicFragment$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final DtContentSingle val$content;
     final DtContentSingle dtContentSingle;
-    final DynamicFragment val$fragment;
     final DynamicFragment fragment;
-    final int val$position;
     final int posion;
 
-    DynamicFragment$7(DynamicFragment dynamicFragment, DtContentSingle dtContentSingle, int i) {
-        this.val$fragment = dynamicFragment;
-        this.fragment = dynamicFragment;
-        this.val$content = dtContentSingle;
+    DynamicFragment$7(DynamicFragment fragment, DtContentSingle dtContentSingle, int posion) {
+        this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
-        this.val$position = i;
-        this.posion = i;
+        this.posion = posion;
     }
 
     static {
@@ -44,14 +38,14 @@ class DynamicFragment$7 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.DynamicFragment$7", "android.view.View", "v", "", "void"), 384);
     }
 
-    static final void onClick_aroundBody0(DynamicFragment$7 this$1, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(DynamicFragment$7 listener, View v, JoinPoint joinPoint) {
         // Each click replaces the fragment's shareShowDialog. The delayed runnable reads that
         // field, not this local instance.
-        this$1.val$fragment.shareShowDialog = new ShareShowDialog(this$1.val$fragment.getActivity());
-        new XPopup.Builder(this$1.val$fragment.getActivity()).asCustom(this$1.val$fragment.shareShowDialog).show();
+        listener.fragment.shareShowDialog = new ShareShowDialog(listener.fragment.getActivity());
+        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.shareShowDialog).show();
         // The dialog's buttons are wired only when the 200 ms post runs. Taps before then reach no
         // listener.
-        this$1.val$fragment.hd.postDelayed(new DynamicFragment$7$1(this$1), 200L);
+        listener.fragment.hd.postDelayed(new DynamicFragment$7$1(listener), 200L);
     }
 
     // The click body runs through the analytics aspect's around advice
@@ -60,15 +54,15 @@ class DynamicFragment$7 implements View.OnClickListener {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspectOf = TraceAspect.aspectOf();
-            DynamicFragment$7$AjcClosure1 ajc$this = new DynamicFragment$7$AjcClosure1(new Object[]{this, v, makeJP});
-            aspectOf.onClick(ajc$this.linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            DynamicFragment$7$AjcClosure1 closure = new DynamicFragment$7$AjcClosure1(new Object[]{this, v, makeJP});
+            aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DynamicFragment$8 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final DtContentSingle val$content;
-    final DynamicFragment val$fragment;
-    final int val$position;
+    final DtContentSingle content;
+    final DynamicFragment fragment;
+    final int position;
 
-    DynamicFragment$8(DynamicFragment dynamicFragment, DtContentSingle dtContentSingle, int i) {
-        this.val$fragment = dynamicFragment;
-        this.val$content = dtContentSingle;
-        this.val$position = i;
+    DynamicFragment$8(DynamicFragment fragment, DtContentSingle content, int position) {
+        this.fragment = fragment;
+        this.content = content;
+        this.position = position;
     }
 
     static {
@@ -38,15 +38,15 @@ class DynamicFragment$8 implements View.OnClickListener {
     /**
      * joinPoint is not read in this method.
      */
-    static final void onClick_aroundBody0(DynamicFragment$8 this$1, View v, JoinPoint joinPoint) {
-        Intent intent = new Intent(this$1.val$fragment.getActivity(), NewsDetailsActivity.class);
-        intent.putExtra("data", this$1.val$content);
+    static final void onClick_aroundBody0(DynamicFragment$8 listener, View v, JoinPoint joinPoint) {
+        Intent intent = new Intent(listener.fragment.getActivity(), NewsDetailsActivity.class);
+        intent.putExtra("data", listener.content);
         // Extra keys, including the spelling "posion", must match what NewsDetailsActivity reads.
-        intent.putExtra("posion", this$1.val$position);
+        intent.putExtra("posion", listener.position);
         intent.putExtra("show", "1");
         // Request code 101 is also used by DynamicFragment$9. A result handler cannot tell which
         // listener opened the screen.
-        this$1.val$fragment.startActivityForResult(intent, 101);
+        listener.fragment.startActivityForResult(intent, 101);
     }
 
     // The click body runs through the analytics aspect's around advice
@@ -55,15 +55,15 @@ class DynamicFragment$8 implements View.OnClickListener {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect aspectOf = TraceAspect.aspectOf();
-            DynamicFragment$8$AjcClosure1 ajc$this = new DynamicFragment$8$AjcClosure1(new Object[]{this, v, makeJP});
-            aspectOf.onClick(ajc$this.linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            DynamicFragment$8$AjcClosure1 closure = new DynamicFragment$8$AjcClosure1(new Object[]{this, v, makeJP});
+            aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -34,10 +34,10 @@ class ReportMenuClickListener implements View.OnClickListener {
     }
 
     static final void handleClick(ReportMenuClickListener listener, View v, JoinPoint joinPoint) {
-        listener.outer.this$1.this$0.newsMoreDialog.dismiss();
+        listener.outer.listener.fragment.newsMoreDialog.dismiss();
         // A new JubaoDialog is built on every click, and each row listener keeps this one so it
         // can dismiss it.
-        JubaoDialog dialog = new JubaoDialog(listener.outer.this$1.this$0.getActivity());
+        JubaoDialog dialog = new JubaoDialog(listener.outer.listener.fragment.getActivity());
         dialog.show();
         // Every row listener gets this listener as outer, which is how it reaches the post and the
         // activity.

@@ -38,16 +38,16 @@ class ReportOtherClickListener implements View.OnClickListener {
 
     static final void handleClick(ReportOtherClickListener listener, View v, JoinPoint joinPoint) {
         listener.dialog.dismiss();
-        Intent intent = new Intent(listener.outer.outer.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(listener.outer.outer.listener.fragment.getActivity(), JubaoActivity.class);
         // Only "type" differs between the report row listeners: 5 here, while the Qqwf, Rsgj and
         // Sqbl rows use 4, 2 and 1.
         intent.putExtra("type", 5);
-        intent.putExtra("id", listener.outer.outer.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", listener.outer.outer.listener.dtContentSingle.getId());
         // If the post has no author, this line throws NullPointerException after the dialog is
         // already dismissed.
-        intent.putExtra("iduser", listener.outer.outer.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.outer.outer.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        listener.outer.outer.this$1.this$0.getActivity().startActivity(intent);
+        listener.outer.outer.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -38,15 +38,15 @@ class ReportQqwfClickListener implements View.OnClickListener {
 
     static final void handleClick(ReportQqwfClickListener listener, View v, JoinPoint joinPoint) {
         listener.dialog.dismiss();
-        Intent intent = new Intent(listener.outer.outer.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(listener.outer.outer.listener.fragment.getActivity(), JubaoActivity.class);
         // This is the only extra that tells this row apart from the other report rows; id, iduser
         // and jubaotype are the same for all of them.
         intent.putExtra("type", 4);
-        intent.putExtra("id", listener.outer.outer.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", listener.outer.outer.listener.dtContentSingle.getId());
         // A post without an author throws NullPointerException here, and no activity starts.
-        intent.putExtra("iduser", listener.outer.outer.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.outer.outer.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        listener.outer.outer.this$1.this$0.getActivity().startActivity(intent);
+        listener.outer.outer.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -39,15 +39,15 @@ class ReportRsgjClickListener implements View.OnClickListener {
 
     static final void handleClick(ReportRsgjClickListener listener, View v, JoinPoint joinPoint) {
         listener.dialog.dismiss();
-        Intent intent = new Intent(listener.outer.outer.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(listener.outer.outer.listener.fragment.getActivity(), JubaoActivity.class);
         // Changing this value changes which report kind JubaoActivity receives; the rest of the
         // intent matches the other rows.
         intent.putExtra("type", 2);
-        intent.putExtra("id", listener.outer.outer.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", listener.outer.outer.listener.dtContentSingle.getId());
         // A null author throws NullPointerException, and the dialog is already closed by then.
-        intent.putExtra("iduser", listener.outer.outer.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.outer.outer.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        listener.outer.outer.this$1.this$0.getActivity().startActivity(intent);
+        listener.outer.outer.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -37,14 +37,14 @@ class ReportSqblClickListener implements View.OnClickListener {
 
     static final void handleClick(ReportSqblClickListener listener, View v, JoinPoint joinPoint) {
         listener.dialog.dismiss();
-        Intent intent = new Intent(listener.outer.outer.this$1.this$0.getActivity(), JubaoActivity.class);
+        Intent intent = new Intent(listener.outer.outer.listener.fragment.getActivity(), JubaoActivity.class);
         // The other shown report rows send 5, 4 and 2 instead.
         intent.putExtra("type", 1);
-        intent.putExtra("id", listener.outer.outer.this$1.val$dtContentSingle.getId());
+        intent.putExtra("id", listener.outer.outer.listener.dtContentSingle.getId());
         // A post with no author throws NullPointerException here, after the dismiss.
-        intent.putExtra("iduser", listener.outer.outer.this$1.val$dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.outer.outer.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        listener.outer.outer.this$1.this$0.getActivity().startActivity(intent);
+        listener.outer.outer.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.
