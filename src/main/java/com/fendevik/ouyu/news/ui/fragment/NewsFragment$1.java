@@ -29,8 +29,8 @@ class NewsFragment$1 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 144);
     }
 
-    NewsFragment$1(NewsFragment this$0) {
-        this.fragment = this$0;
+    NewsFragment$1(NewsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -42,8 +42,8 @@ class NewsFragment$1 implements View.OnClickListener {
             TraceAspect traceAspect = TraceAspect.aspectOf();
             Object[] objArr = new Object[]{this, v, joinPoint};
             traceAspect.onClick(new NewsFragment$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -56,7 +56,7 @@ class NewsFragment$1 implements View.OnClickListener {
         listener.fragment.startActivity(intent);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class NewsFragment$3$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final NewsFragment$3 outer$fragment;
+    final NewsFragment$3 dialogRunnable;
 
     static {
         ajc$preClinit();
@@ -26,8 +26,8 @@ class NewsFragment$3$2 implements View.OnClickListener {
                 "android.view.View", "v", "", "void"), 346);
     }
 
-    NewsFragment$3$2(NewsFragment$3 this$0) {
-        this.outer$fragment = this$0;
+    NewsFragment$3$2(NewsFragment$3 dialogRunnable) {
+        this.dialogRunnable = dialogRunnable;
     }
 
     @Override
@@ -39,8 +39,8 @@ class NewsFragment$3$2 implements View.OnClickListener {
             TraceAspect traceAspect = TraceAspect.aspectOf();
             Object[] objArr = new Object[]{this, v, joinPoint};
             traceAspect.onClick(new NewsFragment$3$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -49,13 +49,13 @@ class NewsFragment$3$2 implements View.OnClickListener {
      * reads istuijian the next time the dialog opens to decide which option is highlighted.
      */
     static final void onClick_aroundBody0(NewsFragment$3$2 listener, View v, JoinPoint joinPoint) {
-        listener.outer$fragment.fragment.istuijian = "0";
-        listener.outer$fragment.fragment.tv_recommend.setText("最新");
-        listener.outer$fragment.fragment.recommendNewsFragment.SxType(0);
-        listener.outer$fragment.val$dialog.dismiss();
+        listener.dialogRunnable.fragment.istuijian = "0";
+        listener.dialogRunnable.fragment.tv_recommend.setText("最新");
+        listener.dialogRunnable.fragment.recommendNewsFragment.SxType(0);
+        listener.dialogRunnable.dialog.dismiss();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

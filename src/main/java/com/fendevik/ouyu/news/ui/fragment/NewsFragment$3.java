@@ -10,16 +10,16 @@ import com.fendevik.ouyu.view.RecommendDialog;
  */
 class NewsFragment$3 implements Runnable {
     final NewsFragment fragment;
-    final RecommendDialog val$dialog;
+    final RecommendDialog dialog;
 
-    NewsFragment$3(NewsFragment this$0, RecommendDialog recommendDialog) {
-        this.fragment = this$0;
-        this.val$dialog = recommendDialog;
+    NewsFragment$3(NewsFragment fragment, RecommendDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
     @Override
     public void run() {
-        final RecommendDialog recommendDialog = this.val$dialog;
+        final RecommendDialog recommendDialog = this.dialog;
         recommendDialog.getTx1().setText("推荐");
         recommendDialog.getTx2().setText("最新");
         // Only "1" highlights the first option; any other value highlights the second. The

@@ -301,8 +301,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             TraceAspect traceAspect = TraceAspect.aspectOf();
             Object[] objArr = {this, v, joinPoint};
             traceAspect.onClick(new NewsFragment$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -433,9 +433,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Throws any Throwable without wrapping it. The unchecked cast lets checked exceptions escape
-     * without a throws clause. The return type only lets callers write "throw rethrow$(...)".
+     * without a throws clause. The return type only lets callers write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
