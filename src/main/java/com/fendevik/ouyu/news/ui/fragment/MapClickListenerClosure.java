@@ -16,8 +16,8 @@ public class MapClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] ajc$state = this.state;
-        MapClickListener.onClickBody((MapClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        Object[] state = this.state;
+        MapClickListener.onClickBody((MapClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

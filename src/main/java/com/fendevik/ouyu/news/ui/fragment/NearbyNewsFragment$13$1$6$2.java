@@ -18,7 +18,7 @@ class NearbyNewsFragment$13$1$6$2 implements View.OnClickListener {
     final NearbyNewsFragment$13$1$6 blacklistClickListener;
 
     // Builds the join point static part woven around onClick.
-    private static void $init$() {
+    private static void initStaticParts() {
         // The name, parameter and owner given here must match this class's onClick, or the aspect
         // sees the wrong method.
         Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$13$1$6$2.class);
@@ -34,7 +34,7 @@ class NearbyNewsFragment$13$1$6$2 implements View.OnClickListener {
     }
 
     static {
-        $init$();
+        initStaticParts();
     }
 
     /**

@@ -18,7 +18,7 @@ class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
     final NearbyNewsFragment$13$1 menuRunnable;
 
     // Builds the join point static part woven around onClick.
-    private static void $init$() {
+    private static void initStaticParts() {
         Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$13$1$6.class);
         // Must describe this class's onClick, so that the aspect matches the right method.
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$13$1$6", "android.view.View", "v", "", "void"), 885);
@@ -41,7 +41,7 @@ class NearbyNewsFragment$13$1$6 implements View.OnClickListener {
     }
 
     static {
-        $init$();
+        initStaticParts();
     }
 
     NearbyNewsFragment$13$1$6(NearbyNewsFragment$13$1 menuRunnable) {

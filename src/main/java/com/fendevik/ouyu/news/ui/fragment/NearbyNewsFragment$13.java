@@ -21,7 +21,7 @@ class NearbyNewsFragment$13 implements View.OnClickListener {
     final int position;
 
     // Builds the join point static part woven around onClick.
-    private static void $init$() {
+    private static void initStaticParts() {
         Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$13.class);
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$13", "android.view.View", "v", "", "void"), 681);
     }
@@ -46,7 +46,7 @@ class NearbyNewsFragment$13 implements View.OnClickListener {
     }
 
     static {
-        $init$();
+        initStaticParts();
     }
 
     NearbyNewsFragment$13(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int position) {

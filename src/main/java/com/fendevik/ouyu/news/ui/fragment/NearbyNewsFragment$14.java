@@ -26,7 +26,7 @@ class NearbyNewsFragment$14 implements View.OnClickListener {
     final NearbyNewsFragment fragment;
 
     // Builds the join point static part woven around onClick.
-    private static void $init$() {
+    private static void initStaticParts() {
         Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$14.class);
         // Must describe this class's onClick, so that the aspect matches the right method.
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$14", "android.view.View", "v", "", "void"), 962);
@@ -40,7 +40,7 @@ class NearbyNewsFragment$14 implements View.OnClickListener {
     }
 
     static {
-        $init$();
+        initStaticParts();
     }
 
     NearbyNewsFragment$14(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, TextView txZancount, ImageView ivLike) {

@@ -16,7 +16,7 @@ class NearbyNewsFragment$15$1 implements View.OnClickListener {
     final NearbyNewsFragment$15 ellipsisListener;
 
     // Builds the join point static part woven around onClick.
-    private static void $init$() {
+    private static void initStaticParts() {
         Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$15$1.class);
         // Must describe this class's onClick, so that the aspect matches the right method.
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$15$1", "android.view.View", "v", "", "void"), 1029);
@@ -42,7 +42,7 @@ class NearbyNewsFragment$15$1 implements View.OnClickListener {
     }
 
     static {
-        $init$();
+        initStaticParts();
     }
 
     NearbyNewsFragment$15$1(NearbyNewsFragment$15 ellipsisListener) {

@@ -22,7 +22,7 @@ class NearbyNewsFragment$16 implements View.OnClickListener {
     final int position;
 
     // Builds the join point static part woven around onClick.
-    private static void $init$() {
+    private static void initStaticParts() {
         Factory factory = new Factory("NearbyNewsFragment.java", NearbyNewsFragment$16.class);
         // Must describe this class's onClick, so that the aspect matches the right method.
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.news.ui.fragment.NearbyNewsFragment$16", "android.view.View", "v", "", "void"), 1058);
@@ -49,7 +49,7 @@ class NearbyNewsFragment$16 implements View.OnClickListener {
     }
 
     static {
-        $init$();
+        initStaticParts();
     }
 
     NearbyNewsFragment$16(NearbyNewsFragment fragment, DtContentSingle dtContentSingle, int position) {

@@ -16,8 +16,8 @@ public class PageClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] ajc$state = this.state;
-        PageClickListener.onClickBody((PageClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        Object[] state = this.state;
+        PageClickListener.onClickBody((PageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,8 +16,8 @@ public class PersonClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] ajc$state = this.state;
-        PersonClickListener.onClickBody((PersonClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        Object[] state = this.state;
+        PersonClickListener.onClickBody((PersonClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,8 +16,8 @@ public class SeeMoreClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] ajc$state = this.state;
-        SeeMoreClickListener.onClickBody((SeeMoreClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
+        Object[] state = this.state;
+        SeeMoreClickListener.onClickBody((SeeMoreClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
