@@ -28,8 +28,8 @@ class BlacklistCallback extends MyOkCallback {
     }
 
     @Override
-    public void SucessResponse(String str) {
-        super.SucessResponse(str);
+    public void SucessResponse(String response) {
+        super.SucessResponse(response);
         // Both dialogs close before the list is filtered.
         this.outer.blacklistListener.setupRunnable.clickListener.fragment.newsMoreDialog.dismiss();
         this.outer.commonDialog.dismiss();

@@ -20,8 +20,8 @@ class ConfirmDeleteCallback extends MyOkCallback {
     }
 
     @Override
-    public void SucessResponse(String str) {
-        super.SucessResponse(str);
+    public void SucessResponse(String response) {
+        super.SucessResponse(response);
         confirm.commonDialog.dismiss();
         Out.toastShort(confirm.host.menu.listener.fragment.getActivity(), "删除成功");
         // The stored position must still point at the deleted post. The whole list is then

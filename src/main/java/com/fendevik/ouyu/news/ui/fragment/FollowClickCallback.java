@@ -26,8 +26,8 @@ class FollowClickCallback extends MyOkCallback {
     }
 
     @Override
-    public void SucessResponse(String str) {
-        super.SucessResponse(str);
+    public void SucessResponse(String response) {
+        super.SucessResponse(response);
         Out.toastShort(click.menu.listener.fragment.getActivity(), "喜欢成功！");
         click.menu.listener.fragment.newsMoreDialog.dismiss();
         // Every post in datas by the same author gets relationship "2". Only those rows are

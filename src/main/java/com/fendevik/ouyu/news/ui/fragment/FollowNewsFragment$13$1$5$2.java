@@ -42,14 +42,14 @@ class FollowNewsFragment$13$1$5$2 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(FollowNewsFragment$13$1$5$2 reportOtherClickListener, View view, JoinPoint joinPoint) {
         reportOtherClickListener.jubaoDialog.dismiss();
-        Intent marginIntent1 = new Intent(reportOtherClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(reportOtherClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
         // This row sends type 5. The other rows send 4, 2 and 1.
-        marginIntent1.putExtra("type", 5);
-        marginIntent1.putExtra("iduser", reportOtherClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
-        marginIntent1.putExtra("id", reportOtherClickListener.menu.outer.clickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("type", 5);
+        jubaoIntent.putExtra("iduser", reportOtherClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", reportOtherClickListener.menu.outer.clickListener.dtContentSingle.getId());
         // Sent as the String "1", not an int, so the receiver must read it with getStringExtra.
-        marginIntent1.putExtra("jubaotype", "1");
-        reportOtherClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(marginIntent1);
+        jubaoIntent.putExtra("jubaotype", "1");
+        reportOtherClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     @Override

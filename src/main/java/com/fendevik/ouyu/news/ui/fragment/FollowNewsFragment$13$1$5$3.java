@@ -41,14 +41,14 @@ class FollowNewsFragment$13$1$5$3 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(FollowNewsFragment$13$1$5$3 reportQqwfClickListener, View view, JoinPoint joinPoint) {
         reportQqwfClickListener.jubaoDialog.dismiss();
-        Intent marginIntent1 = new Intent(reportQqwfClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(reportQqwfClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
         // This row sends type 4. The other rows send 5, 2 and 1.
-        marginIntent1.putExtra("type", 4);
-        marginIntent1.putExtra("iduser", reportQqwfClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
-        marginIntent1.putExtra("id", reportQqwfClickListener.menu.outer.clickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("type", 4);
+        jubaoIntent.putExtra("iduser", reportQqwfClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", reportQqwfClickListener.menu.outer.clickListener.dtContentSingle.getId());
         // Sent as the String "1", not an int, so the receiver must read it with getStringExtra.
-        marginIntent1.putExtra("jubaotype", "1");
-        reportQqwfClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(marginIntent1);
+        jubaoIntent.putExtra("jubaotype", "1");
+        reportQqwfClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     @Override

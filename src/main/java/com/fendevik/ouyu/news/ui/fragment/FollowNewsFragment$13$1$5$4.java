@@ -41,15 +41,15 @@ class FollowNewsFragment$13$1$5$4 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(FollowNewsFragment$13$1$5$4 reportRsgjClickListener, View view, JoinPoint joinPoint) {
         reportRsgjClickListener.jubaoDialog.dismiss();
-        Intent marginIntent1 = new Intent(reportRsgjClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(reportRsgjClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
         // This row sends type 2. Extras are keyed by name, so putting id before iduser changes
         // nothing.
-        marginIntent1.putExtra("type", 2);
-        marginIntent1.putExtra("id", reportRsgjClickListener.menu.outer.clickListener.dtContentSingle.getId());
-        marginIntent1.putExtra("iduser", reportRsgjClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("type", 2);
+        jubaoIntent.putExtra("id", reportRsgjClickListener.menu.outer.clickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", reportRsgjClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
         // Sent as the String "1", not an int, so the receiver must read it with getStringExtra.
-        marginIntent1.putExtra("jubaotype", "1");
-        reportRsgjClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(marginIntent1);
+        jubaoIntent.putExtra("jubaotype", "1");
+        reportRsgjClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     @Override

@@ -41,14 +41,14 @@ class FollowNewsFragment$13$1$5$5 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(FollowNewsFragment$13$1$5$5 reportSqblClickListener, View view, JoinPoint joinPoint) {
         reportSqblClickListener.jubaoDialog.dismiss();
-        Intent marginIntent1 = new Intent(reportSqblClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(reportSqblClickListener.menu.outer.clickListener.fragment.getActivity(), JubaoActivity.class);
         // This row sends type 1. The other rows send 5, 4 and 2.
-        marginIntent1.putExtra("type", 1);
-        marginIntent1.putExtra("id", reportSqblClickListener.menu.outer.clickListener.dtContentSingle.getId());
-        marginIntent1.putExtra("iduser", reportSqblClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("type", 1);
+        jubaoIntent.putExtra("id", reportSqblClickListener.menu.outer.clickListener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", reportSqblClickListener.menu.outer.clickListener.dtContentSingle.getAuthor().getAccount());
         // Sent as the String "1", not an int, so the receiver must read it with getStringExtra.
-        marginIntent1.putExtra("jubaotype", "1");
-        reportSqblClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(marginIntent1);
+        jubaoIntent.putExtra("jubaotype", "1");
+        reportSqblClickListener.menu.outer.clickListener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     @Override

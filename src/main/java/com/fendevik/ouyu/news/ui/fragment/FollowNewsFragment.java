@@ -299,10 +299,10 @@ public class FollowNewsFragment extends BaseFragment {
         if (TextUtils.isEmpty(uids)) {
             OkUtils.PostOk("/user/userinfo", null, new MyOkCallback((MainActivity) getActivity(), getActivity(), handler) {
                 @Override
-                public void SucessResponse(String str) {
-                    super.SucessResponse(str);
+                public void SucessResponse(String response) {
+                    super.SucessResponse(response);
                     try {
-                        UserInfoBean userInfoBean = new Gson().fromJson(str, UserInfoBean.class);
+                        UserInfoBean userInfoBean = new Gson().fromJson(response, UserInfoBean.class);
                         MyApplication.getInstance().setDataBean(userInfoBean.getData());
                         uid = userInfoBean.getData().getUser_id();
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -362,12 +362,12 @@ public class FollowNewsFragment extends BaseFragment {
             }
 
             @Override
-            public void SucessResponse(String str) {
-                super.SucessResponse(str);
+            public void SucessResponse(String response) {
+                super.SucessResponse(response);
                 if (recyclerView == null) {
                     return;
                 }
-                DtShowListInfo dtShowListInfo = new Gson().fromJson(str, DtShowListInfo.class);
+                DtShowListInfo dtShowListInfo = new Gson().fromJson(response, DtShowListInfo.class);
                 recyclerView.setVisibility(View.VISIBLE);
                 rlNodata.setVisibility(View.GONE);
                 rlNodatareturn.setVisibility(View.GONE);
@@ -906,10 +906,10 @@ public class FollowNewsFragment extends BaseFragment {
                 if (TextUtils.isEmpty(uids)) {
                     OkUtils.PostOk("/user/userinfo", null, new MyOkCallback((MainActivity) getActivity(), getActivity(), handler) {
                         @Override
-                        public void SucessResponse(String str) {
-                            super.SucessResponse(str);
+                        public void SucessResponse(String response) {
+                            super.SucessResponse(response);
                             try {
-                                UserInfoBean userInfoBean = new Gson().fromJson(str, UserInfoBean.class);
+                                UserInfoBean userInfoBean = new Gson().fromJson(response, UserInfoBean.class);
                                 MyApplication.getInstance().setDataBean(userInfoBean.getData());
                                 uid = userInfoBean.getData().getUser_id();
                                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -245,7 +245,7 @@ public class NearbyNewsFragment extends BaseFragment {
         handler = new Handler();
         netsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int oldscrollX, int oldscrollY) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Past 150 px of scroll, the search bar and the back-to-top button are shown; at
                 // 150 or less both are hidden.
                 if (scrollY > 150) {
@@ -692,7 +692,7 @@ public class NearbyNewsFragment extends BaseFragment {
                 float startX = rvshowimgs[0].getX();
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

@@ -17,15 +17,15 @@ class RecommendNewsFragment$14 implements EllipsisTextView.OnEllipsisListener {
     final LinearLayout seeMoreLayout;
     final ImageView moreArrow;
 
-    RecommendNewsFragment$14(RecommendNewsFragment fragment, LinearLayout linearLayout, EllipsisTextView ellipsisTextView, ImageView imageView) {
+    RecommendNewsFragment$14(RecommendNewsFragment fragment, LinearLayout seeMoreLayout, EllipsisTextView contentText, ImageView moreArrow) {
         this.fragment = fragment;
-        this.seeMoreLayout = linearLayout;
-        this.contentText = ellipsisTextView;
-        this.moreArrow = imageView;
+        this.seeMoreLayout = seeMoreLayout;
+        this.contentText = contentText;
+        this.moreArrow = moreArrow;
     }
 
-    public void onEllipsis(boolean z, int i) {
-        if (z) {
+    public void onEllipsis(boolean ellipsized, int count) {
+        if (ellipsized) {
             this.seeMoreLayout.setVisibility(View.VISIBLE);
             // The bar is never hidden here, so once it is shown it stays visible for this view.
             this.seeMoreLayout.setOnClickListener(new RecommendNewsFragment$14$1(this));

@@ -174,11 +174,11 @@ public class RecommendNewsFragment extends BaseFragment {
         netsv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                // i1 is the new vertical scroll offset in pixels. Past 150 px the parent shows its
+                // scrollY is the new vertical scroll offset in pixels. Past 150 px the parent shows its
                 // search bar and back-to-top button; at 150 or less it hides them.
-                if (i1 > 150) {
+                if (scrollY > 150) {
                     NewsFragment.ShowSearch(1);
                     NewsFragment.showImggotop(1);
                 } else {
@@ -707,7 +707,7 @@ public class RecommendNewsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
             });
 
@@ -883,7 +883,7 @@ public class RecommendNewsFragment extends BaseFragment {
      * becomes the playing animation once it plays and is remembered in cplayimg so stop() can
      * restore it.
      */
-    final void play(String s, ImageView cplayimg) {
+    final void play(String url, ImageView cplayimg) {
 
         stop();
         try {
@@ -892,7 +892,7 @@ public class RecommendNewsFragment extends BaseFragment {
             } catch (Exception e) {
 
             }
-            mPlayer.setDataSource(s);
+            mPlayer.setDataSource(url);
             // Prepared in the background; the clip starts, and the row's icon turns to the playing
             // image, once it is ready.
             mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -252,10 +252,10 @@ public class TopicHotNewsFragment extends BaseFragment {
 
         netsv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset in pixels. Beyond 150 px the search state
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // scrollY is the new vertical scroll offset in pixels. Beyond 150 px the search state
                 // switches to 1.
-                if(i1>150)
+                if(scrollY>150)
                 {
                     NewsFragment.ShowSearch(1);
                 }else {
@@ -714,7 +714,7 @@ public class TopicHotNewsFragment extends BaseFragment {
                 float startX = rl_showimgs[0].getX();
 
                 @Override
-                public void onPageScrolled(int position, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
@@ -907,7 +907,7 @@ public class TopicHotNewsFragment extends BaseFragment {
      * A new MediaPlayer is created for each play and prepared in the background. The icon is kept
      * in cplayimg so stop() can reset it.
      */
-    final void play(String str, ImageView imageView2) {
+    final void play(String url, ImageView imageView) {
         stop();
         try {
             try {
@@ -915,7 +915,7 @@ public class TopicHotNewsFragment extends BaseFragment {
             } catch (Exception e) {
             }
 
-            mPlayer.setDataSource(str);
+            mPlayer.setDataSource(url);
 
             // Prepared in the background; the clip starts, and the row's icon turns to the playing
             // image, once it is ready.
@@ -923,8 +923,8 @@ public class TopicHotNewsFragment extends BaseFragment {
                 @Override
                 public void onPrepared(MediaPlayer player) {
                     player.start();
-                    cplayimg = imageView2;
-                    Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imageView2);
+                    cplayimg = imageView;
+                    Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(imageView);
                 }
             });
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {

@@ -800,7 +800,7 @@ public class TopicNewNewsFragment extends BaseFragment
                     }
 
                     @Override
-                    public void onPageScrolled(int i,float v,int i1)
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
                     {
 
                     }
