@@ -3,7 +3,6 @@ package com.fendevik.ouyu.news.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.fendevik.ouyu.data.TopicInfo;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
@@ -36,8 +35,8 @@ class FollowNewsFragment$17 implements View.OnClickListener {
    static final void onClick_aroundBody0(FollowNewsFragment$17 listener, View view, JoinPoint point) {
       Intent intent = new Intent(listener.fragment.getActivity(), TopicNewsListShowActivity.class);
       // Title and id are both taken from element 0, so they always describe the same topic.
-      intent.putExtra("topc", ((TopicInfo)listener.dtContentSingle.getTopics().get(0)).getTitle());
-      intent.putExtra("topcid", ((TopicInfo)listener.dtContentSingle.getTopics().get(0)).getId());
+      intent.putExtra("topc", listener.dtContentSingle.getTopics().get(0).getTitle());
+      intent.putExtra("topcid", listener.dtContentSingle.getTopics().get(0).getId());
       listener.fragment.startActivity(intent);
    }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -37,7 +36,7 @@ class FollowNewsFragment$21 implements View.OnClickListener {
    static final void onClick_aroundBody0(FollowNewsFragment$21 listener, View view, JoinPoint point) {
       Intent intent = new Intent();
       intent.setClass(listener.fragment.getActivity(), VedioPlayActivity.class);
-      intent.putExtra("url", ((DtResources)listener.dtContentSingle.getResources().get(0)).getMediaPath());
+      intent.putExtra("url", listener.dtContentSingle.getResources().get(0).getMediaPath());
       listener.fragment.startActivity(intent);
    }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -49,13 +48,13 @@ class FollowNewsFragment$22 implements View.OnClickListener {
                listener.fragment.stop();
             } else {
                Out.out("CCC");
-               listener.fragment.play(((DtResources)listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
+               listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.imIconvoice);
             }
          } else {
             // stop() runs before play(), so the item that was playing ends before this icon's
             // media starts.
             listener.fragment.stop();
-            listener.fragment.play(((DtResources)listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
+            listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.imIconvoice);
          }
       } catch (Exception e) {
          Log.w("FollowNewsFragment", "voice playback toggle failed", e);

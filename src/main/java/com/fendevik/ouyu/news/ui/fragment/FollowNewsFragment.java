@@ -537,7 +537,7 @@ public class FollowNewsFragment extends BaseFragment {
         // catch, which hides the tag like an empty list does.
         try {
             if (dtContentSingle.getTopics().size() > 0) {
-                String topictitle = ((TopicInfo) dtContentSingle.getTopics().get(0)).getTitle();
+                String topictitle = dtContentSingle.getTopics().get(0).getTitle();
                 txTopic.setVisibility(View.VISIBLE);
                 txTopic.setText("#" + topictitle);
                 txTopic.setOnClickListener(new FollowNewsFragment$17(FollowNewsFragment.this, dtContentSingle));
@@ -728,12 +728,12 @@ public class FollowNewsFragment extends BaseFragment {
             int imgwh = 0;
             int imgwh2 = 0;
             try {
-                imgwh = Integer.parseInt(((DtResources) dtContentSingle.getResources().get(0)).getWidth());
+                imgwh = Integer.parseInt(dtContentSingle.getResources().get(0).getWidth());
             } catch (Exception e) {
 
             }
             try {
-                imgwh2 = Integer.parseInt(((DtResources) dtContentSingle.getResources().get(0)).getHeight());
+                imgwh2 = Integer.parseInt(dtContentSingle.getResources().get(0).getHeight());
             } catch (Exception e) {
 
             }
@@ -749,13 +749,13 @@ public class FollowNewsFragment extends BaseFragment {
                 linearParams.height = DensityUtils.dp2px(getActivity(),140);// 控件的高设成140dp
 
                 ivSpsnt.setLayoutParams(linearParams);
-                Glide.with(getActivity()).load(((DtResources) dtContentSingle.getResources().get(0)).getPreviewPath())
+                Glide.with(getActivity()).load(dtContentSingle.getResources().get(0).getPreviewPath())
                         .placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10))
                         .into(ivSpsnt);
             } else {
                 ivSpsnt.setVisibility(View.GONE);
                 ivSpsnt2.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(((DtResources) dtContentSingle.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(ivSpsnt2);
+                Glide.with(getActivity()).load(dtContentSingle.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(ivSpsnt2);
             }
 
             ivBofangicon.setVisibility(View.VISIBLE);
@@ -790,14 +790,14 @@ public class FollowNewsFragment extends BaseFragment {
 
 
             rlPplay.setVisibility(View.VISIBLE);
-            tvVoiceTime.setText(((DtResources) dtContentSingle.getResources().get(0)).getDuration() + "s");
+            tvVoiceTime.setText(dtContentSingle.getResources().get(0).getDuration() + "s");
             // Any clip already playing is stopped first, so only one clip plays at a time.
             rlPplay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     stop();
                     try {
-                        play(((DtResources) dtContentSingle.getResources().get(0)).getMediaPath(), imIconvoice);
+                        play(dtContentSingle.getResources().get(0).getMediaPath(), imIconvoice);
                     } catch (Exception e) {
 
                     }

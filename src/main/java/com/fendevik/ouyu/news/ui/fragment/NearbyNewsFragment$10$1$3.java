@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -44,14 +43,14 @@ class NearbyNewsFragment$10$1$3 implements View.OnClickListener {
         // Each optional field sits in its own try. A missing or empty resources list skips
         // duration and image but still sends the rest.
         try {
-            dataBean.setDuration(((DtResources) listener.runnable.listener.dtContentSingle.getResources().get(0))
+            dataBean.setDuration(listener.runnable.listener.dtContentSingle.getResources().get(0)
                     .getDuration());
         } catch (Exception e) {}
         try {
             dataBean.setEssayId(listener.runnable.listener.dtContentSingle.getId());
         } catch (Exception e) {}
         try {
-            dataBean.setImg(((DtResources) listener.runnable.listener.dtContentSingle.getResources().get(0))
+            dataBean.setImg(listener.runnable.listener.dtContentSingle.getResources().get(0)
                     .getPreviewPath());
         } catch (Exception e) {}
         try {

@@ -3,7 +3,6 @@ package com.fendevik.ouyu.news.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.fendevik.ouyu.data.TopicInfo;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
@@ -34,8 +33,8 @@ class NearbyNewsFragment$17 implements View.OnClickListener {
         intent = new Intent(topicClickListener.fragment.getActivity(), TopicNewsListShowActivity.class);
         // The keys "topc" and "topcid" are plain strings, so they must match the keys the receiver
         // reads.
-        intent.putExtra("topc", ((TopicInfo) topicClickListener.dtContentSingle.getTopics().get(0)).getTitle());
-        intent.putExtra("topcid", ((TopicInfo) topicClickListener.dtContentSingle.getTopics().get(0)).getId());
+        intent.putExtra("topc", topicClickListener.dtContentSingle.getTopics().get(0).getTitle());
+        intent.putExtra("topcid", topicClickListener.dtContentSingle.getTopics().get(0).getId());
         topicClickListener.fragment.startActivity(intent);
     }
 

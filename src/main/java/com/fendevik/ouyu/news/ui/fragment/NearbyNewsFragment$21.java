@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -34,7 +33,7 @@ class NearbyNewsFragment$21 implements View.OnClickListener {
         intent = new Intent();
         intent.setClass(videoClickListener.fragment.getActivity(), VedioPlayActivity.class);
         // The "url" extra is the media path, sent as a plain string key.
-        intent.putExtra("url", ((DtResources) videoClickListener.dtContentSingle.getResources().get(0)).getMediaPath());
+        intent.putExtra("url", videoClickListener.dtContentSingle.getResources().get(0).getMediaPath());
         videoClickListener.fragment.startActivity(intent);
     }
 

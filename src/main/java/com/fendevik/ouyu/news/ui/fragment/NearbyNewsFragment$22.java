@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -44,13 +43,13 @@ class NearbyNewsFragment$22 implements View.OnClickListener {
                     voicePlayClickListener.fragment.stop();
                 } else {
                     Out.out("CCC");
-                    voicePlayClickListener.fragment.play(((DtResources) voicePlayClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.imIconvoice);
+                    voicePlayClickListener.fragment.play(voicePlayClickListener.dtContentSingle.getResources().get(0).getMediaPath(), voicePlayClickListener.imIconvoice);
                 }
             } else {
                 // On a different icon, the current audio is stopped first, then this post's first
                 // resource is played with this icon.
                 voicePlayClickListener.fragment.stop();
-                voicePlayClickListener.fragment.play(((DtResources) voicePlayClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voicePlayClickListener.imIconvoice);
+                voicePlayClickListener.fragment.play(voicePlayClickListener.dtContentSingle.getResources().get(0).getMediaPath(), voicePlayClickListener.imIconvoice);
             }
         } catch (Exception e) {
             Log.w("NearbyNewsFragment", "voice play click failed", e);

@@ -42,7 +42,6 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.data.MyMessageEvent;
-import com.fendevik.ouyu.data.TopicInfo;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
@@ -578,7 +577,7 @@ public class NearbyNewsFragment extends BaseFragment {
             // label.
             if (dtContentSingle.getTopics().size() > 0) {
                 tx_topic.setVisibility(View.VISIBLE);
-                tx_topic.setText("#" + ((TopicInfo) dtContentSingle.getTopics().get(0)).getTitle());
+                tx_topic.setText("#" + dtContentSingle.getTopics().get(0).getTitle());
                 tx_topic.setOnClickListener(new NearbyNewsFragment$17(NearbyNewsFragment.this, dtContentSingle));
 
             } else {
@@ -785,12 +784,12 @@ public class NearbyNewsFragment extends BaseFragment {
             // A missing or non-numeric size counts as 0. With both at 0, width >= height holds and
             // the landscape preview is used.
             try {
-                width = Integer.parseInt(((DtResources) dtContentSingle.getResources().get(0)).getWidth());
+                width = Integer.parseInt(dtContentSingle.getResources().get(0).getWidth());
             } catch (Exception e) {
                 width = 0;
             }
             try {
-                height = Integer.parseInt(((DtResources) dtContentSingle.getResources().get(0)).getHeight());
+                height = Integer.parseInt(dtContentSingle.getResources().get(0).getHeight());
             } catch (Exception e) {
                 height = 0;
             }
@@ -804,19 +803,19 @@ public class NearbyNewsFragment extends BaseFragment {
                 bb.width = DensityUtils.dp2px(getActivity(), 240);
                 bb.height = DensityUtils.dp2px(getActivity(), 140);
                 iv_spsnt.setLayoutParams(bb);
-                Glide.with(getActivity()).load(((DtResources) dtContentSingle.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt);
+                Glide.with(getActivity()).load(dtContentSingle.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt);
             } else {
                 //显示2
                 iv_spsnt.setVisibility(View.GONE);
                 iv_spsnt2.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(((DtResources) dtContentSingle.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt2);
+                Glide.with(getActivity()).load(dtContentSingle.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt2);
             }
 
             iv_bofangicon.setVisibility(View.VISIBLE);
 
             item_video_root_fl.setVisibility(View.GONE);
 
-            ((RelativeLayout) helper.getView(R.id.rl_vedio)).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.rl_vedio).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //停止播放
@@ -839,11 +838,11 @@ public class NearbyNewsFragment extends BaseFragment {
             vpp.setVisibility(View.GONE);
             rl_pplay.setVisibility(View.VISIBLE);
             // The duration value is shown as given, followed by "s".
-            tv_voice_time.setText(((DtResources) dtContentSingle.getResources().get(0)).getDuration() + "s");
+            tv_voice_time.setText(dtContentSingle.getResources().get(0).getDuration() + "s");
             rl_pplay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    play(((DtResources) dtContentSingle.getResources().get(0)).getMediaPath(), im_iconvoice);
+                    play(dtContentSingle.getResources().get(0).getMediaPath(), im_iconvoice);
                 }
             });
         }

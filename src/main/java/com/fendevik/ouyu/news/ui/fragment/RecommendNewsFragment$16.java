@@ -3,7 +3,6 @@ package com.fendevik.ouyu.news.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.fendevik.ouyu.data.TopicInfo;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.news.ui.activity.TopicNewsListShowActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
@@ -50,8 +49,8 @@ class RecommendNewsFragment$16 implements View.OnClickListener {
         Intent intent = new Intent(listener.fragment.getActivity(), TopicNewsListShowActivity.class);
         // The extras use the keys "topc" and "topcid", and the topic screen must read them under
         // the same names.
-        intent.putExtra("topc", ((TopicInfo) listener.dtContentSingle.getTopics().get(0)).getTitle());
-        intent.putExtra("topcid", ((TopicInfo) listener.dtContentSingle.getTopics().get(0)).getId());
+        intent.putExtra("topc", listener.dtContentSingle.getTopics().get(0).getTitle());
+        intent.putExtra("topcid", listener.dtContentSingle.getTopics().get(0).getId());
         listener.fragment.startActivity(intent);
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -48,7 +47,7 @@ class RecommendNewsFragment$20 implements View.OnClickListener {
         intent.setClass(listener.fragment.getActivity(), VedioPlayActivity.class);
         // Only the first resource's media path is passed as "url". The post must have at least one
         // resource, or get(0) throws before the player starts.
-        intent.putExtra("url", ((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath());
+        intent.putExtra("url", listener.dtContentSingle.getResources().get(0).getMediaPath());
         listener.fragment.startActivity(intent);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -61,13 +60,13 @@ class RecommendNewsFragment$21 implements View.OnClickListener {
                     return;
                 }
                 Out.out("CCC");
-                listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.voiceIcon);
+                listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.voiceIcon);
                 return;
             }
             // For a different item, stop comes first so the previous clip ends before this item's
             // first resource starts.
             listener.fragment.stop();
-            listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.voiceIcon);
+            listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.voiceIcon);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -49,7 +48,7 @@ class RecommendNewsFragment$9$1$3
     {
       // Duration and preview come from the first resource only. A null or empty resource list
       // leaves both unset instead of failing.
-      localDataBean.setDuration(((DtResources)listener.parent.parent.dtContentSingle.getResources().get(0)).getDuration());
+      localDataBean.setDuration(listener.parent.parent.dtContentSingle.getResources().get(0).getDuration());
     }
     catch (Exception localException1)
     {
@@ -63,7 +62,7 @@ class RecommendNewsFragment$9$1$3
     }
     try
     {
-      localDataBean.setImg(((DtResources)listener.parent.parent.dtContentSingle.getResources().get(0)).getPreviewPath());
+      localDataBean.setImg(listener.parent.parent.dtContentSingle.getResources().get(0).getPreviewPath());
     }
     catch (Exception localException3)
     {

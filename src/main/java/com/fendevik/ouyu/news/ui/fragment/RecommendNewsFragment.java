@@ -46,7 +46,6 @@ import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
 import com.fendevik.ouyu.data.MyMessageEvent;
-import com.fendevik.ouyu.data.TopicInfo;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
@@ -580,7 +579,7 @@ public class RecommendNewsFragment extends BaseFragment {
             // the catch, which hides the label.
             if (dt.getTopics().size() > 0) {
                 txTopic.setVisibility(View.VISIBLE);
-                txTopic.setText("#" + ((TopicInfo) dt.getTopics().get(0)).getTitle());
+                txTopic.setText("#" + dt.getTopics().get(0).getTitle());
                 txTopic.setOnClickListener(new RecommendNewsFragment$16(RecommendNewsFragment.this, dt));
             } else {
                 txTopic.setVisibility(View.GONE);
@@ -777,13 +776,13 @@ public class RecommendNewsFragment extends BaseFragment {
             // landscape layout is used.
             int width = 0;
             try {
-                width = Integer.parseInt(((DtResources) dt.getResources().get(0)).getWidth());
+                width = Integer.parseInt(dt.getResources().get(0).getWidth());
             } catch (Exception e) {
 
             }
             int height = 0;
             try {
-                height = Integer.parseInt(((DtResources) dt.getResources().get(0)).getHeight());
+                height = Integer.parseInt(dt.getResources().get(0).getHeight());
             } catch (Exception e) {
 
             }
@@ -798,11 +797,11 @@ public class RecommendNewsFragment extends BaseFragment {
                 layoutParams.width = DensityUtils.dp2px(getActivity(), 240);
                 layoutParams.height = DensityUtils.dp2px(getActivity(), 140);
                 iv_spsnt.setLayoutParams(layoutParams);
-                Glide.with(getActivity()).load(((DtResources) dt.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt);
+                Glide.with(getActivity()).load(dt.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt);
             } else {
                 iv_spsnt.setVisibility(View.GONE);
                 iv_spsnt2.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(((DtResources) dt.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt2);
+                Glide.with(getActivity()).load(dt.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading).transform(new GlideRoundTransform2(getActivity(), 10)).into(iv_spsnt2);
             }
             iv_bofangicon.setVisibility(View.VISIBLE);
             item_video_root_fl.setVisibility(View.GONE);
@@ -827,7 +826,7 @@ public class RecommendNewsFragment extends BaseFragment {
             rl_pplay.setVisibility(View.VISIBLE);
             try {
                 // Duration is shown as given with an "s" suffix, e.g. 12 becomes "12s".
-                tv_voice_time.setText(((DtResources) dt.getResources().get(0)).getDuration() + "s");
+                tv_voice_time.setText(dt.getResources().get(0).getDuration() + "s");
             } catch (Exception e) {
 
             }
@@ -837,7 +836,7 @@ public class RecommendNewsFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
 
-                    play(((DtResources) dt.getResources().get(0)).getMediaPath(), im_iconvoice);
+                    play(dt.getResources().get(0).getMediaPath(), im_iconvoice);
 
                 }
             });

@@ -316,8 +316,8 @@ public class SearchPersonFragment extends BaseFragment {
      * callbacks, so it is only valid while the list order is unchanged.
      */
     private void bingdConvert(BaseViewHolder helper, Object item, final int position) {
-        TextView tvName = (TextView) helper.getView(R.id.tx_name);
-        CircleImageView cvvhead = (CircleImageView) helper.getView(R.id.cvvhead);
+        TextView tvName = helper.getView(R.id.tx_name);
+        CircleImageView cvvhead = helper.getView(R.id.cvvhead);
         Button btn_fllow = helper.getView(R.id.btn_fllow);
         TextView tx_id = helper.getView(R.id.tx_id);
         ImageView iv_sex = helper.getView(R.id.iv_sex);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -38,7 +37,7 @@ class ShareAppClickListener implements View.OnClickListener {
         try {
             // Only the first resource is read. A null or empty resource list skips this field
             // alone.
-            dataBean.setDuration(((DtResources) listener.runnable.listener.dtContentSingle.getResources().get(0)).getDuration());
+            dataBean.setDuration(listener.runnable.listener.dtContentSingle.getResources().get(0).getDuration());
         } catch (Exception e) {
         }
         try {
@@ -46,7 +45,7 @@ class ShareAppClickListener implements View.OnClickListener {
         } catch (Exception e) {
         }
         try {
-            dataBean.setImg(((DtResources) listener.runnable.listener.dtContentSingle.getResources().get(0)).getPreviewPath());
+            dataBean.setImg(listener.runnable.listener.dtContentSingle.getResources().get(0).getPreviewPath());
         } catch (Exception e) {
         }
         try {

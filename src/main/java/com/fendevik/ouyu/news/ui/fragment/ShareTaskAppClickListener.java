@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -42,7 +41,7 @@ class ShareTaskAppClickListener implements View.OnClickListener {
         // Each optional field is set in its own try. A post with an empty resource list (get(0)
         // throws) or a null field is still shared, with the remaining fields filled.
         try {
-            dataBean.setDuration(((DtResources) shareAppClickListener.task.clickListener.dtContentSingle.getResources().get(0)).getDuration());
+            dataBean.setDuration(shareAppClickListener.task.clickListener.dtContentSingle.getResources().get(0).getDuration());
         } catch (Exception e) {
         }
         try {
@@ -50,7 +49,7 @@ class ShareTaskAppClickListener implements View.OnClickListener {
         } catch (Exception e2) {
         }
         try {
-            dataBean.setImg(((DtResources) shareAppClickListener.task.clickListener.dtContentSingle.getResources().get(0)).getPreviewPath());
+            dataBean.setImg(shareAppClickListener.task.clickListener.dtContentSingle.getResources().get(0).getPreviewPath());
         } catch (Exception e3) {
         }
         try {

@@ -43,7 +43,7 @@ class ShowDeleteDialogListener implements View.OnClickListener {
         try {
             // The aspect gets the click before onClickBody. Any throwable it raises is rethrown
             // unchecked.
-            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new ShowDeleteDialogListenerAjcClosure1(new Object[]{this, v, org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, (Object) this, (Object) this, v)}).linkClosureAndJoinPoint(69648));
+            com.sensorsdata.analytics.android.sdk.listener.TraceAspect.aspectOf().onClick(new ShowDeleteDialogListenerAjcClosure1(new Object[]{this, v, org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

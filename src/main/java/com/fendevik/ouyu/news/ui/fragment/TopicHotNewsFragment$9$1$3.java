@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -50,7 +49,7 @@ class TopicHotNewsFragment$9$1$3 implements View.OnClickListener {
         // and the rest still go through. For example, an empty resource list throws on get(0),
         // which leaves duration and image unset.
         try {
-            dataBean.setDuration(((DtResources)listener.shareRunnable.shareClickListener.dtContentSingle.getResources().get(0)).getDuration());
+            dataBean.setDuration(listener.shareRunnable.shareClickListener.dtContentSingle.getResources().get(0).getDuration());
         }
         catch (Exception ex) {}
         try {
@@ -58,7 +57,7 @@ class TopicHotNewsFragment$9$1$3 implements View.OnClickListener {
         }
         catch (Exception ex2) {}
         try {
-            dataBean.setImg(((DtResources)listener.shareRunnable.shareClickListener.dtContentSingle.getResources().get(0)).getPreviewPath());
+            dataBean.setImg(listener.shareRunnable.shareClickListener.dtContentSingle.getResources().get(0).getPreviewPath());
         }
         catch (Exception ex3) {}
         try {

@@ -39,7 +39,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.bean.NewsListBean;
 import com.fendevik.ouyu.bean.UserInfoBean;
-import com.fendevik.ouyu.data.TopicInfo;
 import com.fendevik.ouyu.data.news.DtContentSingle;
 import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.data.news.DtShowListInfo;
@@ -596,7 +595,7 @@ public class TopicHotNewsFragment extends BaseFragment {
         try {
             if (it.getTopics().size() > 0) {
                 tx_topic.setVisibility(View.VISIBLE);
-                tx_topic.setText("#" + ((TopicInfo) it.getTopics().get(0)).getTitle());
+                tx_topic.setText("#" + it.getTopics().get(0).getTitle());
             } else {
                 tx_topic.setVisibility(View.GONE);
             }
@@ -803,12 +802,12 @@ public class TopicHotNewsFragment extends BaseFragment {
             // preview view.
             int width = 0;
             try {
-                width = Integer.parseInt(((DtResources) it.getResources().get(0)).getWidth());
+                width = Integer.parseInt(it.getResources().get(0).getWidth());
             } catch (Exception e) {
             }
             int height = 0;
             try {
-                height = Integer.parseInt(((DtResources) it.getResources().get(0)).getHeight());
+                height = Integer.parseInt(it.getResources().get(0).getHeight());
             } catch (Exception e) {
             }
 
@@ -822,14 +821,14 @@ public class TopicHotNewsFragment extends BaseFragment {
                 iv_spsnt.setLayoutParams(layoutParams);
 
 
-                Glide.with(getActivity()).load(((DtResources) it.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading)
+                Glide.with(getActivity()).load(it.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading)
                         .transform(new GlideRoundTransform2(getActivity(), 10))
                         .into(iv_spsnt);
 
             } else {
                 iv_spsnt.setVisibility(View.GONE);
                 iv_spsnt2.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(((DtResources) it.getResources().get(0)).getPreviewPath()).placeholder(R.mipmap.loading)
+                Glide.with(getActivity()).load(it.getResources().get(0).getPreviewPath()).placeholder(R.mipmap.loading)
                         .transform(new GlideRoundTransform2(getActivity(), 10))
                         .into(iv_spsnt2);
             }
@@ -864,13 +863,13 @@ public class TopicHotNewsFragment extends BaseFragment {
             rl_pplay.setVisibility(View.VISIBLE);
             rl_vedio.setVisibility(View.GONE);
             // The duration is shown as given, followed by "s".
-            tv_voice_time.setText(((DtResources) it.getResources().get(0)).getDuration() + "s");
+            tv_voice_time.setText(it.getResources().get(0).getDuration() + "s");
 
             rl_pplay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    play(((DtResources) it.getResources().get(0)).getMediaPath(), im_iconvoice);
+                    play(it.getResources().get(0).getMediaPath(), im_iconvoice);
 
                 }
             });

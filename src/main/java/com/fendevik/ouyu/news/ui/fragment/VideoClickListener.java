@@ -39,7 +39,7 @@ class VideoClickListener implements View.OnClickListener{
         // Only the first resource's media path is sent, as "url", and that element is cast to
         // DtResources. An empty resource list throws here, and onClick rethrows it without
         // catching.
-        intent.putExtra("url", ((DtResources) videoClickListener.dtContentSingle.getResources().get(0)).getMediaPath());
+        intent.putExtra("url", videoClickListener.dtContentSingle.getResources().get(0).getMediaPath());
         videoClickListener.fragment.startActivity(intent);
     }
 

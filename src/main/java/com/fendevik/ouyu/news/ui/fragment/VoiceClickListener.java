@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -50,12 +49,12 @@ class VoiceClickListener implements View.OnClickListener{
                     return;
                 }
                 Out.out("CCC");
-                voiceClickListener.fragment.play(((DtResources) voiceClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voiceClickListener.im_iconvoice);
+                voiceClickListener.fragment.play(voiceClickListener.dtContentSingle.getResources().get(0).getMediaPath(), voiceClickListener.im_iconvoice);
                 return;
             }
             // Any other icon first stops the current playback, so only one clip plays at a time.
             voiceClickListener.fragment.stop();
-            voiceClickListener.fragment.play(((DtResources) voiceClickListener.dtContentSingle.getResources().get(0)).getMediaPath(), voiceClickListener.im_iconvoice);
+            voiceClickListener.fragment.play(voiceClickListener.dtContentSingle.getResources().get(0).getMediaPath(), voiceClickListener.im_iconvoice);
         } catch (Exception e) {
             Log.e("VoiceClickListener", "voice playback failed", e);
         }
