@@ -15,8 +15,8 @@ public class FollowNewsFragment$13$1$6$1$AjcClosure1 extends AroundClosure {
      * is void.
      */
     public Object run(Object[] args) {
-        final Object[] _this = this.state;
-        FollowNewsFragment$13$1$6$1.onClick_aroundBody0((FollowNewsFragment$13$1$6$1) _this[0], (View) _this[1], (JoinPoint) _this[2]);
+        final Object[] state = this.state;
+        FollowNewsFragment$13$1$6$1.onClick_aroundBody0((FollowNewsFragment$13$1$6$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
