@@ -278,7 +278,7 @@ public class CommentShowFragment extends BaseFragment{
             @Override
             public void run() {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.showSoftInput(addCommentDialog.getEtC(), 1);
+                inputMethodManager.showSoftInput(addCommentDialog.getEtC(), InputMethodManager.SHOW_IMPLICIT);
                 // With an empty hint, the dialog keeps its own default hint.
                 if (!TextUtils.isEmpty(hit)) {
                     //有提示内容 那就去回复
