@@ -31,8 +31,8 @@ class NearbyNewsFragment$13$1$6$2$1 extends MyOkCallback {
 
     // Once the author is blacklisted, drop all of their posts from the list.
     @Override
-    public void SucessResponse(String run) {
-        super.SucessResponse(run);
+    public void SucessResponse(String response) {
+        super.SucessResponse(response);
         // Both dialogs are closed only after the server confirms, so on failure they stay open.
         parent.blacklistClickListener.menuRunnable.moreClickListener.fragment.newsMoreDialog.dismiss();
         parent.commonDialog.dismiss();

@@ -29,11 +29,11 @@ class TopicHotNewsFragment$13$1 extends MyOkCallback {
     }
 
     @Override
-    public void SucessResponse(String body1) {
-        super.SucessResponse(body1);
+    public void SucessResponse(String body) {
+        super.SucessResponse(body);
         try {
             Gson gson = new Gson();
-            JustCodeData justCodeData = gson.fromJson(body1, JustCodeData.class);
+            JustCodeData justCodeData = gson.fromJson(body, JustCodeData.class);
             // Only code "0" changes the count and icon. A body that fails to parse lands in the
             // catch and is only printed.
             if (justCodeData.getCode().equals("0")) {
