@@ -60,13 +60,13 @@ class RecommendNewsFragment$15 implements View.OnClickListener {
         }
         // Other users open their home page with the relationship, the user id and the list
         // position as extras.
-        Intent intent2 = new Intent(listener.fragment.getActivity(), PersonHomePageActivity.class);
-        intent2.putExtra("fship", listener.dtContentSingle.getAuthor().getRelationship());
-        intent2.putExtra("uid", listener.dtContentSingle.getAuthor().getUser_id());
-        intent2.putExtra("position", listener.position);
+        Intent intent = new Intent(listener.fragment.getActivity(), PersonHomePageActivity.class);
+        intent.putExtra("fship", listener.dtContentSingle.getAuthor().getRelationship());
+        intent.putExtra("uid", listener.dtContentSingle.getAuthor().getUser_id());
+        intent.putExtra("position", listener.position);
         // Started for a result with request code 244, so the fragment's result handling must check
         // the same code. The own-profile screen above is started without one.
-        listener.fragment.startActivityForResult(intent2, 244);
+        listener.fragment.startActivityForResult(intent, 244);
     }
 
     // Rethrows a checked throwable without declaring it.

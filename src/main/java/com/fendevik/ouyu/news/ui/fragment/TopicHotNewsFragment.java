@@ -1070,15 +1070,15 @@ public class TopicHotNewsFragment extends BaseFragment {
             try {
                 // The returned "dt" supplies the comment and share counts that overwrite the row
                 // at posion.
-                DtContentSingle data1 = (DtContentSingle) data.getSerializableExtra("dt");
+                DtContentSingle dtContentSingle = (DtContentSingle) data.getSerializableExtra("dt");
 
-                Out.out("dd==" + data1.getCommentNum());
+                Out.out("dd==" + dtContentSingle.getCommentNum());
 
 
-                if (data1 != null) {
+                if (dtContentSingle != null) {
 
-                    datas.get(posion).setCommentNum(data1.getCommentNum());
-                    datas.get(posion).setShareNum(data1.getShareNum());
+                    datas.get(posion).setCommentNum(dtContentSingle.getCommentNum());
+                    datas.get(posion).setShareNum(dtContentSingle.getShareNum());
 
                     adapter.notifyItemChanged(posion);
                 }
