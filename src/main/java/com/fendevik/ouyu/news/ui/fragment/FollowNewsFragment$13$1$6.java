@@ -30,17 +30,17 @@ class FollowNewsFragment$13$1$6 implements android.view.View.OnClickListener {
 
     // Asks for confirmation before adding the post's author to the block list.
     static final void onClickBody(FollowNewsFragment$13$1$6 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        final BlacklistDialog b = new BlacklistDialog(listener.setupRunnable.clickListener.fragment.getActivity());
-        b.setTitleShow(true);
-        b.setTittle("确定把以下用户加入黑名单吗？");
+        final BlacklistDialog blacklistDialog = new BlacklistDialog(listener.setupRunnable.clickListener.fragment.getActivity());
+        blacklistDialog.setTitleShow(true);
+        blacklistDialog.setTittle("确定把以下用户加入黑名单吗？");
         // The nickname is escaped, wrapped in strong tags and parsed as HTML, so it shows in bold.
-        b.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.setupRunnable.clickListener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
-        b.setRightBtnText("确定");
+        blacklistDialog.setContent2(Html.fromHtml("<strong>" + TextUtils.htmlEncode(String.valueOf(listener.setupRunnable.clickListener.dtContentSingle.getAuthor().getNickname())) + "</strong>"));
+        blacklistDialog.setRightBtnText("确定");
         // Button listeners are attached after show(). Cancel gets $1 and confirm gets $2, and only
         // $2 sends the block request. Each dialog gets its own pair, built with that dialog.
-        b.show();
-        b.getTv_cancel().setOnClickListener(new FollowNewsFragment$13$1$6$1(listener, b));
-        b.getTv_ok().setOnClickListener(new FollowNewsFragment$13$1$6$2(listener, b));
+        blacklistDialog.show();
+        blacklistDialog.getTv_cancel().setOnClickListener(new FollowNewsFragment$13$1$6$1(listener, blacklistDialog));
+        blacklistDialog.getTv_ok().setOnClickListener(new FollowNewsFragment$13$1$6$2(listener, blacklistDialog));
     }
 
     // The click is routed through the analytics aspect, which then runs onClickBody.
