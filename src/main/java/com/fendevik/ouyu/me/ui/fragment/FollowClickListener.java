@@ -51,17 +51,17 @@ class FollowClickListener implements View.OnClickListener{
 
     final void doFl() {
         HashMap map = new HashMap<>();
-        map.put("user_id",itemListener.clickListener.val$dtContentSingle.getAuthor().getUser_id());
+        map.put("user_id",itemListener.clickListener.dtContentSingle.getAuthor().getUser_id());
         // The fragment's activity must be a MyNewsActivity, or this cast throws
         // ClassCastException.
-        OkUtils.PostOk("/user/follow", map,new MyPartakeNewsFragment$11$1$4$1(this,(MyNewsActivity) itemListener.clickListener.this$0.getActivity(), itemListener.clickListener.this$0.getActivity(), itemListener.clickListener.this$0.hd));
+        OkUtils.PostOk("/user/follow", map,new MyPartakeNewsFragment$11$1$4$1(this,(MyNewsActivity) itemListener.clickListener.fragment.getActivity(), itemListener.clickListener.fragment.getActivity(), itemListener.clickListener.fragment.hd));
     }
     /**
      * Runs only through the closure, inside TraceAspect's onClick. v and joinPoint are unused
      * here.
      */
-    static final void onClickBody(FollowClickListener ajc$this, View v, JoinPoint joinPoint){
-        ajc$this.doFl();
+    static final void onClickBody(FollowClickListener listener, View v, JoinPoint joinPoint){
+        listener.doFl();
     }
 
     // Rethrows any throwable without declaring it.

@@ -13,19 +13,19 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11$1$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final MyPartakeNewsFragment$11$1$1 this$3;
+    final MyPartakeNewsFragment$11$1$1 deleteListener;
     /**
      * This is the same dialog instance the delete click showed, so cancel closes exactly that one.
      */
-    final CommonDialog val$commonDialog;
+    final CommonDialog commonDialog;
 
     static {
         initJoinPoints();
     }
 
     MyPartakeNewsFragment$11$1$1$1(MyPartakeNewsFragment$11$1$1 outer, CommonDialog commonDialog) {
-        this.this$3 = outer;
-        this.val$commonDialog = commonDialog;
+        this.deleteListener = outer;
+        this.commonDialog = commonDialog;
     }
 
     private static void initJoinPoints() {
@@ -36,7 +36,7 @@ class MyPartakeNewsFragment$11$1$1$1 implements View.OnClickListener {
     }
 
     static final void onClickBody(MyPartakeNewsFragment$11$1$1$1 listener, View v, JoinPoint joinPoint) {
-        listener.val$commonDialog.dismiss();
+        listener.commonDialog.dismiss();
     }
 
     // Routes the click through the tracing aspect, which then runs onClickBody.

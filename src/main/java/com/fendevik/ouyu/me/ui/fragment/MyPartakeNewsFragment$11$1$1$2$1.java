@@ -11,28 +11,28 @@ import com.fendevik.ouyu.utils.Out;
  * Response handler for the delete request sent by doDelete.
  */
 class MyPartakeNewsFragment$11$1$1$2$1 extends MyOkCallback {
-    final MyPartakeNewsFragment$11$1$1$2 this$4;
+    final MyPartakeNewsFragment$11$1$1$2 confirmListener;
 
     MyPartakeNewsFragment$11$1$1$2$1(MyPartakeNewsFragment$11$1$1$2 outer, BaseActivity activity, Context context, Handler handler) {
         super(activity, context, handler);
-        this.this$4 = outer;
+        this.confirmListener = outer;
     }
 
     @Override
     public void ReTry() {
         super.ReTry();
         // A retry sends the whole request again with the same item id.
-        this.this$4.doDelete();
+        this.confirmListener.doDelete();
     }
 
     @Override
     public void SucessResponse(String response) {
         super.SucessResponse(response);
-        this.this$4.val$commonDialog.dismiss();
-        Out.toastShort(this.this$4.this$3.this$2.clickListener.this$0.getActivity(), "删除成功");
+        this.confirmListener.commonDialog.dismiss();
+        Out.toastShort(this.confirmListener.deleteListener.runnable.clickListener.fragment.getActivity(), "删除成功");
         // Removes the row at the position captured when its listener was made, then redraws the
         // whole list.
-        this.this$4.this$3.this$2.clickListener.this$0.datas.remove(this.this$4.this$3.this$2.clickListener.val$posion);
-        this.this$4.this$3.this$2.clickListener.this$0.adapter.notifyDataSetChanged();
+        this.confirmListener.deleteListener.runnable.clickListener.fragment.datas.remove(this.confirmListener.deleteListener.runnable.clickListener.position);
+        this.confirmListener.deleteListener.runnable.clickListener.fragment.adapter.notifyDataSetChanged();
     }
 }

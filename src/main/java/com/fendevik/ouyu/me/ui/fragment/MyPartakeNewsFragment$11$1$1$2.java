@@ -10,12 +10,12 @@ import java.util.HashMap;
  * OK handler of the delete confirmation; it sends the delete request for the captured item.
  */
 class MyPartakeNewsFragment$11$1$1$2 implements CommonDialog.OnOkListener {
-    final MyPartakeNewsFragment$11$1$1 this$3;
-    final CommonDialog val$commonDialog;
+    final MyPartakeNewsFragment$11$1$1 deleteListener;
+    final CommonDialog commonDialog;
 
     MyPartakeNewsFragment$11$1$1$2(MyPartakeNewsFragment$11$1$1 outer, CommonDialog commonDialog) {
-        this.this$3 = outer;
-        this.val$commonDialog = commonDialog;
+        this.deleteListener = outer;
+        this.commonDialog = commonDialog;
     }
 
     @Override
@@ -28,9 +28,9 @@ class MyPartakeNewsFragment$11$1$1$2 implements CommonDialog.OnOkListener {
      */
     final void doDelete() {
         HashMap params = new HashMap<>();
-        params.put("id", this.this$3.this$2.clickListener.val$dtContentSingle.getId());
+        params.put("id", this.deleteListener.runnable.clickListener.dtContentSingle.getId());
         // The cast requires the fragment to be hosted by MyNewsActivity; any other host throws
         // ClassCastException here.
-        OkUtils.PostOk("/essay/del", params, new MyPartakeNewsFragment$11$1$1$2$1(this, (MyNewsActivity) this.this$3.this$2.clickListener.this$0.getActivity(), this.this$3.this$2.clickListener.this$0.getActivity(), this.this$3.this$2.clickListener.this$0.hd));
+        OkUtils.PostOk("/essay/del", params, new MyPartakeNewsFragment$11$1$1$2$1(this, (MyNewsActivity) this.deleteListener.runnable.clickListener.fragment.getActivity(), this.deleteListener.runnable.clickListener.fragment.getActivity(), this.deleteListener.runnable.clickListener.fragment.hd));
     }
 }

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final MyPartakeNewsFragment$11$1 this$2;
+    final MyPartakeNewsFragment$11$1 runnable;
 
     static {
         initJoinPoints();
     }
 
-    MyPartakeNewsFragment$11$1$1(MyPartakeNewsFragment$11$1 this$2) {
-        this.this$2 = this$2;
+    MyPartakeNewsFragment$11$1$1(MyPartakeNewsFragment$11$1 runnable) {
+        this.runnable = runnable;
     }
 
     private static void initJoinPoints() {
@@ -30,8 +30,8 @@ class MyPartakeNewsFragment$11$1$1 implements View.OnClickListener {
 
     static final void onClickBody(MyPartakeNewsFragment$11$1$1 listener, View v, JoinPoint joinPoint) {
         // The options dialog is closed first, so only the confirmation remains on screen.
-        listener.this$2.clickListener.this$0.newsMoreDialog.dismiss();
-        CommonDialog commonDialog = new CommonDialog(listener.this$2.clickListener.this$0.getActivity());
+        listener.runnable.clickListener.fragment.newsMoreDialog.dismiss();
+        CommonDialog commonDialog = new CommonDialog(listener.runnable.clickListener.fragment.getActivity());
         commonDialog.setTitleShow(true);
         commonDialog.setTittle2("确定删除该动态？");
         commonDialog.show();

@@ -12,14 +12,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11$1$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final MyPartakeNewsFragment$11$1 this$2;
+    final MyPartakeNewsFragment$11$1 runnable;
 
     static {
         initJoinPoints();
     }
 
-    MyPartakeNewsFragment$11$1$2(MyPartakeNewsFragment$11$1 this$2) {
-        this.this$2 = this$2;
+    MyPartakeNewsFragment$11$1$2(MyPartakeNewsFragment$11$1 runnable) {
+        this.runnable = runnable;
     }
 
     private static void initJoinPoints() {
@@ -31,7 +31,7 @@ class MyPartakeNewsFragment$11$1$2 implements View.OnClickListener {
     static final void onClickBody(MyPartakeNewsFragment$11$1$2 listener, View v, JoinPoint joinPoint) {
         // newsMoreDialog is read from the fragment at click time, so the dialog current at that
         // moment is the one closed.
-        listener.this$2.clickListener.this$0.newsMoreDialog.dismiss();
+        listener.runnable.clickListener.fragment.newsMoreDialog.dismiss();
     }
 
     // Routes the click through the tracing aspect, which then runs onClickBody.

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11$1$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final MyPartakeNewsFragment$11$1 this$2;
+    final MyPartakeNewsFragment$11$1 runnable;
 
     static {
         initJoinPoints();
     }
 
-    MyPartakeNewsFragment$11$1$3(MyPartakeNewsFragment$11$1 this$2) {
-        this.this$2 = this$2;
+    MyPartakeNewsFragment$11$1$3(MyPartakeNewsFragment$11$1 runnable) {
+        this.runnable = runnable;
     }
 
     private static void initJoinPoints() {
@@ -30,16 +30,16 @@ class MyPartakeNewsFragment$11$1$3 implements View.OnClickListener {
     }
 
     static final void onClickBody(MyPartakeNewsFragment$11$1$3 listener, View v, JoinPoint joinPoint) {
-        listener.this$2.clickListener.this$0.newsMoreDialog.dismiss();
-        Intent intent = new Intent(listener.this$2.clickListener.this$0.getActivity(), PersonHomePageActivity.class);
+        listener.runnable.clickListener.fragment.newsMoreDialog.dismiss();
+        Intent intent = new Intent(listener.runnable.clickListener.fragment.getActivity(), PersonHomePageActivity.class);
         // Relationship, user id and row position go under these keys; PersonHomePageActivity must
         // read the same names.
-        intent.putExtra("fship", listener.this$2.clickListener.val$dtContentSingle.getAuthor().getRelationship());
-        intent.putExtra("uid", listener.this$2.clickListener.val$dtContentSingle.getAuthor().getUser_id());
-        intent.putExtra("position", listener.this$2.clickListener.val$posion);
+        intent.putExtra("fship", listener.runnable.clickListener.dtContentSingle.getAuthor().getRelationship());
+        intent.putExtra("uid", listener.runnable.clickListener.dtContentSingle.getAuthor().getUser_id());
+        intent.putExtra("position", listener.runnable.clickListener.position);
         // Request code 244 returns the result to this fragment's onActivityResult, apart from the
         // 101 used for the details screen.
-        listener.this$2.clickListener.this$0.startActivityForResult(intent, 244);
+        listener.runnable.clickListener.fragment.startActivityForResult(intent, 244);
     }
 
     // Routes the click through the tracing aspect, which then runs onClickBody.

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11$1$6$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPartakeNewsFragment$11$1$6 this$2;
-    final CommonDialog val$commonDialog;
+    final MyPartakeNewsFragment$11$1$6 blacklistListener;
+    final CommonDialog commonDialog;
 
     static {
         ajc$preClinit();
@@ -31,12 +31,12 @@ class MyPartakeNewsFragment$11$1$6$1 implements View.OnClickListener {
     }
 
     MyPartakeNewsFragment$11$1$6$1(MyPartakeNewsFragment$11$1$6 outer, CommonDialog commonDialog) {
-        this.this$2 = outer;
-        this.val$commonDialog = commonDialog;
+        this.blacklistListener = outer;
+        this.commonDialog = commonDialog;
     }
 
     static final void onClick_aroundBody0(MyPartakeNewsFragment$11$1$6$1 listener, View v, JoinPoint joinPoint) {
-        listener.val$commonDialog.dismiss();
+        listener.commonDialog.dismiss();
     }
 
     @Override

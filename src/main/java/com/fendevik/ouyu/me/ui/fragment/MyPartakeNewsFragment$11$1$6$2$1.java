@@ -12,26 +12,26 @@ import com.fendevik.ouyu.view.CommonDialog;
  * confirmation dialog.
  */
 class MyPartakeNewsFragment$11$1$6$2$1 extends MyOkCallback {
-    final MyPartakeNewsFragment$11$1$6$2 this$3;
-    final CommonDialog val$commonDialog;
+    final MyPartakeNewsFragment$11$1$6$2 confirmListener;
+    final CommonDialog commonDialog;
 
     MyPartakeNewsFragment$11$1$6$2$1(MyPartakeNewsFragment$11$1$6$2 outer, BaseActivity activity, Context context, Handler handler, CommonDialog commonDialog) {
         super(activity, context, handler);
-        this.this$3 = outer;
-        this.val$commonDialog = commonDialog;
+        this.confirmListener = outer;
+        this.commonDialog = commonDialog;
     }
 
     @Override
     public void ReTry() {
         super.ReTry();
-        this.this$3.addBlack(this.val$commonDialog);
+        this.confirmListener.addBlack(this.commonDialog);
     }
 
     @Override
     public void SucessResponse(String response) {
         super.SucessResponse(response);
         // On success the more-actions dialog is closed first, then the confirmation.
-        this.this$3.this$2.runnable.clickListener.this$0.newsMoreDialog.dismiss();
-        this.val$commonDialog.dismiss();
+        this.confirmListener.blacklistListener.runnable.clickListener.fragment.newsMoreDialog.dismiss();
+        this.commonDialog.dismiss();
     }
 }

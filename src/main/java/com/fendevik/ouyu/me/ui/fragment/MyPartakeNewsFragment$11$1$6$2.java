@@ -17,8 +17,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11$1$6$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPartakeNewsFragment$11$1$6 this$2;
-    final CommonDialog val$commonDialog;
+    final MyPartakeNewsFragment$11$1$6 blacklistListener;
+    final CommonDialog commonDialog;
 
     static {
         ajc$preClinit();
@@ -30,12 +30,12 @@ class MyPartakeNewsFragment$11$1$6$2 implements View.OnClickListener {
     }
 
     MyPartakeNewsFragment$11$1$6$2(MyPartakeNewsFragment$11$1$6 outer, CommonDialog commonDialog) {
-        this.this$2 = outer;
-        this.val$commonDialog = commonDialog;
+        this.blacklistListener = outer;
+        this.commonDialog = commonDialog;
     }
 
     static final void onClick_aroundBody0(MyPartakeNewsFragment$11$1$6$2 listener, View v, JoinPoint joinPoint) {
-        listener.addBlack(listener.val$commonDialog);
+        listener.addBlack(listener.commonDialog);
     }
 
     @Override
@@ -57,10 +57,10 @@ class MyPartakeNewsFragment$11$1$6$2 implements View.OnClickListener {
     final void addBlack(CommonDialog commonDialog) {
         HashMap params = new HashMap<>();
         // user_id is read from the fragment's uid field at send time.
-        params.put("user_id", this.this$2.runnable.clickListener.this$0.uid);
+        params.put("user_id", this.blacklistListener.runnable.clickListener.fragment.uid);
         // The host activity must be a MyNewsActivity, or the cast throws ClassCastException before
         // any request is sent.
-        OkUtils.PostOk("/user/addBlockList", params, new MyPartakeNewsFragment$11$1$6$2$1(this, (MyNewsActivity) this.this$2.runnable.clickListener.this$0.getActivity(), this.this$2.runnable.clickListener.this$0.getActivity(), this.this$2.runnable.clickListener.this$0.hd, commonDialog));
+        OkUtils.PostOk("/user/addBlockList", params, new MyPartakeNewsFragment$11$1$6$2$1(this, (MyNewsActivity) this.blacklistListener.runnable.clickListener.fragment.getActivity(), this.blacklistListener.runnable.clickListener.fragment.getActivity(), this.blacklistListener.runnable.clickListener.fragment.hd, commonDialog));
     }
 
     // Rethrows a checked exception without declaring it

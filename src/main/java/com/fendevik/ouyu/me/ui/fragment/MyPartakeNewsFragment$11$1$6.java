@@ -31,10 +31,10 @@ class MyPartakeNewsFragment$11$1$6 implements View.OnClickListener {
     static final void onClick_aroundBody0(MyPartakeNewsFragment$11$1$6 listener, View v, JoinPoint joinPoint) {
         // Each click gets its own dialog, and both button listeners capture that instance, so they
         // dismiss the one they belong to.
-        CommonDialog commonDialog = new CommonDialog(listener.runnable.clickListener.this$0.getActivity());
+        CommonDialog commonDialog = new CommonDialog(listener.runnable.clickListener.fragment.getActivity());
         commonDialog.setTitleShow(true);
         commonDialog.setTittle2("确定把以下用户加入黑名单吗？");
-        commonDialog.setContent(listener.runnable.clickListener.val$dtContentSingle.getAuthor().getNickname());
+        commonDialog.setContent(listener.runnable.clickListener.dtContentSingle.getAuthor().getNickname());
         commonDialog.show();
         // Listeners are set after show(); cancel only dismisses, confirm sends the add-block
         // request.

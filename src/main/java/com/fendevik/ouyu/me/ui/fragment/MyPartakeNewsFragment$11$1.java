@@ -14,11 +14,11 @@ class MyPartakeNewsFragment$11$1 implements Runnable {
     public void run() {
         // Reads newsMoreDialog at run time, so a dialog that replaced it within the delay gets
         // these listeners instead.
-        this.clickListener.this$0.newsMoreDialog.getRlDelete().setOnClickListener(new MyPartakeNewsFragment$11$1$1(this));
-        this.clickListener.this$0.newsMoreDialog.getRlCancle().setOnClickListener(new MyPartakeNewsFragment$11$1$2(this));
-        this.clickListener.this$0.newsMoreDialog.getRlSeemore().setOnClickListener(new MyPartakeNewsFragment$11$1$3(this));
-        this.clickListener.this$0.newsMoreDialog.getRlFllow().setOnClickListener(new FollowClickListener(this));
-        this.clickListener.this$0.newsMoreDialog.getRlJubao().setOnClickListener(new ReportMenuClickListener(this));
-        this.clickListener.this$0.newsMoreDialog.getRlAddblack().setOnClickListener(new MyPartakeNewsFragment$11$1$6(this));
+        this.clickListener.fragment.newsMoreDialog.getRlDelete().setOnClickListener(new MyPartakeNewsFragment$11$1$1(this));
+        this.clickListener.fragment.newsMoreDialog.getRlCancle().setOnClickListener(new MyPartakeNewsFragment$11$1$2(this));
+        this.clickListener.fragment.newsMoreDialog.getRlSeemore().setOnClickListener(new MyPartakeNewsFragment$11$1$3(this));
+        this.clickListener.fragment.newsMoreDialog.getRlFllow().setOnClickListener(new FollowClickListener(this));
+        this.clickListener.fragment.newsMoreDialog.getRlJubao().setOnClickListener(new ReportMenuClickListener(this));
+        this.clickListener.fragment.newsMoreDialog.getRlAddblack().setOnClickListener(new MyPartakeNewsFragment$11$1$6(this));
     }
 }

@@ -15,9 +15,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$11 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DtContentSingle val$dtContentSingle;
-    final MyPartakeNewsFragment this$0;
-    final int val$posion;
+    final DtContentSingle dtContentSingle;
+    final MyPartakeNewsFragment fragment;
+    final int position;
 
     static {
         ajc$preClinit();
@@ -29,9 +29,9 @@ class MyPartakeNewsFragment$11 implements View.OnClickListener {
     }
 
     MyPartakeNewsFragment$11(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle, int i) {
-        this.this$0 = fragment;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$posion = i;
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.position = i;
     }
 
     @Override
@@ -52,17 +52,17 @@ class MyPartakeNewsFragment$11 implements View.OnClickListener {
         int popModel = 0;
         // equals is called on the author's id, so that id must be non-null; a null uid just fails
         // the check.
-        if (listener.val$dtContentSingle.getAuthor().getUser_id().equals(listener.this$0.uid)) {
+        if (listener.dtContentSingle.getAuthor().getUser_id().equals(listener.fragment.uid)) {
             popModel = 2;
-        } else if (listener.val$dtContentSingle.getAuthor().getRelationship().equals("1") || listener.val$dtContentSingle.getAuthor().getRelationship().equals("2")) {
+        } else if (listener.dtContentSingle.getAuthor().getRelationship().equals("1") || listener.dtContentSingle.getAuthor().getRelationship().equals("2")) {
             popModel = 1;
         }
         // Kept on the fragment so the delayed Runnable and nested listeners can reach and dismiss
         // it.
-        listener.this$0.newsMoreDialog = new NewsMoreDialog(listener.this$0.getActivity(), popModel, 0, listener.val$dtContentSingle.getAuthor().getUser_id(), listener.val$dtContentSingle.getAuthor().getNickname(), listener.val$dtContentSingle.getAuthor().getAvatar());
-        new XPopup.Builder(listener.this$0.getActivity()).asCustom(listener.this$0.newsMoreDialog).show();
+        listener.fragment.newsMoreDialog = new NewsMoreDialog(listener.fragment.getActivity(), popModel, 0, listener.dtContentSingle.getAuthor().getUser_id(), listener.dtContentSingle.getAuthor().getNickname(), listener.dtContentSingle.getAuthor().getAvatar());
+        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.newsMoreDialog).show();
         // Row listeners are attached 200 ms after show(), not here.
-        listener.this$0.hd.postDelayed(new MyPartakeNewsFragment$11$1(listener), 200);
+        listener.fragment.hd.postDelayed(new MyPartakeNewsFragment$11$1(listener), 200);
     }
 
     // Rethrows a checked exception without declaring it

@@ -35,19 +35,19 @@ class MyPartakeNewsFragment$12$1 extends MyOkCallback {
             if (new Gson().fromJson(str, JustCodeData.class).getCode().equals("0")) {
                 // Direction comes from the cached isLiked, not the response: liked with 5 likes
                 // becomes unliked with 4, unliked with 5 becomes liked with 6.
-                if (this.zan.val$dtContentSingle.isLiked()) {
-                    this.zan.val$dtContentSingle.setLiked(false);
-                    zannum = this.zan.val$dtContentSingle.getLikesNum() - 1;
-                    this.zan.val$tx_zancount.setText("" + zannum);
-                    this.zan.val$dtContentSingle.setLikesNum(zannum);
-                    this.zan.val$iv_like.setBackgroundResource(R.mipmap.likehuise);
+                if (this.zan.dtContentSingle.isLiked()) {
+                    this.zan.dtContentSingle.setLiked(false);
+                    zannum = this.zan.dtContentSingle.getLikesNum() - 1;
+                    this.zan.txZancount.setText("" + zannum);
+                    this.zan.dtContentSingle.setLikesNum(zannum);
+                    this.zan.ivLike.setBackgroundResource(R.mipmap.likehuise);
                     return;
                 }
-                zannum = this.zan.val$dtContentSingle.getLikesNum() + 1;
-                this.zan.val$dtContentSingle.setLikesNum(zannum);
-                this.zan.val$dtContentSingle.setLiked(true);
-                this.zan.val$tx_zancount.setText("" + zannum);
-                this.zan.val$iv_like.setBackgroundResource(R.mipmap.hearlike);
+                zannum = this.zan.dtContentSingle.getLikesNum() + 1;
+                this.zan.dtContentSingle.setLikesNum(zannum);
+                this.zan.dtContentSingle.setLiked(true);
+                this.zan.txZancount.setText("" + zannum);
+                this.zan.ivLike.setBackgroundResource(R.mipmap.hearlike);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,10 +19,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$12 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPartakeNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
-    final ImageView val$iv_like;
-    final TextView val$tx_zancount;
+    final MyPartakeNewsFragment fragment;
+    final DtContentSingle dtContentSingle;
+    final ImageView ivLike;
+    final TextView txZancount;
 
     static {
         ajc$preClinit();
@@ -34,10 +34,10 @@ class MyPartakeNewsFragment$12 implements View.OnClickListener {
     }
 
     MyPartakeNewsFragment$12(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle, TextView textView, ImageView imageView) {
-        this.this$0 = fragment;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$tx_zancount = textView;
-        this.val$iv_like = imageView;
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.txZancount = textView;
+        this.ivLike = imageView;
     }
 
     static final void onClick_aroundBody0(MyPartakeNewsFragment$12 listener, View v, JoinPoint joinPoint) {
@@ -62,10 +62,10 @@ class MyPartakeNewsFragment$12 implements View.OnClickListener {
      */
     final void doZan() {
         HashMap params = new HashMap<>();
-        params.put("id", this.val$dtContentSingle.getId());
+        params.put("id", this.dtContentSingle.getId());
         // The host activity must be a MyNewsActivity, or the cast throws ClassCastException before
         // the request is sent.
-        OkUtils.PostOk("/essay/likeEssay", params, new MyPartakeNewsFragment$12$1(this, (MyNewsActivity) this.this$0.getActivity(), this.this$0.getActivity(), this.this$0.hd));
+        OkUtils.PostOk("/essay/likeEssay", params, new MyPartakeNewsFragment$12$1(this, (MyNewsActivity) this.fragment.getActivity(), this.fragment.getActivity(), this.fragment.hd));
     }
 
     // Rethrows a checked exception without declaring it

@@ -10,15 +10,15 @@ import com.fendevik.ouyu.view.EllipsisTextView;
  * Shows the see-more row only when the content text is ellipsized.
  */
 class MyPartakeNewsFragment$13 implements EllipsisTextView.OnEllipsisListener {
-    final MyPartakeNewsFragment this$0;
+    final MyPartakeNewsFragment fragment;
 
     final LinearLayout seeMoreLayout;
     final EllipsisTextView contentView;
     final ImageView moreArrowView;
 
 
-    MyPartakeNewsFragment$13(MyPartakeNewsFragment this$0, LinearLayout seeMoreLayout, EllipsisTextView contentView, ImageView moreArrowView) {
-        this.this$0 = this$0;
+    MyPartakeNewsFragment$13(MyPartakeNewsFragment fragment, LinearLayout seeMoreLayout, EllipsisTextView contentView, ImageView moreArrowView) {
+        this.fragment = fragment;
         this.seeMoreLayout = seeMoreLayout;
         this.contentView = contentView;
         this.moreArrowView = moreArrowView;

@@ -13,12 +13,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$16 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPartakeNewsFragment this$0;
+    final MyPartakeNewsFragment fragment;
     private final MyViewPager_NoScroll picturesViewpager;
     private final int index;
 
-    MyPartakeNewsFragment$16(MyPartakeNewsFragment this$0, MyViewPager_NoScroll picturesViewpager, int index) {
-        this.this$0 = this$0;
+    MyPartakeNewsFragment$16(MyPartakeNewsFragment fragment, MyViewPager_NoScroll picturesViewpager, int index) {
+        this.fragment = fragment;
         this.picturesViewpager = picturesViewpager;
         this.index = index;
     }

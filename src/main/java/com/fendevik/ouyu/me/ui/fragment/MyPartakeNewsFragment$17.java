@@ -16,11 +16,11 @@ import org.aspectj.runtime.reflect.Factory;
 class MyPartakeNewsFragment$17 implements View.OnClickListener{
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final MyPartakeNewsFragment this$0;
+    final MyPartakeNewsFragment fragment;
     private final DtContentSingle dtContentSingle5;
 
-    MyPartakeNewsFragment$17(MyPartakeNewsFragment this$0, DtContentSingle dtContentSingle5) {
-        this.this$0 = this$0;
+    MyPartakeNewsFragment$17(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle5) {
+        this.fragment = fragment;
         this.dtContentSingle5 = dtContentSingle5;
 
     }
@@ -48,11 +48,11 @@ class MyPartakeNewsFragment$17 implements View.OnClickListener{
     static final void onClick_aroundBody0(MyPartakeNewsFragment$17 aspect_outer, View v, JoinPoint joinPoint) {
         Intent intent = new Intent();
         // The intent takes the fragment's host activity as its context.
-        intent.setClass(aspect_outer.this$0.getActivity(), VedioPlayActivity.class);
+        intent.setClass(aspect_outer.fragment.getActivity(), VedioPlayActivity.class);
         // Only the first resource is used, so getResources() must hold at least one entry or
         // get(0) throws. The player reads the path under the key "url".
         intent.putExtra("url", aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath());
-        aspect_outer.this$0.startActivity(intent);
+        aspect_outer.fragment.startActivity(intent);
     }
 
     // 将切面抛出的受检异常原样抛出

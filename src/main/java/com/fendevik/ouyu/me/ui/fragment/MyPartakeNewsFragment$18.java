@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$18 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPartakeNewsFragment this$0;
+    final MyPartakeNewsFragment fragment;
     private final ImageView voicePlayBtn;
     private final DtContentSingle dtContentSingle5;
 
-    MyPartakeNewsFragment$18(MyPartakeNewsFragment this$0, ImageView voicePlayBtn, DtContentSingle dtContentSingle5) {
-        this.this$0 = this$0;
+    MyPartakeNewsFragment$18(MyPartakeNewsFragment fragment, ImageView voicePlayBtn, DtContentSingle dtContentSingle5) {
+        this.fragment = fragment;
         this.voicePlayBtn = voicePlayBtn;
         this.dtContentSingle5 = dtContentSingle5;
     }
@@ -49,22 +49,22 @@ class MyPartakeNewsFragment$18 implements View.OnClickListener {
         try {
             // This is an identity check: is this button the same object the fragment holds in
             // cplayimg?
-            if (aspect_outer.voicePlayBtn == aspect_outer.this$0.cplayimg) {
+            if (aspect_outer.voicePlayBtn == aspect_outer.fragment.cplayimg) {
                 Out.out("AAAA");
                 // Same button: stop if it is playing, otherwise start playback again.
-                if (aspect_outer.this$0.mPlayer.isPlaying()) {
+                if (aspect_outer.fragment.mPlayer.isPlaying()) {
                     Out.out("BBB");
-                    aspect_outer.this$0.stop();
+                    aspect_outer.fragment.stop();
                 } else {
                     Out.out("CCC");
                     // Only the first resource's media path is played.
-                    aspect_outer.this$0.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
+                    aspect_outer.fragment.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
                 }
             } else {
                 // A different button: the current playback is stopped first, then this item's
                 // first media path plays, tied to this button.
-                aspect_outer.this$0.stop();
-                aspect_outer.this$0.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
+                aspect_outer.fragment.stop();
+                aspect_outer.fragment.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
             }
         } catch (Exception e) {
             Log.e("MyPartakeNewsFragment", "voice play/stop failed", e);

@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPartakeNewsFragment$8$1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ShowShareDialogRunnable this$1;
+    final ShowShareDialogRunnable runnable;
 
-    MyPartakeNewsFragment$8$1$1(ShowShareDialogRunnable this$1) {
-        this.this$1 = this$1;
+    MyPartakeNewsFragment$8$1$1(ShowShareDialogRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -39,14 +39,14 @@ class MyPartakeNewsFragment$8$1$1 implements View.OnClickListener {
     }
 
     //生成图片
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$8$1$1 aspect_outer, View v, JoinPoint joinPoint) {
-        // this$1.this$1 climbs two listeners up, and this$0 there is the fragment. The share
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$8$1$1 listener, View v, JoinPoint joinPoint) {
+        // runnable.listener climbs two listeners up to reach the fragment. The share
         // dialog closes before the image dialog opens.
-        aspect_outer.this$1.listener.fragment.shareShowDialog.dismiss();
+        listener.runnable.listener.fragment.shareShowDialog.dismiss();
         // A new dialog is built on each click for the item captured two levels up. It replaces the
         // fragment's previous shareImgShowDialog reference.
-        aspect_outer.this$1.listener.fragment.shareImgShowDialog = new ShareImgShowDialog(aspect_outer.this$1.listener.fragment.getActivity(), aspect_outer.this$1.listener.dtContentSingle);
-        new XPopup.Builder(aspect_outer.this$1.listener.fragment.getActivity()).asCustom(aspect_outer.this$1.listener.fragment.shareImgShowDialog).show();
+        listener.runnable.listener.fragment.shareImgShowDialog = new ShareImgShowDialog(listener.runnable.listener.fragment.getActivity(), listener.runnable.listener.dtContentSingle);
+        new XPopup.Builder(listener.runnable.listener.fragment.getActivity()).asCustom(listener.runnable.listener.fragment.shareImgShowDialog).show();
     }
 
     // 将切面抛出的受检异常原样抛出

@@ -13,10 +13,10 @@ import org.aspectj.runtime.reflect.Factory;
 class MyPartakeNewsFragment$8$1$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final ShowShareDialogRunnable this$1;
+    final ShowShareDialogRunnable runnable;
 
-    MyPartakeNewsFragment$8$1$2(ShowShareDialogRunnable this$1) {
-        this.this$1 = this$1;
+    MyPartakeNewsFragment$8$1$2(ShowShareDialogRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -39,9 +39,9 @@ class MyPartakeNewsFragment$8$1$2 implements View.OnClickListener {
     }
 
     //取消
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$8$1$2 aspect_outer, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$8$1$2 listener, View v, JoinPoint joinPoint) {
         // Only shareShowDialog is dismissed. The fragment's other fields are left as they were.
-        aspect_outer.this$1.listener.fragment.shareShowDialog.dismiss();
+        listener.runnable.listener.fragment.shareShowDialog.dismiss();
     }
 
     // 将切面抛出的受检异常原样抛出

@@ -47,19 +47,19 @@ class ReportGgsrClickListener implements View.OnClickListener{
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(ReportGgsrClickListener ajc$this, View v, JoinPoint joinPoint){
+    static final void onClickBody(ReportGgsrClickListener listener, View v, JoinPoint joinPoint){
         // Closes the dialog that hosts this row before the report screen starts.
-        ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 3);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
+        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "id" is the content id, while "iduser" is the author's account, not the user_id the
         // follow request sends.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is sent as the String "1", unlike the int "type", so the receiver must read
         // it as a string.
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

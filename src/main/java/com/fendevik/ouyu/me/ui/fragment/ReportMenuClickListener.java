@@ -41,20 +41,20 @@ class ReportMenuClickListener implements View.OnClickListener{
 
     }
 
-    static final void onClickBody(ReportMenuClickListener ajc$this, View v, JoinPoint joinPoint){
+    static final void onClickBody(ReportMenuClickListener listener, View v, JoinPoint joinPoint){
         // The more-menu dialog is closed first, so only the report dialog remains open.
-        ajc$this.itemListener.clickListener.this$0.newsMoreDialog.dismiss();
+        listener.itemListener.clickListener.fragment.newsMoreDialog.dismiss();
         // A new JubaoDialog is built on every click, and its row listeners are bound to this
         // instance only.
-        JubaoDialog jubaoDialog = new JubaoDialog(ajc$this.itemListener.clickListener.this$0.getActivity());
+        JubaoDialog jubaoDialog = new JubaoDialog(listener.itemListener.clickListener.fragment.getActivity());
         jubaoDialog.show();
-        jubaoDialog.getRlGgsr().setOnClickListener(new ReportGgsrClickListener(ajc$this,jubaoDialog));
-        jubaoDialog.getRlOther().setOnClickListener(new ReportOtherClickListener(ajc$this,jubaoDialog));
-        jubaoDialog.getRlQqwf().setOnClickListener(new ReportQqwfClickListener(ajc$this,jubaoDialog));
-        jubaoDialog.getRlrsgj().setOnClickListener(new ReportRsgjClickListener(ajc$this,jubaoDialog));
+        jubaoDialog.getRlGgsr().setOnClickListener(new ReportGgsrClickListener(listener,jubaoDialog));
+        jubaoDialog.getRlOther().setOnClickListener(new ReportOtherClickListener(listener,jubaoDialog));
+        jubaoDialog.getRlQqwf().setOnClickListener(new ReportQqwfClickListener(listener,jubaoDialog));
+        jubaoDialog.getRlrsgj().setOnClickListener(new ReportRsgjClickListener(listener,jubaoDialog));
         // "type" extras by row: Sqbl 1, Rsgj 2, Ggsr 3, Qqwf 4, Other 5. Every row sends the same
         // "id", "iduser" and "jubaotype".
-        jubaoDialog.getRlSqbl().setOnClickListener(new ReportSqblClickListener(ajc$this,jubaoDialog));
+        jubaoDialog.getRlSqbl().setOnClickListener(new ReportSqblClickListener(listener,jubaoDialog));
     }
 
     // Rethrows any throwable without declaring it.

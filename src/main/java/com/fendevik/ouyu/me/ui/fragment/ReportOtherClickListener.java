@@ -47,17 +47,17 @@ class ReportOtherClickListener implements View.OnClickListener{
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(ReportOtherClickListener ajc$this, View v, JoinPoint joinPoint){
+    static final void onClickBody(ReportOtherClickListener listener, View v, JoinPoint joinPoint){
         // The hosting dialog is dismissed before the report screen is launched.
-        ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 5);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
+        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "iduser" takes the author's account, not user_id, while "id" is the content id.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is the String "1", not an int, so it must be read back as a string.
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

@@ -47,17 +47,17 @@ class ReportRsgjClickListener implements View.OnClickListener{
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(ReportRsgjClickListener ajc$this, View v, JoinPoint joinPoint){
+    static final void onClickBody(ReportRsgjClickListener listener, View v, JoinPoint joinPoint){
         // The hosting dialog is closed before JubaoActivity is started.
-        ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 2);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
+        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "iduser" is the author's account, not user_id, and "id" is the content id.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is the String "1", so the receiver must read a string, not an int.
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.

@@ -47,17 +47,17 @@ class ReportSqblClickListener implements View.OnClickListener{
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(ReportSqblClickListener ajc$this, View v, JoinPoint joinPoint){
+    static final void onClickBody(ReportSqblClickListener listener, View v, JoinPoint joinPoint){
         // Closes the hosting dialog before the report screen is launched.
-        ajc$this.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(ajc$this.moreListener.itemListener.clickListener.this$0.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
         intent2.putExtra("type", 1);
-        intent2.putExtra("id",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getId());
+        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "id" is the content id, and "iduser" is the author's account rather than user_id.
-        intent2.putExtra("iduser",ajc$this.moreListener.itemListener.clickListener.val$dtContentSingle.getAuthor().getAccount());
+        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" goes as the String "1", unlike the int "type".
         intent2.putExtra("jubaotype","1");
-        ajc$this.moreListener.itemListener.clickListener.this$0.getActivity().startActivity(intent2);
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
     }
 
     // Rethrows any throwable without declaring it.
