@@ -17,8 +17,6 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPostNewsFragment$11$1 this$2;
-    // The response callback reads the runnable under this name.
     final MyPostNewsFragment$11$1 parent;
 
     static {
@@ -33,7 +31,6 @@ class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
     }
 
     MyPostNewsFragment$11$1$4(MyPostNewsFragment$11$1 runnable) {
-        this.this$2 = runnable;
         this.parent = runnable;
     }
 
@@ -68,9 +65,9 @@ class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
      */
     final void doSetPublic() {
         HashMap map = new HashMap();
-        map.put("id", this.this$2.this$1.val$dtContentSingle.getId());
+        map.put("id", this.parent.parent.dtContentSingle.getId());
         map.put("type", "2");
-        OkUtils.PostOk("/essay/competence", map, new MyPostNewsFragment$11$1$4$1(this, (BaseActivity) this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.hd));
+        OkUtils.PostOk("/essay/competence", map, new MyPostNewsFragment$11$1$4$1(this, (BaseActivity) this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.hd));
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

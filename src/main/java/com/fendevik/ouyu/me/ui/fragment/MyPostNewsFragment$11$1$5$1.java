@@ -7,11 +7,11 @@ import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.utils.MyOkCallback;
 
 class MyPostNewsFragment$11$1$5$1 extends MyOkCallback {
-    final MyPostNewsFragment$11$1$5 this$3;
+    final MyPostNewsFragment$11$1$5 topListener;
 
     MyPostNewsFragment$11$1$5$1(MyPostNewsFragment$11$1$5 listener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
-        this.this$3 = listener;
+        this.topListener = listener;
     }
 
     @Override // com.fendevik.ouyu.utils.MyOkCallback
@@ -19,18 +19,18 @@ class MyPostNewsFragment$11$1$5$1 extends MyOkCallback {
         // A retry re-sends the top request through doSetTop, which builds a fresh callback for
         // each attempt.
         super.ReTry();
-        this.this$3.doSetTop();
+        this.topListener.doSetTop();
     }
 
     @Override // com.fendevik.ouyu.utils.MyOkCallback
     public void SucessResponse(String res) {
         super.SucessResponse(res);
-        this.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        this.topListener.parent.parent.fragment.newsMoreDialog.dismiss();
         // Reloads from page one. The list is cleared and scrolled to the top before fetching, so
         // old rows never mix with the new first page.
-        this.this$3.this$2.this$1.this$0.currentPage = 1;
-        this.this$3.this$2.this$1.this$0.datas.clear();
-        this.this$3.this$2.this$1.this$0.netsv.scrollTo(0, 0);
-        this.this$3.this$2.this$1.this$0.getRecommendNews(0);
+        this.topListener.parent.parent.fragment.currentPage = 1;
+        this.topListener.parent.parent.fragment.datas.clear();
+        this.topListener.parent.parent.fragment.netsv.scrollTo(0, 0);
+        this.topListener.parent.parent.fragment.getRecommendNews(0);
     }
 }

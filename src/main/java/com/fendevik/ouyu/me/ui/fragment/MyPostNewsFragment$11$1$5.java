@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPostNewsFragment$11$1$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPostNewsFragment$11$1 this$2;
+    final MyPostNewsFragment$11$1 parent;
 
     static {
         ajc$preClinit();
@@ -30,7 +30,7 @@ class MyPostNewsFragment$11$1$5 implements View.OnClickListener {
     }
 
     MyPostNewsFragment$11$1$5(MyPostNewsFragment$11$1 runnable) {
-        this.this$2 = runnable;
+        this.parent = runnable;
     }
 
     static final void onClick_aroundBody0(MyPostNewsFragment$11$1$5 listener, View view, JoinPoint joinPoint) {
@@ -59,8 +59,8 @@ class MyPostNewsFragment$11$1$5 implements View.OnClickListener {
      */
     final void doSetTop() {
         HashMap map = new HashMap();
-        map.put("id", this.this$2.this$1.val$dtContentSingle.getId());
-        OkUtils.PostOk("/essay/top", map, new MyPostNewsFragment$11$1$5$1(this, (BaseActivity) this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.getActivity(), this.this$2.this$1.this$0.hd));
+        map.put("id", this.parent.parent.dtContentSingle.getId());
+        OkUtils.PostOk("/essay/top", map, new MyPostNewsFragment$11$1$5$1(this, (BaseActivity) this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.hd));
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -7,11 +7,11 @@ import com.fendevik.ouyu.activity.BaseActivity;
 import com.fendevik.ouyu.utils.MyOkCallback;
 
 class MyPostNewsFragment$11$1$6$1 extends MyOkCallback {
-    final MyPostNewsFragment$11$1$6 this$3;
+    final MyPostNewsFragment$11$1$6 cancelTopListener;
 
     MyPostNewsFragment$11$1$6$1(MyPostNewsFragment$11$1$6 listener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
-        this.this$3 = listener;
+        this.cancelTopListener = listener;
     }
 
     @Override // com.fendevik.ouyu.utils.MyOkCallback
@@ -19,18 +19,18 @@ class MyPostNewsFragment$11$1$6$1 extends MyOkCallback {
         super.ReTry();
         // A retry re-sends the request through doSetTopCancle, which builds a fresh callback for
         // each attempt.
-        this.this$3.doSetTopCancle();
+        this.cancelTopListener.doSetTopCancle();
     }
 
     @Override // com.fendevik.ouyu.utils.MyOkCallback
     public void SucessResponse(String res) {
         super.SucessResponse(res);
-        this.this$3.this$2.this$1.this$0.newsMoreDialog.dismiss();
+        this.cancelTopListener.parent.parent.fragment.newsMoreDialog.dismiss();
         // Reloads from page one. The list is cleared and scrolled to the top before fetching, so
         // old rows never mix with the new first page.
-        this.this$3.this$2.this$1.this$0.currentPage = 1;
-        this.this$3.this$2.this$1.this$0.datas.clear();
-        this.this$3.this$2.this$1.this$0.netsv.scrollTo(0, 0);
-        this.this$3.this$2.this$1.this$0.getRecommendNews(0);
+        this.cancelTopListener.parent.parent.fragment.currentPage = 1;
+        this.cancelTopListener.parent.parent.fragment.datas.clear();
+        this.cancelTopListener.parent.parent.fragment.netsv.scrollTo(0, 0);
+        this.cancelTopListener.parent.parent.fragment.getRecommendNews(0);
     }
 }

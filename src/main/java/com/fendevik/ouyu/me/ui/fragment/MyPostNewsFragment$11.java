@@ -16,10 +16,6 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPostNewsFragment$11 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MyPostNewsFragment this$0;
-    final DtContentSingle val$dtContentSingle;
-    final int val$posion;
-    // The row handlers below this listener read it under these names.
     final MyPostNewsFragment fragment;
     final DtContentSingle dtContentSingle;
     final int position;
@@ -36,9 +32,6 @@ class MyPostNewsFragment$11 implements View.OnClickListener {
     }
 
     MyPostNewsFragment$11(MyPostNewsFragment fragment, DtContentSingle dtContentSingle, int i) {
-        this.this$0 = fragment;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$posion = i;
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
         this.position = i;
@@ -50,10 +43,10 @@ class MyPostNewsFragment$11 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(MyPostNewsFragment$11 listener, View view, JoinPoint joinPoint) {
         // Top flag: 1 when pinned; view status: 0, 1, or 2 for anything else.
-        listener.this$0.newsMoreDialog = new NewsMoreForMySendDialog(listener.this$0.getActivity(), listener.val$dtContentSingle.getIsTop().equals("1") ? 1 : 0, listener.val$dtContentSingle.getViewStatus().equals("0") ? 0 : listener.val$dtContentSingle.getViewStatus().equals("1") ? 1 : 2);
-        new XPopup.Builder(listener.this$0.getActivity()).asCustom(listener.this$0.newsMoreDialog).show();
+        listener.fragment.newsMoreDialog = new NewsMoreForMySendDialog(listener.fragment.getActivity(), listener.dtContentSingle.getIsTop().equals("1") ? 1 : 0, listener.dtContentSingle.getViewStatus().equals("0") ? 0 : listener.dtContentSingle.getViewStatus().equals("1") ? 1 : 2);
+        new XPopup.Builder(listener.fragment.getActivity()).asCustom(listener.fragment.newsMoreDialog).show();
         // Row listeners are attached 200 ms later on the fragment's handler, not here.
-        listener.this$0.hd.postDelayed(new MyPostNewsFragment$11$1(listener), 200L);
+        listener.fragment.hd.postDelayed(new MyPostNewsFragment$11$1(listener), 200L);
     }
 
     @Override // android.view.View.OnClickListener

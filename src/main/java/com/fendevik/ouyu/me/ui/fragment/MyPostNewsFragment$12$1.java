@@ -11,11 +11,11 @@ import com.fendevik.ouyu.utils.MyOkCallback;
 import com.google.gson.Gson;
 
 class MyPostNewsFragment$12$1 extends MyOkCallback {
-    final MyPostNewsFragment$12 this$1;
+    final MyPostNewsFragment$12 likeListener;
 
     MyPostNewsFragment$12$1(MyPostNewsFragment$12 listener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
-        this.this$1 = listener;
+        this.likeListener = listener;
     }
 
     @Override // com.fendevik.ouyu.utils.MyOkCallback
@@ -27,22 +27,22 @@ class MyPostNewsFragment$12$1 extends MyOkCallback {
             if (new Gson().fromJson(res, JustCodeData.class).getCode().equals("0")) {
                 // The local liked flag sets the direction: unliked adds one, liked subtracts one.
                 // For example, 5 unliked becomes 6 and liked.
-                if (!this.this$1.val$dtContentSingle.isLiked()) {
-                    int num = this.this$1.val$dtContentSingle.getLikesNum() + 1;
-                    this.this$1.val$dtContentSingle.setLikesNum(num);
-                    this.this$1.val$dtContentSingle.setLiked(true);
-                    TextView textView = this.this$1.val$tx_zancount;
+                if (!this.likeListener.dtContentSingle.isLiked()) {
+                    int num = this.likeListener.dtContentSingle.getLikesNum() + 1;
+                    this.likeListener.dtContentSingle.setLikesNum(num);
+                    this.likeListener.dtContentSingle.setLiked(true);
+                    TextView textView = this.likeListener.txZancount;
                     textView.setText(num + "");
-                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.hearlike);
+                    this.likeListener.ivLike.setBackgroundResource(R.mipmap.hearlike);
                 } else {
                     // Both branches keep the entry, the counter text and the icon in agreement
                     // with each other.
-                    this.this$1.val$dtContentSingle.setLiked(false);
-                    int num2 = this.this$1.val$dtContentSingle.getLikesNum() - 1;
-                    TextView textView2 = this.this$1.val$tx_zancount;
+                    this.likeListener.dtContentSingle.setLiked(false);
+                    int num2 = this.likeListener.dtContentSingle.getLikesNum() - 1;
+                    TextView textView2 = this.likeListener.txZancount;
                     textView2.setText(num2 + "");
-                    this.this$1.val$dtContentSingle.setLikesNum(num2);
-                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.likehuise);
+                    this.likeListener.dtContentSingle.setLikesNum(num2);
+                    this.likeListener.ivLike.setBackgroundResource(R.mipmap.likehuise);
                 }
             }
         } catch (Exception e) {

@@ -20,10 +20,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MyPostNewsFragment$12 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DtContentSingle val$dtContentSingle;
-    final ImageView val$iv_like;
-    final TextView val$tx_zancount;
-    final MyPostNewsFragment this$0;
+    final DtContentSingle dtContentSingle;
+    final ImageView ivLike;
+    final TextView txZancount;
+    final MyPostNewsFragment fragment;
 
     static {
         ajc$preClinit();
@@ -37,18 +37,18 @@ class MyPostNewsFragment$12 implements View.OnClickListener {
     }
 
     MyPostNewsFragment$12(MyPostNewsFragment fragment, DtContentSingle dtContentSingle, TextView textView, ImageView imageView) {
-        this.this$0 = fragment;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$tx_zancount = textView;
-        this.val$iv_like = imageView;
+        this.fragment = fragment;
+        this.dtContentSingle = dtContentSingle;
+        this.txZancount = textView;
+        this.ivLike = imageView;
     }
 
     static final void onClick_aroundBody0(MyPostNewsFragment$12 listener, View view, JoinPoint joinPoint) {
         HashMap map = new HashMap();
         // Only the id is sent. The callback, not this request, picks like or unlike from the
         // entry's local flag.
-        map.put("id", listener.val$dtContentSingle.getId());
-        OkUtils.PostOk("/essay/likeEssay", map, new MyPostNewsFragment$12$1(listener, (BaseActivity) listener.this$0.getActivity(), listener.this$0.getActivity(), listener.this$0.hd));
+        map.put("id", listener.dtContentSingle.getId());
+        OkUtils.PostOk("/essay/likeEssay", map, new MyPostNewsFragment$12$1(listener, (BaseActivity) listener.fragment.getActivity(), listener.fragment.getActivity(), listener.fragment.hd));
     }
 
     @Override // android.view.View.OnClickListener
