@@ -37,16 +37,16 @@ class ReportListener implements View.OnClickListener {
     static final void onClickBody(ReportListener listener, View v, JoinPoint joinPoint) {
 
         listener.jubaoDialog.dismiss();
-        Intent jubaoIntent = new Intent(listener.reportDialogListener.this$2.listener.fragment.getActivity(), JubaoActivity.class);
+        Intent jubaoIntent = new Intent(listener.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
         jubaoIntent.putExtra("type", 3);
         // The post id and the author's account identify what is reported. The type and jubaotype
         // values are fixed.
-        jubaoIntent.putExtra("id", listener.reportDialogListener.this$2.listener.dtContentSingle.getId());
-        jubaoIntent.putExtra("iduser", listener.reportDialogListener.this$2.listener.dtContentSingle.getAuthor().getAccount());
+        jubaoIntent.putExtra("id", listener.reportDialogListener.runnable.listener.dtContentSingle.getId());
+        jubaoIntent.putExtra("iduser", listener.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
         jubaoIntent.putExtra("jubaotype", "1");
         // Started through the activity with startActivity, so no result comes back to the
         // fragment.
-        listener.reportDialogListener.this$2.listener.fragment.getActivity().startActivity(jubaoIntent);
+        listener.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(jubaoIntent);
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.google.gson.Gson;
  * is "0".
  */
 class UserNewsByUidFragment$10$1 extends MyOkCallback {
-    final UserNewsByUidFragment$10 this$1;
+    final UserNewsByUidFragment$10 likeListener;
 
-    UserNewsByUidFragment$10$1(UserNewsByUidFragment$10 userNewsByUidFragment$10, BaseActivity baseActivity, Context context, Handler handler) {
+    UserNewsByUidFragment$10$1(UserNewsByUidFragment$10 likeListener, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
-        this.this$1 = userNewsByUidFragment$10;
+        this.likeListener = likeListener;
     }
 
     @Override
@@ -28,21 +28,21 @@ class UserNewsByUidFragment$10$1 extends MyOkCallback {
             if (new Gson().fromJson(value, JustCodeData.class).getCode().equals("0")) {
                 // Toggling off lowers the count by one, e.g. 12 becomes 11, and shows the grey
                 // icon.
-                if (this.this$1.val$dtContentSingle.isLiked()) {
-                    this.this$1.val$dtContentSingle.setLiked(false);
-                    int countTemp = this.this$1.val$dtContentSingle.getLikesNum() - 1;
-                    this.this$1.val$tx_zancount.setText("" + countTemp);
-                    this.this$1.val$dtContentSingle.setLikesNum(countTemp);
-                    this.this$1.val$iv_like.setBackgroundResource(R.mipmap.likehuise);
+                if (this.likeListener.dtContentSingle.isLiked()) {
+                    this.likeListener.dtContentSingle.setLiked(false);
+                    int countTemp = this.likeListener.dtContentSingle.getLikesNum() - 1;
+                    this.likeListener.txZancount.setText("" + countTemp);
+                    this.likeListener.dtContentSingle.setLikesNum(countTemp);
+                    this.likeListener.ivLike.setBackgroundResource(R.mipmap.likehuise);
                     return;
                 }
                 // Toggling on raises the count by one, e.g. 12 becomes 13, and shows the heart
                 // icon.
-                int countTemp2 = this.this$1.val$dtContentSingle.getLikesNum() + 1;
-                this.this$1.val$dtContentSingle.setLikesNum(countTemp2);
-                this.this$1.val$dtContentSingle.setLiked(true);
-                this.this$1.val$tx_zancount.setText("" + countTemp2);
-                this.this$1.val$iv_like.setBackgroundResource(R.mipmap.hearlike);
+                int countTemp2 = this.likeListener.dtContentSingle.getLikesNum() + 1;
+                this.likeListener.dtContentSingle.setLikesNum(countTemp2);
+                this.likeListener.dtContentSingle.setLiked(true);
+                this.likeListener.txZancount.setText("" + countTemp2);
+                this.likeListener.ivLike.setBackgroundResource(R.mipmap.hearlike);
             }
         } catch (Exception e) {
             // A reply that fails to parse or has no code is only printed; the item stays

@@ -20,15 +20,15 @@ import org.aspectj.runtime.reflect.Factory;
 class UserNewsByUidFragment$10 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final UserNewsByUidFragment fragment;
-    final ImageView val$iv_like;
-    final DtContentSingle val$dtContentSingle;
-    final TextView val$tx_zancount;
+    final ImageView ivLike;
+    final DtContentSingle dtContentSingle;
+    final TextView txZancount;
 
     UserNewsByUidFragment$10(UserNewsByUidFragment userNewsByUidFragment, DtContentSingle dtContentSingle, TextView textView, ImageView imageView) {
         this.fragment = userNewsByUidFragment;
-        this.val$dtContentSingle = dtContentSingle;
-        this.val$tx_zancount = textView;
-        this.val$iv_like = imageView;
+        this.dtContentSingle = dtContentSingle;
+        this.txZancount = textView;
+        this.ivLike = imageView;
     }
 
     static {
@@ -40,7 +40,7 @@ class UserNewsByUidFragment$10 implements View.OnClickListener {
         HashMap paimas = new HashMap<>();
         // Only the id is sent, for both like and unlike; the callback picks the direction from the
         // item's current liked state.
-        paimas.put("id", _this.val$dtContentSingle.getId());
+        paimas.put("id", _this.dtContentSingle.getId());
         // The host activity must be a PersonHomePageActivity, or the cast throws
         // ClassCastException.
         OkUtils.PostOk("/essay/likeEssay", paimas, new UserNewsByUidFragment$10$1(_this, (PersonHomePageActivity) _this.fragment.getActivity(), _this.fragment.getActivity(), _this.fragment.hd));

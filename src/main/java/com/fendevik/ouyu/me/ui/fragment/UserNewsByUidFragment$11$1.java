@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$11$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final UserNewsByUidFragment$11 this$1;
+    final UserNewsByUidFragment$11 ellipsisListener;
 
-    UserNewsByUidFragment$11$1(UserNewsByUidFragment$11 userNewsByUidFragment$11) {
-        this.this$1 = userNewsByUidFragment$11;
+    UserNewsByUidFragment$11$1(UserNewsByUidFragment$11 ellipsisListener) {
+        this.ellipsisListener = ellipsisListener;
     }
 
     static {
@@ -28,16 +28,16 @@ class UserNewsByUidFragment$11$1 implements View.OnClickListener {
     static final void onClick_aroundBody0(UserNewsByUidFragment$11$1 _this, View v, JoinPoint joinPoint) {
         // More than four lines means the text is expanded, so it collapses back to four; e.g. 7
         // lines become 4.
-        if (_this.this$1.val$tv_content.getLineCount() > 4) {
-            _this.this$1.val$tv_content.setMaxLines(4);
-            _this.this$1.val$iv_more_jt.setBackgroundResource(R.mipmap.ic_draw);
-            _this.this$1.val$rl_seemore.setBackgroundResource(R.color.btm);
+        if (_this.ellipsisListener.tvContent.getLineCount() > 4) {
+            _this.ellipsisListener.tvContent.setMaxLines(4);
+            _this.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_draw);
+            _this.ellipsisListener.rlSeemore.setBackgroundResource(R.color.btm);
             return;
         }
         // Otherwise it expands to at most 20 lines; longer text stays cut at 20.
-        _this.this$1.val$tv_content.setMaxLines(20);
-        _this.this$1.val$iv_more_jt.setBackgroundResource(R.mipmap.ic_drawback);
-        _this.this$1.val$rl_seemore.setBackgroundResource(R.color.qtm);
+        _this.ellipsisListener.tvContent.setMaxLines(20);
+        _this.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_drawback);
+        _this.ellipsisListener.rlSeemore.setBackgroundResource(R.color.qtm);
     }
 
     @Override

@@ -11,15 +11,15 @@ import com.fendevik.ouyu.view.EllipsisTextView;
  */
 class UserNewsByUidFragment$11 implements EllipsisTextView.OnEllipsisListener {
     final UserNewsByUidFragment fragment;
-    final ImageView val$iv_more_jt;
-    final LinearLayout val$rl_seemore;
-    final EllipsisTextView val$tv_content;
+    final ImageView ivMoreJt;
+    final LinearLayout rlSeemore;
+    final EllipsisTextView tvContent;
 
     UserNewsByUidFragment$11(UserNewsByUidFragment userNewsByUidFragment, LinearLayout linearLayout, EllipsisTextView ellipsisTextView, ImageView imageView) {
         this.fragment = userNewsByUidFragment;
-        this.val$rl_seemore = linearLayout;
-        this.val$tv_content = ellipsisTextView;
-        this.val$iv_more_jt = imageView;
+        this.rlSeemore = linearLayout;
+        this.tvContent = ellipsisTextView;
+        this.ivMoreJt = imageView;
     }
 
     @Override
@@ -27,8 +27,8 @@ class UserNewsByUidFragment$11 implements EllipsisTextView.OnEllipsisListener {
         if (isEllipsis) {
             // A false result leaves the row as it was, and each ellipsized call
             // sets a new listener.
-            this.val$rl_seemore.setVisibility(View.VISIBLE);
-            this.val$rl_seemore.setOnClickListener(new UserNewsByUidFragment$11$1(this));
+            this.rlSeemore.setVisibility(View.VISIBLE);
+            this.rlSeemore.setOnClickListener(new UserNewsByUidFragment$11$1(this));
         }
     }
 }

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$14 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final int val$dq;
-    final MyViewPager_NoScroll val$vpp;
+    final int dq;
+    final MyViewPager_NoScroll vpp;
     final UserNewsByUidFragment fragment;
 
     UserNewsByUidFragment$14(UserNewsByUidFragment userNewsByUidFragment, MyViewPager_NoScroll myViewPager_NoScroll, int i) {
         this.fragment = userNewsByUidFragment;
-        this.val$vpp = myViewPager_NoScroll;
-        this.val$dq = i;
+        this.vpp = myViewPager_NoScroll;
+        this.dq = i;
     }
 
     static {
@@ -30,7 +30,7 @@ class UserNewsByUidFragment$14 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(UserNewsByUidFragment$14 _this, View v, JoinPoint joinPoint) {
         // The index is the one captured when the listener was built, not one read at click time.
-        _this.val$vpp.setCurrentItem(_this.val$dq);
+        _this.vpp.setCurrentItem(_this.dq);
     }
 
     @Override

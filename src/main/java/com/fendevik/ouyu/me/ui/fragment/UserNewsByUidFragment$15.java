@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$15 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final DtContentSingle val$dtContentSingle;
+    final DtContentSingle dtContentSingle;
     final UserNewsByUidFragment fragment;
 
     UserNewsByUidFragment$15(UserNewsByUidFragment userNewsByUidFragment, DtContentSingle dtContentSingle) {
         this.fragment = userNewsByUidFragment;
-        this.val$dtContentSingle = dtContentSingle;
+        this.dtContentSingle = dtContentSingle;
     }
 
     static {
@@ -34,7 +34,7 @@ class UserNewsByUidFragment$15 implements View.OnClickListener {
         intent.setClass(_this.fragment.getActivity(), VedioPlayActivity.class);
         // Only the first resource's media path is passed, under the extra key "url". An empty
         // resource list makes get(0) throw, and nothing here catches it.
-        intent.putExtra("url", ((DtResources) _this.val$dtContentSingle.getResources().get(0)).getMediaPath());
+        intent.putExtra("url", ((DtResources) _this.dtContentSingle.getResources().get(0)).getMediaPath());
         _this.fragment.startActivity(intent);
     }
 

@@ -17,14 +17,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$16 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ImageView val$im_iconvoice;
-    final DtContentSingle val$dtContentSingle;
+    final ImageView imIconvoice;
+    final DtContentSingle dtContentSingle;
     final UserNewsByUidFragment fragment;
 
     UserNewsByUidFragment$16(UserNewsByUidFragment userNewsByUidFragment, ImageView imageView, DtContentSingle dtContentSingle) {
         this.fragment = userNewsByUidFragment;
-        this.val$im_iconvoice = imageView;
-        this.val$dtContentSingle = dtContentSingle;
+        this.imIconvoice = imageView;
+        this.dtContentSingle = dtContentSingle;
     }
 
     static {
@@ -37,19 +37,19 @@ class UserNewsByUidFragment$16 implements View.OnClickListener {
         // and the click does nothing more.
         try {
             // Identity compare: only the same ImageView instance counts as the current one.
-            if (_this.val$im_iconvoice == _this.fragment.cplayimg) {
+            if (_this.imIconvoice == _this.fragment.cplayimg) {
                 Out.out("AAAA");
                 if (_this.fragment.mPlayer.isPlaying()) {
                     Out.out("BBB");
                     _this.fragment.stop();
                 } else {
                     Out.out("CCC");
-                    _this.fragment.play(((DtResources) _this.val$dtContentSingle.getResources().get(0)).getMediaPath(), _this.val$im_iconvoice);
+                    _this.fragment.play(((DtResources) _this.dtContentSingle.getResources().get(0)).getMediaPath(), _this.imIconvoice);
                 }
             } else {
                 // For a different icon, stop runs before play, in this order.
                 _this.fragment.stop();
-                _this.fragment.play(((DtResources) _this.val$dtContentSingle.getResources().get(0)).getMediaPath(), _this.val$im_iconvoice);
+                _this.fragment.play(((DtResources) _this.dtContentSingle.getResources().get(0)).getMediaPath(), _this.imIconvoice);
             }
         } catch (Exception e) {
         }

@@ -16,16 +16,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$9$1$5$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final UserNewsByUidFragment$9$1$5 this$3;
-    final JubaoDialog val$jubaoDialog;
+    final UserNewsByUidFragment$9$1$5 reportDialogListener;
+    final JubaoDialog jubaoDialog;
 
     static {
         ajc$preClinit();
     }
 
     UserNewsByUidFragment$9$1$5$3(UserNewsByUidFragment$9$1$5 parent, JubaoDialog jubaoDialog) {
-        this.this$3 = parent;
-        this.val$jubaoDialog = jubaoDialog;
+        this.reportDialogListener = parent;
+        this.jubaoDialog = jubaoDialog;
     }
 
     private static void ajc$preClinit() {
@@ -46,15 +46,15 @@ class UserNewsByUidFragment$9$1$5$3 implements View.OnClickListener {
     static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$3 _this, View v, JoinPoint joinPoint) {
         // The report dialog is dismissed before the new screen starts so it does not remain open
         // underneath it.
-        _this.val$jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.this$3.this$2.listener.fragment.getActivity(), JubaoActivity.class);
+        _this.jubaoDialog.dismiss();
+        Intent intent = new Intent(_this.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 4);
-        intent.putExtra("id", _this.this$3.this$2.listener.dtContentSingle.getId());
+        intent.putExtra("id", _this.reportDialogListener.runnable.listener.dtContentSingle.getId());
         // A post without an author throws a NullPointerException here, and startActivity is never
         // reached.
-        intent.putExtra("iduser", _this.this$3.this$2.listener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", _this.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.this$3.this$2.listener.fragment.getActivity().startActivity(intent);
+        _this.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

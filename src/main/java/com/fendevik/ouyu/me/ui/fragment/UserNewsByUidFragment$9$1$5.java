@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$9$1$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ShowNewsMoreRunnable this$2;
+    final ShowNewsMoreRunnable runnable;
 
     static {
         ajc$preClinit();
     }
 
     UserNewsByUidFragment$9$1$5(ShowNewsMoreRunnable parent) {
-        this.this$2 = parent;
+        this.runnable = parent;
     }
 
     private static void ajc$preClinit() {
@@ -41,8 +41,8 @@ class UserNewsByUidFragment$9$1$5 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5 _this, View v, JoinPoint joinPoint) {
         // The more dialog is closed first, so only the report dialog is left on screen.
-        _this.this$2.listener.fragment.newsMoreDialog.dismiss();
-        final JubaoDialog jubaoDialog = new JubaoDialog(_this.this$2.listener.fragment.getActivity());
+        _this.runnable.listener.fragment.newsMoreDialog.dismiss();
+        final JubaoDialog jubaoDialog = new JubaoDialog(_this.runnable.listener.fragment.getActivity());
         jubaoDialog.show();
         jubaoDialog.getRlGgsr().setOnClickListener(new ReportListener(_this, jubaoDialog));
         // Every listener gets the same jubaoDialog, so whichever option is chosen can close it.

@@ -14,16 +14,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class UserNewsByUidFragment$9$1$6$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final AddBlacklistClickListener this$3;
-    final BlacklistDialog val$commonDialog;
+    final AddBlacklistClickListener blacklistListener;
+    final BlacklistDialog commonDialog;
 
     static {
         ajc$preClinit();
     }
 
     UserNewsByUidFragment$9$1$6$1(AddBlacklistClickListener parent, BlacklistDialog blacklistDialog) {
-        this.this$3 = parent;
-        this.val$commonDialog = blacklistDialog;
+        this.blacklistListener = parent;
+        this.commonDialog = blacklistDialog;
     }
 
     private static void ajc$preClinit() {
@@ -42,7 +42,7 @@ class UserNewsByUidFragment$9$1$6$1 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$6$1 _this, View v, JoinPoint joinPoint) {
-        _this.val$commonDialog.dismiss();
+        _this.commonDialog.dismiss();
     }
 
     // Rethrows any throwable unchanged without declaring it.
