@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Belongs to the newsMoreDialog; it reaches the activity only through outer.this$0.
+ * Belongs to the newsMoreDialog; it reaches the activity only through outer.activity.
  */
 class NewsDetailsActivity$2$1 implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ class NewsDetailsActivity$2$1 implements View.OnClickListener {
 
     static final void onClickBody(NewsDetailsActivity$2$1 listener, View v, JoinPoint joinPoint) {
         // Dismisses the dialog and changes no other state.
-        listener.outer.this$0.newsMoreDialog.dismiss();
+        listener.outer.activity.newsMoreDialog.dismiss();
     }
 
     // Rethrows any throwable from the aspect unchanged, without wrapping it

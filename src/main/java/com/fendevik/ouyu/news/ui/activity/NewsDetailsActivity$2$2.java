@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Belongs to the newsMoreDialog; reaches the activity through outer.this$0 to open the author's
+ * Belongs to the newsMoreDialog; reaches the activity through outer.activity to open the author's
  * page.
  */
 class NewsDetailsActivity$2$2 implements View.OnClickListener {
@@ -42,16 +42,16 @@ class NewsDetailsActivity$2$2 implements View.OnClickListener {
 
     static final void onClickBody(NewsDetailsActivity$2$2 listener, View v, JoinPoint joinPoint) {
         // Dismissed first, so the dialog is already gone when the profile screen returns.
-        listener.outer.this$0.newsMoreDialog.dismiss();
-        Intent intent = new Intent(listener.outer.this$0.mContext, PersonHomePageActivity.class);
+        listener.outer.activity.newsMoreDialog.dismiss();
+        Intent intent = new Intent(listener.outer.activity.mContext, PersonHomePageActivity.class);
         // getAuthor() must be non-null; a null author throws after the dialog has closed but
         // before anything starts.
-        intent.putExtra("fship", listener.outer.this$0.dtContentSingle.getAuthor().getRelationship());
-        intent.putExtra("uid", listener.outer.this$0.dtContentSingle.getAuthor().getUser_id());
-        intent.putExtra("position",listener.outer.this$0.posion);
+        intent.putExtra("fship", listener.outer.activity.dtContentSingle.getAuthor().getRelationship());
+        intent.putExtra("uid", listener.outer.activity.dtContentSingle.getAuthor().getUser_id());
+        intent.putExtra("position",listener.outer.activity.posion);
         // Started for a result, so the activity's result handling must check for this same request
         // code.
-        listener.outer.this$0.startActivityForResult(intent, 244);
+        listener.outer.activity.startActivityForResult(intent, 244);
     }
 
     // Rethrows any throwable from the aspect unchanged, without wrapping it

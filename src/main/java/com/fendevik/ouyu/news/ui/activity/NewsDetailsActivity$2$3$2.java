@@ -12,8 +12,8 @@ class NewsDetailsActivity$2$3$2 implements CommonDialog.OnOkListener {
     }
     @Override
     public void onOk() {
-        // Passes this same dialog to DoDelte, reaching the activity through this$1.this$0.
-        outer.this$1.this$0.DoDelte(dialog);
+        // Passes this same dialog to DoDelte, reaching the activity through outer.outer.activity.
+        outer.outer.activity.DoDelte(dialog);
 
     }
 }

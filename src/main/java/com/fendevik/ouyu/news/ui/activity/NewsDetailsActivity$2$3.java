@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 class NewsDetailsActivity$2$3 implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final NewsDetailsActivity$2 this$1;
+  final NewsDetailsActivity$2 outer;
 
   static {
     // This must run before any onClick call, because makeJP reads ajc$tjp_0 and it stays null
@@ -19,7 +19,7 @@ class NewsDetailsActivity$2$3 implements View.OnClickListener {
   }
 
   NewsDetailsActivity$2$3(NewsDetailsActivity$2 outer) {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 
   /**
@@ -27,8 +27,8 @@ class NewsDetailsActivity$2$3 implements View.OnClickListener {
    * confirmation, so the two dialogs are never shown together.
    */
   static final void onClick_aroundBody0(NewsDetailsActivity$2$3 listener, View view, JoinPoint joinPoint) {
-    listener.this$1.this$0.newsMoreDialog.dismiss();
-    CommonDialog dialog = new CommonDialog(listener.this$1.this$0);
+    listener.outer.activity.newsMoreDialog.dismiss();
+    CommonDialog dialog = new CommonDialog(listener.outer.activity);
     dialog.setTitleShow(true);
     dialog.setTittle2("确定删除该动态？");
     dialog.show();

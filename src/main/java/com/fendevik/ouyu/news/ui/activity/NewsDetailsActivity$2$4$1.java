@@ -11,16 +11,16 @@ import org.aspectj.runtime.reflect.Factory;
 
 class NewsDetailsActivity$2$4$1 implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final NewsDetailsActivity$2$4 this$2;
-  final JubaoDialog val$jubaoDialog;
+  final NewsDetailsActivity$2$4 reportDialogListener;
+  final JubaoDialog jubaoDialog;
 
   static {
     ajc$preClinit();
   }
 
   NewsDetailsActivity$2$4$1(NewsDetailsActivity$2$4 outer, JubaoDialog dialog) {
-    this.this$2 = outer;
-    this.val$jubaoDialog = dialog;
+    this.reportDialogListener = outer;
+    this.jubaoDialog = dialog;
   }
 
   /**
@@ -28,15 +28,15 @@ class NewsDetailsActivity$2$4$1 implements View.OnClickListener {
    * five report listeners, only the type value differs.
    */
   static final void onClick_aroundBody0(NewsDetailsActivity$2$4$1 listener, View view, JoinPoint joinPoint) {
-    listener.val$jubaoDialog.dismiss();
-    Intent intent = new Intent(((NewsDetailsActivity)listener.this$2.this$1.this$0).mContext, JubaoActivity.class);
+    listener.jubaoDialog.dismiss();
+    Intent intent = new Intent(((NewsDetailsActivity)listener.reportDialogListener.outer.activity).mContext, JubaoActivity.class);
     intent.putExtra("type", 3);
-    intent.putExtra("id", listener.this$2.this$1.this$0.dtContentSingle.getId());
+    intent.putExtra("id", listener.reportDialogListener.outer.activity.dtContentSingle.getId());
     // dtContentSingle and its author are read at click time, not when the listener is created, so
     // both must be set by then.
-    intent.putExtra("iduser", listener.this$2.this$1.this$0.dtContentSingle.getAuthor().getAccount());
+    intent.putExtra("iduser", listener.reportDialogListener.outer.activity.dtContentSingle.getAuthor().getAccount());
     intent.putExtra("jubaotype", "1");
-    listener.this$2.this$1.this$0.startActivity(intent);
+    listener.reportDialogListener.outer.activity.startActivity(intent);
   }
 
   private static void ajc$preClinit() {

@@ -11,31 +11,31 @@ import org.aspectj.runtime.reflect.Factory;
 
 class NewsDetailsActivity$2$4$3 implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final NewsDetailsActivity$2$4 this$2;
-  final JubaoDialog val$jubaoDialog;
+  final NewsDetailsActivity$2$4 reportDialogListener;
+  final JubaoDialog jubaoDialog;
 
   static {
     ajc$preClinit();
   }
 
   NewsDetailsActivity$2$4$3(NewsDetailsActivity$2$4 outer, JubaoDialog dialog) {
-    this.this$2 = outer;
-    this.val$jubaoDialog = dialog;
+    this.reportDialogListener = outer;
+    this.jubaoDialog = dialog;
   }
 
   /**
    * Same flow as the other report rows, but with type 4. This listener is bound to getRlQqwf.
    */
   static final void onClick_aroundBody0(NewsDetailsActivity$2$4$3 listener, View view, JoinPoint joinPoint) {
-    listener.val$jubaoDialog.dismiss();
-    Intent intent = new Intent(((NewsDetailsActivity)listener.this$2.this$1.this$0).mContext, JubaoActivity.class);
+    listener.jubaoDialog.dismiss();
+    Intent intent = new Intent(((NewsDetailsActivity)listener.reportDialogListener.outer.activity).mContext, JubaoActivity.class);
     intent.putExtra("type", 4);
-    intent.putExtra("id", listener.this$2.this$1.this$0.dtContentSingle.getId());
-    intent.putExtra("iduser", listener.this$2.this$1.this$0.dtContentSingle.getAuthor().getAccount());
+    intent.putExtra("id", listener.reportDialogListener.outer.activity.dtContentSingle.getId());
+    intent.putExtra("iduser", listener.reportDialogListener.outer.activity.dtContentSingle.getAuthor().getAccount());
     intent.putExtra("jubaotype", "1");
     // The activity is started from the outer activity, while the Intent was built with its
     // mContext.
-    listener.this$2.this$1.this$0.startActivity(intent);
+    listener.reportDialogListener.outer.activity.startActivity(intent);
   }
 
   private static void ajc$preClinit() {

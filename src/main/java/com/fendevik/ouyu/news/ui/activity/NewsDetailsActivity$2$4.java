@@ -10,14 +10,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class NewsDetailsActivity$2$4 implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final NewsDetailsActivity$2 this$1;
+  final NewsDetailsActivity$2 outer;
 
   static {
     ajc$preClinit();
   }
 
   NewsDetailsActivity$2$4(NewsDetailsActivity$2 outer) {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 
   /**
@@ -25,8 +25,8 @@ class NewsDetailsActivity$2$4 implements View.OnClickListener {
    * holding that dialog, so the row can dismiss it before opening the report screen.
    */
   static final void onClick_aroundBody0(NewsDetailsActivity$2$4 listener, View view, JoinPoint joinPoint) {
-    listener.this$1.this$0.newsMoreDialog.dismiss();
-    JubaoDialog dialog = new JubaoDialog(listener.this$1.this$0);
+    listener.outer.activity.newsMoreDialog.dismiss();
+    JubaoDialog dialog = new JubaoDialog(listener.outer.activity);
     dialog.show();
     // Rows map to type extras as follows: Ggsr 3, Other 5, Qqwf 4, rsgj 2, Sqbl 1.
     dialog.getRlGgsr().setOnClickListener(new NewsDetailsActivity$2$4$1(listener, dialog));

@@ -7,13 +7,11 @@ package com.fendevik.ouyu.news.ui.activity;
 class NewsDetailsActivity$2
         implements Runnable {
     final NewsDetailsActivity activity;
-    final NewsDetailsActivity this$0;
 
 
     NewsDetailsActivity$2(NewsDetailsActivity newsdetailsactivity) {
         super();
         this.activity = newsdetailsactivity;
-        this.this$0 = newsdetailsactivity;
     }
 
     public void run() {
