@@ -9,14 +9,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class PostNewsActivity$3$2 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
-   final PostNewsActivity$3 this$1;
+   final PostNewsActivity$3 runnable;
 
    static {
       ajc$preClinit();
    }
 
    PostNewsActivity$3$2(PostNewsActivity$3 outer) {
-      this.this$1 = outer;
+      this.runnable = outer;
    }
 
    private static void ajc$preClinit() {
@@ -29,8 +29,8 @@ class PostNewsActivity$3$2 implements View.OnClickListener {
     * Real click body; it runs only when TraceAspect's advice proceeds through the closure.
     */
    static final void onClick_aroundBody0(PostNewsActivity$3$2 listener, View view, JoinPoint joinPoint) {
-      listener.this$1.this$0.pickPhoto();
-      listener.this$1.val$dialog.dismiss();
+      listener.runnable.activity.pickPhoto();
+      listener.runnable.dialog.dismiss();
    }
 
    public void onClick(View view) {

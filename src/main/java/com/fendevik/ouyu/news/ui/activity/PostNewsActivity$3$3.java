@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
 
 class PostNewsActivity$3$3 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
-   final PostNewsActivity$3 this$1;
+   final PostNewsActivity$3 runnable;
 
    static {
       ajc$preClinit();
    }
 
    PostNewsActivity$3$3(PostNewsActivity$3 outer) {
-      this.this$1 = outer;
+      this.runnable = outer;
    }
 
    private static void ajc$preClinit() {
@@ -37,19 +37,19 @@ class PostNewsActivity$3$3 implements View.OnClickListener {
     */
    static final void onClick_aroundBody0(PostNewsActivity$3$3 listener, View view, JoinPoint joinPoint) {
       // Cleared first so denials from an earlier click do not stay in the list.
-      listener.this$1.this$0.mPermissionList.clear();
+      listener.runnable.activity.mPermissionList.clear();
 
       int i;
-      for(i = 0; i < listener.this$1.this$0.permissions.length; ++i) {
+      for(i = 0; i < listener.runnable.activity.permissions.length; ++i) {
          // A result other than 0 (PERMISSION_GRANTED) marks that permission as still missing.
-         if (ContextCompat.checkSelfPermission(listener.this$1.this$0.mContext, listener.this$1.this$0.permissions[i]) != 0) {
-            listener.this$1.this$0.mPermissionList.add(listener.this$1.this$0.permissions[i]);
+         if (ContextCompat.checkSelfPermission(listener.runnable.activity.mContext, listener.runnable.activity.permissions[i]) != 0) {
+            listener.runnable.activity.mPermissionList.add(listener.runnable.activity.permissions[i]);
          }
       }
 
       // An empty list means every permission is granted; an empty permissions array also lands
       // here.
-      if (listener.this$1.this$0.mPermissionList.isEmpty()) {
+      if (listener.runnable.activity.mPermissionList.isEmpty()) {
          // These are static fields, so the values persist for any later Camera2Config user in the
          // process, not just this launch.
          Camera2Config.RECORD_MAX_TIME = 15;
@@ -60,17 +60,17 @@ class PostNewsActivity$3$3 implements View.OnClickListener {
          Camera2Config.PATH_SAVE_PIC = "/sdcard/Pictures/";
          Camera2Config.ENABLE_CAPTURE = true;
          Camera2Config.ENABLE_RECORD = true;
-         CameraRecordActivity.start(listener.this$1.this$0);
+         CameraRecordActivity.start(listener.runnable.activity);
       } else {
          // Nothing is requested at runtime; the toast only asks the user to restart the app and
          // grant the permissions.
-         Out.toastShort(listener.this$1.this$0.mContext, "请重启APP并同意相应权限，否则不能使用该功能！");
+         Out.toastShort(listener.runnable.activity.mContext, "请重启APP并同意相应权限，否则不能使用该功能！");
       }
 
       // Dismissal depends only on uid, not on the permission result; with an empty uid the dialog
       // stays open.
-      if (!TextUtils.isEmpty(listener.this$1.this$0.uid)) {
-         listener.this$1.val$dialog.dismiss();
+      if (!TextUtils.isEmpty(listener.runnable.activity.uid)) {
+         listener.runnable.dialog.dismiss();
       }
 
    }

@@ -3,13 +3,11 @@ package com.fendevik.ouyu.news.ui.activity;
 import com.fendevik.ouyu.view.PhotoChooseDialog;
 
 class PostNewsActivity$3 implements Runnable {
-   final PostNewsActivity this$0;
-   final PhotoChooseDialog val$dialog;
+   final PostNewsActivity activity;
    final PhotoChooseDialog dialog;
 
    PostNewsActivity$3(PostNewsActivity activity, PhotoChooseDialog dialog) {
-      this.this$0 = activity;
-      this.val$dialog = dialog;
+      this.activity = activity;
       this.dialog = dialog;
    }
 
@@ -18,8 +16,8 @@ class PostNewsActivity$3 implements Runnable {
     * the dialog.
     */
    public void run() {
-      this.val$dialog.getRlCancle().setOnClickListener(new PostNewsActivity$3$1(this));
-      this.val$dialog.getRlPick().setOnClickListener(new PostNewsActivity$3$2(this));
-      this.val$dialog.getRlTake().setOnClickListener(new PostNewsActivity$3$3(this));
+      this.dialog.getRlCancle().setOnClickListener(new PostNewsActivity$3$1(this));
+      this.dialog.getRlPick().setOnClickListener(new PostNewsActivity$3$2(this));
+      this.dialog.getRlTake().setOnClickListener(new PostNewsActivity$3$3(this));
    }
 }
