@@ -1103,14 +1103,14 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
      * cplayimg is set only after start() succeeds. If the source fails with IOException, the state
      * stays "not playing". Completion calls stop() to restore the icon and release the player.
      */
-    final void play(String f, ImageView imIconvoice2) {
+    final void play(String mediaPath, ImageView voiceIcon) {
         try {
             try {
                 mPlayer = new MediaPlayer();
             } catch (Exception e) {
 
             }
-            mPlayer.setDataSource(f);
+            mPlayer.setDataSource(mediaPath);
             mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1119,8 +1119,8 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                         return;
                     }
                     mp.start();
-                    cplayimg = imIconvoice2;
-                    Glide.with(NewsDetailsActivity.this).load(R.drawable.iconplayvoice).into(imIconvoice2);
+                    cplayimg = voiceIcon;
+                    Glide.with(NewsDetailsActivity.this).load(R.drawable.iconplayvoice).into(voiceIcon);
                 }
             });
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {

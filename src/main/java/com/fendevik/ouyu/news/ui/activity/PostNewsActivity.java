@@ -892,8 +892,8 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 SharedPreferences.Editor editor = sp.edit();
-                String str = gson.toJson(caogao);
-                editor.putString("cgnr" + uid, str);
+                String draftJson = gson.toJson(caogao);
+                editor.putString("cgnr" + uid, draftJson);
                 editor.commit();
                 finish();
             }

@@ -176,7 +176,7 @@ public class SearchTopicOrPersonActivity extends BaseActivity implements View.On
     public void setListener() {
         vpttt.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -107,7 +107,7 @@ public class TopicNewsListShowActivity extends BaseActivity implements View.OnCl
         vpttt.setOffscreenPageLimit(2);
         vpttt.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
