@@ -201,12 +201,12 @@ public class MeFragment extends BaseFragment {
 
         nested_sv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The header fades in as the page scrolls, with alpha = scrollY / header height,
                 // capped at 1. Example: a 200px header scrolled 50px gets 0.25, and any scroll of
                 // 200px or more gets 1.
-                if (i1 < iv_head.getHeight()) {
-                    iv_head.setAlpha((float) i1 / (float) iv_head.getHeight());
+                if (scrollY < iv_head.getHeight()) {
+                    iv_head.setAlpha((float) scrollY / (float) iv_head.getHeight());
                 } else {
                     iv_head.setAlpha(1f);
                 }

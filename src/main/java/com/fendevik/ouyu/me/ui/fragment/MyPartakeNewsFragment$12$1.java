@@ -28,11 +28,11 @@ class MyPartakeNewsFragment$12$1 extends MyOkCallback {
     }
 
     @Override
-    public void SucessResponse(String str) {
-        super.SucessResponse(str);
+    public void SucessResponse(String response) {
+        super.SucessResponse(response);
         try {
             int zannum;
-            if (new Gson().fromJson(str, JustCodeData.class).getCode().equals("0")) {
+            if (new Gson().fromJson(response, JustCodeData.class).getCode().equals("0")) {
                 // Direction comes from the cached isLiked, not the response: liked with 5 likes
                 // becomes unliked with 4, unliked with 5 becomes liked with 6.
                 if (this.zan.dtContentSingle.isLiked()) {

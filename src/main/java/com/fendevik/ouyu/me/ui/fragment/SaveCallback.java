@@ -19,15 +19,15 @@ import com.google.gson.Gson;
 class SaveCallback extends MyOkCallback {
     final SaveClick saveClick;
 
-    SaveCallback(SaveClick saveClick2, BaseActivity baseActivity, Context context, Handler handler) {
+    SaveCallback(SaveClick saveClick, BaseActivity baseActivity, Context context, Handler handler) {
         super(baseActivity, context, handler);
-        this.saveClick = saveClick2;
+        this.saveClick = saveClick;
     }
 
     @Override
-    public void SucessResponse(String str) {
-        super.SucessResponse(str);
-        WrapperBean wrapperBean = (WrapperBean) new Gson().fromJson(str, new SaveCallbackToken(this).getType());
+    public void SucessResponse(String response) {
+        super.SucessResponse(response);
+        WrapperBean wrapperBean = new Gson().fromJson(response, new SaveCallbackToken(this).getType());
         // Only code 0 closes the dialog and reloads the profile, and that reload resets the
         // selection to the saved labels.
         if (wrapperBean.code == 0) {

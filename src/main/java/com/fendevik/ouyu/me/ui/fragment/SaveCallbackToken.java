@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 class SaveCallbackToken extends TypeToken<WrapperBean<DiamondBean>> {
     final SaveCallback saveCallback;
 
-    SaveCallbackToken(SaveCallback saveCallback2) {
-        this.saveCallback = saveCallback2;
+    SaveCallbackToken(SaveCallback saveCallback) {
+        this.saveCallback = saveCallback;
     }
 }

@@ -43,9 +43,9 @@ class TagItemClick implements View.OnClickListener {
 
     // 已选中则取消选中，否则在不足5个时加入
     static final void onClick_aroundBody0(TagItemClick click, View view, JoinPoint joinPoint) {
-        // z records whether the tap removed a selection. The first label equal to the tag's text
+        // removed records whether the tap removed a selection. The first label equal to the tag's text
         // is removed and the header is redrawn.
-        boolean z = false;
+        boolean removed = false;
         int i = 0;
         while (true) {
             if (i >= click.adapter.task.fragment.tagslinshi.size()) {
@@ -54,7 +54,7 @@ class TagItemClick implements View.OnClickListener {
                 click.adapter.task.fragment.tagslinshi.remove(i);
                 click.adapter.task.fragment.tagsShowAdapter.notifyDataSetChanged();
                 click.adapter.task.bindHead();
-                z = true;
+                removed = true;
                 break;
             } else {
                 i++;
@@ -62,7 +62,7 @@ class TagItemClick implements View.OnClickListener {
         }
         // A tag is added only when nothing was removed and fewer than 5 are selected. Once 5 are
         // selected, taps on other tags do nothing.
-        if (!z && click.adapter.task.fragment.tagslinshi.size() < 5) {
+        if (!removed && click.adapter.task.fragment.tagslinshi.size() < 5) {
             // The header is redrawn after every change, so the slot indices in TagRemoveClick stay
             // in step with the list.
             click.adapter.task.fragment.tagslinshi.add(click.adapter.task.fragment.tags.get(click.position));
