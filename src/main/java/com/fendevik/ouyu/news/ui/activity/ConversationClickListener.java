@@ -124,32 +124,32 @@ class ConversationClickListener implements View.OnClickListener {
             //保存记录到自己本地数据库
             List<ConversationData> datas = activity.conversationDao.getConverstaionByFromId(conversationData.getSenderId(), activity.uid);
             Out.out("是否有会话？==" + datas.size());
-            ConversationData conversationData1 = null;
+            ConversationData conversation = null;
             if (datas.size() > 0) {
-                 conversationData1 = datas.get(0);
-                conversationData1.setContent(activity.gronpShareBean.getTittle());
+                 conversation = datas.get(0);
+                conversation.setContent(activity.gronpShareBean.getTittle());
                 Out.out(" gronpShareBean.getTittle()==" + activity.gronpShareBean.getTittle());
-                conversationData1.setType("sharemsggrounp");
-                conversationData1.setTime(System.currentTimeMillis());
-                activity.conversationDao.update(conversationData1);
+                conversation.setType("sharemsggrounp");
+                conversation.setTime(System.currentTimeMillis());
+                activity.conversationDao.update(conversation);
                 Out.out("保存数据了吗AAA");
                 //通知刷新未读数
                 MyMessageEvent event = new MyMessageEvent("refreshCount");
                 EventBus.getDefault().post(event);
             } else {
-                conversationData1 = new ConversationData();
-                conversationData1.setContent(activity.gronpShareBean.getTittle());
-                conversationData1.setType("sharemsggrounp");
+                conversation = new ConversationData();
+                conversation.setContent(activity.gronpShareBean.getTittle());
+                conversation.setType("sharemsggrounp");
                 Out.out(" gronpShareBean.getTittle22()==" + activity.gronpShareBean.getTittle());
-                conversationData1.setTime(System.currentTimeMillis());
-                conversationData1.setSenderId(conversationData.getSenderId());
-                conversationData1.setSenderHeadIcon(conversationData.getSenderHeadIcon());
-                conversationData1.setSenderName(conversationData.getSenderName());
-                conversationData1.setUnreadCount(0);
-                conversationData1.setOwenid(activity.uid);
-                conversationData1.setTime(System.currentTimeMillis());
-                conversationData1.setHdType("-100");
-                activity.conversationDao.insert(conversationData1);
+                conversation.setTime(System.currentTimeMillis());
+                conversation.setSenderId(conversationData.getSenderId());
+                conversation.setSenderHeadIcon(conversationData.getSenderHeadIcon());
+                conversation.setSenderName(conversationData.getSenderName());
+                conversation.setUnreadCount(0);
+                conversation.setOwenid(activity.uid);
+                conversation.setTime(System.currentTimeMillis());
+                conversation.setHdType("-100");
+                activity.conversationDao.insert(conversation);
                 //通知刷新未读数
                 MyMessageEvent event = new MyMessageEvent("refreshCount");
                 EventBus.getDefault().post(event);
@@ -157,9 +157,9 @@ class ConversationClickListener implements View.OnClickListener {
             activity.sendProtobufMsg(protomessage,1001);
             //跳转到单聊页面
             Intent intent = new Intent(((ShareLastChatActivity) activity).mContext,ChatForSingleActivity.class);
-            intent.putExtra("nickName",conversationData1.getSenderName()) ;
-            intent.putExtra("userId",conversationData1.getSenderId()) ;
-            intent.putExtra("headicon",conversationData1.getSenderHeadIcon()) ;
+            intent.putExtra("nickName",conversation.getSenderName()) ;
+            intent.putExtra("userId",conversation.getSenderId()) ;
+            intent.putExtra("headicon",conversation.getSenderHeadIcon()) ;
             activity.startActivity(intent);
             if(activity.flagchange==1){
                 MyMessageEvent event = new MyMessageEvent("refreshchangenick");

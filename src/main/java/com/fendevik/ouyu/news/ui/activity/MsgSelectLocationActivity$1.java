@@ -24,12 +24,12 @@ class MsgSelectLocationActivity$1 extends BaseQuickAdapter {
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, final Object item) {
         final RelativeLayout relativeLayout = (RelativeLayout) baseViewHolder.getView(R.id.rl_c);
-        final TextView textView = (TextView) baseViewHolder.getView(R.id.tx_title);
-        final TextView textView2 = (TextView) baseViewHolder.getView(R.id.tx_address);
+        final TextView titleView = baseViewHolder.getView(R.id.tx_title);
+        final TextView addressView = baseViewHolder.getView(R.id.tx_address);
         // Every item is cast to PoiItem, so the list must hold nothing else.
         final PoiItem poiItem = (PoiItem) item;
-        textView.setText(poiItem.getTitle());
-        textView2.setText(poiItem.getSnippet());
+        titleView.setText(poiItem.getTitle());
+        addressView.setText(poiItem.getSnippet());
         // A fresh listener is set on each bind, so a recycled row always returns the POI it
         // currently shows.
         relativeLayout.setOnClickListener(new MsgSelectLocationActivity$1$1(this, poiItem));

@@ -43,11 +43,11 @@ class NewsDetailsActivity$9 implements View.OnClickListener {
                 listener.activity.startActivity(intent);
                 return;
             }
-            Intent intent2 = new Intent(listener.activity.mContext, PersonHomePageActivity.class);
-            intent2.putExtra("fship", listener.activity.dtContentSingle.getAuthor().getRelationship());
-            intent2.putExtra("uid", listener.activity.dtContentSingle.getAuthor().getUser_id());
-            intent2.putExtra("position", listener.activity.posion);
-            listener.activity.startActivityForResult(intent2, 244);
+            Intent homePageIntent = new Intent(listener.activity.mContext, PersonHomePageActivity.class);
+            homePageIntent.putExtra("fship", listener.activity.dtContentSingle.getAuthor().getRelationship());
+            homePageIntent.putExtra("uid", listener.activity.dtContentSingle.getAuthor().getUser_id());
+            homePageIntent.putExtra("position", listener.activity.posion);
+            listener.activity.startActivityForResult(homePageIntent, 244);
         }
     }
 

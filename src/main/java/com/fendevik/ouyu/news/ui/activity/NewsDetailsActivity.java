@@ -298,8 +298,8 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void SucessResponse(String jsonData) {
                 super.SucessResponse(jsonData);
-                NewsDetailBean newsDetailBean2 = gson.fromJson(jsonData, NewsDetailBean.class);
-                dtContentSingle = newsDetailBean2.getData();
+                NewsDetailBean newsDetailBean = gson.fromJson(jsonData, NewsDetailBean.class);
+                dtContentSingle = newsDetailBean.getData();
                 // Binding errors are swallowed, so a post with unexpected fields may leave the
                 // page partly filled.
                 try {
@@ -737,12 +737,12 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                 txTopic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent i2 = new Intent(mContext, AllDtListActivity.class);
-                        i2.putExtra("status", 70);
-                        i2.putExtra("bk", 1);
-                        i2.putExtra("topic_id", dtContentSingle.getTopics().get(0).getId());
-                        i2.putExtra("topc", dtContentSingle.getTopics().get(0).getTitle());
-                        startActivity(i2);
+                        Intent topicIntent = new Intent(mContext, AllDtListActivity.class);
+                        topicIntent.putExtra("status", 70);
+                        topicIntent.putExtra("bk", 1);
+                        topicIntent.putExtra("topic_id", dtContentSingle.getTopics().get(0).getId());
+                        topicIntent.putExtra("topc", dtContentSingle.getTopics().get(0).getTitle());
+                        startActivity(topicIntent);
                     }
                 });
             } else {

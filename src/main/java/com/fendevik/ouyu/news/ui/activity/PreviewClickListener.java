@@ -35,18 +35,18 @@ final class PreviewClickListener implements View.OnClickListener {
 
     static final void onClickBody(PreviewClickListener listener, View view, JoinPoint joinPoint) {
         Bundle mBundle = new Bundle();
-        List<String> i2 = new ArrayList<String>();
+        List<String> imagePaths = new ArrayList<String>();
         // Leaves out "picadd" so the dialog receives only real image paths.
         for (int i = 0; i < listener.adapter.activity.imgpaths.size(); i++) {
             if (!listener.adapter.activity.imgpaths.get(i).equals("picadd")) {
-                i2.add(listener.adapter.activity.imgpaths.get(i));
+                imagePaths.add(listener.adapter.activity.imgpaths.get(i));
             }
         }
         // The key spelling "currentPostion" must match what PhotoDialog reads. position is the
         // tile's adapter position from bind time.
         mBundle.putInt("currentPostion", listener.position);
-        // The cast holds because i2 is created as an ArrayList.
-        mBundle.putStringArrayList("imageData", (ArrayList<String>) i2);
+        // The cast holds because imagePaths is created as an ArrayList.
+        mBundle.putStringArrayList("imageData", (ArrayList<String>) imagePaths);
         PhotoDialog photoDialog = new PhotoDialog();
         photoDialog.setArguments(mBundle);
         // Shown with an empty tag, so the tag cannot be used to find this dialog later.

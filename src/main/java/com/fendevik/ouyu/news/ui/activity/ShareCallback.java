@@ -34,10 +34,10 @@ class ShareCallback implements Callback{
         intent.putExtra("headicon",dialogListener.conversationListener.conversationData.getSenderHeadIcon()) ;
         dialogListener.conversationListener.activity.startActivity(intent);
         dialogListener.conversationListener.activity.shareDialog.dismiss();
-        Intent intent2  = new Intent() ;
+        Intent resultIntent  = new Intent() ;
         //通知上层关闭
-        intent2.putExtra("posion",dialogListener.conversationListener.position) ;
-        dialogListener.conversationListener.activity.setResult(55,intent2);
+        resultIntent.putExtra("posion",dialogListener.conversationListener.position) ;
+        dialogListener.conversationListener.activity.setResult(55,resultIntent);
         dialogListener.conversationListener.activity.finish() ;
         } finally {
             response.body().close();
