@@ -40,18 +40,18 @@ class MyPartakeNewsFragment$13$1 implements View.OnClickListener{
     }
 
     //展开或收起全文
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$13$1 aspect_outer, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$13$1 listener, View v, JoinPoint joinPoint) {
         // The state is read from the view, not kept in a flag. Once collapsed, the line count is 4
         // or fewer, so the next click expands.
-        if (aspect_outer.outer.contentView.getLineCount() > 4) {//收起
-            aspect_outer.outer.contentView.setMaxLines(4);
-            aspect_outer.outer.moreArrowView.setBackgroundResource(R.mipmap.ic_draw);
-            aspect_outer.outer.seeMoreLayout.setBackgroundResource(R.color.btm);
+        if (listener.outer.contentView.getLineCount() > 4) {//收起
+            listener.outer.contentView.setMaxLines(4);
+            listener.outer.moreArrowView.setBackgroundResource(R.mipmap.ic_draw);
+            listener.outer.seeMoreLayout.setBackgroundResource(R.color.btm);
         } else {//展开全文
             // Text longer than twenty lines stays cut off even when expanded.
-            aspect_outer.outer.contentView.setMaxLines(20);
-            aspect_outer.outer.moreArrowView.setBackgroundResource(R.mipmap.ic_drawback);
-            aspect_outer.outer.seeMoreLayout.setBackgroundResource(R.color.qtm);
+            listener.outer.contentView.setMaxLines(20);
+            listener.outer.moreArrowView.setBackgroundResource(R.mipmap.ic_drawback);
+            listener.outer.seeMoreLayout.setBackgroundResource(R.color.qtm);
         }
     }
 

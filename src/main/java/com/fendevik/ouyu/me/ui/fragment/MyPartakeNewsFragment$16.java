@@ -45,9 +45,9 @@ class MyPartakeNewsFragment$16 implements View.OnClickListener {
     }
 
     //切换到对应的页
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$16 aspect_outer, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$16 listener, View v, JoinPoint joinPoint) {
         // index must be a valid page of picturesViewpager.
-        aspect_outer.picturesViewpager.setCurrentItem(aspect_outer.index);
+        listener.picturesViewpager.setCurrentItem(listener.index);
     }
 
     // 将切面抛出的受检异常原样抛出

@@ -17,11 +17,11 @@ class MyPartakeNewsFragment$17 implements View.OnClickListener{
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     final MyPartakeNewsFragment fragment;
-    private final DtContentSingle dtContentSingle5;
+    private final DtContentSingle dtContentSingle;
 
-    MyPartakeNewsFragment$17(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle5) {
+    MyPartakeNewsFragment$17(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle) {
         this.fragment = fragment;
-        this.dtContentSingle5 = dtContentSingle5;
+        this.dtContentSingle = dtContentSingle;
 
     }
 
@@ -45,14 +45,14 @@ class MyPartakeNewsFragment$17 implements View.OnClickListener{
     }
 
     //播放视频
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$17 aspect_outer, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$17 listener, View v, JoinPoint joinPoint) {
         Intent intent = new Intent();
         // The intent takes the fragment's host activity as its context.
-        intent.setClass(aspect_outer.fragment.getActivity(), VedioPlayActivity.class);
+        intent.setClass(listener.fragment.getActivity(), VedioPlayActivity.class);
         // Only the first resource is used, so getResources() must hold at least one entry or
         // get(0) throws. The player reads the path under the key "url".
-        intent.putExtra("url", aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath());
-        aspect_outer.fragment.startActivity(intent);
+        intent.putExtra("url", listener.dtContentSingle.getResources().get(0).getMediaPath());
+        listener.fragment.startActivity(intent);
     }
 
     // 将切面抛出的受检异常原样抛出

@@ -18,12 +18,12 @@ class MyPartakeNewsFragment$18 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final MyPartakeNewsFragment fragment;
     private final ImageView voicePlayBtn;
-    private final DtContentSingle dtContentSingle5;
+    private final DtContentSingle dtContentSingle;
 
-    MyPartakeNewsFragment$18(MyPartakeNewsFragment fragment, ImageView voicePlayBtn, DtContentSingle dtContentSingle5) {
+    MyPartakeNewsFragment$18(MyPartakeNewsFragment fragment, ImageView voicePlayBtn, DtContentSingle dtContentSingle) {
         this.fragment = fragment;
         this.voicePlayBtn = voicePlayBtn;
-        this.dtContentSingle5 = dtContentSingle5;
+        this.dtContentSingle = dtContentSingle;
     }
 
     @Override
@@ -45,26 +45,26 @@ class MyPartakeNewsFragment$18 implements View.OnClickListener {
     }
 
     //播放或停止语音
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$18 aspect_outer, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$18 listener, View v, JoinPoint joinPoint) {
         try {
             // This is an identity check: is this button the same object the fragment holds in
             // cplayimg?
-            if (aspect_outer.voicePlayBtn == aspect_outer.fragment.cplayimg) {
+            if (listener.voicePlayBtn == listener.fragment.cplayimg) {
                 Out.out("AAAA");
                 // Same button: stop if it is playing, otherwise start playback again.
-                if (aspect_outer.fragment.mPlayer.isPlaying()) {
+                if (listener.fragment.mPlayer.isPlaying()) {
                     Out.out("BBB");
-                    aspect_outer.fragment.stop();
+                    listener.fragment.stop();
                 } else {
                     Out.out("CCC");
                     // Only the first resource's media path is played.
-                    aspect_outer.fragment.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
+                    listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.voicePlayBtn);
                 }
             } else {
                 // A different button: the current playback is stopped first, then this item's
                 // first media path plays, tied to this button.
-                aspect_outer.fragment.stop();
-                aspect_outer.fragment.play(aspect_outer.dtContentSingle5.getResources().get(0).getMediaPath(), aspect_outer.voicePlayBtn);
+                listener.fragment.stop();
+                listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.voicePlayBtn);
             }
         } catch (Exception e) {
             Log.e("MyPartakeNewsFragment", "voice play/stop failed", e);

@@ -16,11 +16,11 @@ import org.aspectj.runtime.reflect.Factory;
 class MyPartakeNewsFragment$19 implements View.OnClickListener{
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final MyPartakeNewsFragment fragment;
-    private final DtContentSingle dtContentSingle5;
+    private final DtContentSingle dtContentSingle;
 
-    MyPartakeNewsFragment$19(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle5) {
+    MyPartakeNewsFragment$19(MyPartakeNewsFragment fragment, DtContentSingle dtContentSingle) {
         this.fragment = fragment;
-        this.dtContentSingle5 = dtContentSingle5;
+        this.dtContentSingle = dtContentSingle;
     }
 
     @Override
@@ -43,15 +43,15 @@ class MyPartakeNewsFragment$19 implements View.OnClickListener{
     }
 
     //在地图上查看位置
-    static final void onClick_aroundBody0(MyPartakeNewsFragment$19 aspect_outer, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(MyPartakeNewsFragment$19 listener, View v, JoinPoint joinPoint) {
         // getLocation() must be non-null, since it is read three times below.
-        Intent mapintent = new Intent(aspect_outer.fragment.getActivity(), MapShowActivity.class);
+        Intent mapintent = new Intent(listener.fragment.getActivity(), MapShowActivity.class);
         // The keys pair "jd" with longitude, "wd" with latitude and "dz" with the address.
         // MapShowActivity must read the same keys.
-        mapintent.putExtra("jd", aspect_outer.dtContentSingle5.getLocation().getLng());
-        mapintent.putExtra("wd", aspect_outer.dtContentSingle5.getLocation().getLat());
-        mapintent.putExtra("dz", aspect_outer.dtContentSingle5.getLocation().getAddress());
-        aspect_outer.fragment.startActivity(mapintent);
+        mapintent.putExtra("jd", listener.dtContentSingle.getLocation().getLng());
+        mapintent.putExtra("wd", listener.dtContentSingle.getLocation().getLat());
+        mapintent.putExtra("dz", listener.dtContentSingle.getLocation().getAddress());
+        listener.fragment.startActivity(mapintent);
     }
 
     // 将切面抛出的受检异常原样抛出

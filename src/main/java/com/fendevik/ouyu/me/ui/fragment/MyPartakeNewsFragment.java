@@ -1159,13 +1159,13 @@ public class MyPartakeNewsFragment extends BaseFragment {
 
             try {
 
-                DtContentSingle dtContentSingle2=(DtContentSingle) data.getSerializableExtra("dt");
-                Out.out("dd=="+dtContentSingle2.getCommentNum());
+                DtContentSingle dtContentSingle=(DtContentSingle) data.getSerializableExtra("dt");
+                Out.out("dd=="+dtContentSingle.getCommentNum());
 
 
-                if(dtContentSingle2!=null){
-                    datas.get(posion).setCommentNum(dtContentSingle2.getCommentNum());
-                    datas.get(posion).setShareNum(dtContentSingle2.getShareNum());
+                if(dtContentSingle!=null){
+                    datas.get(posion).setCommentNum(dtContentSingle.getCommentNum());
+                    datas.get(posion).setShareNum(dtContentSingle.getShareNum());
                     adapter.notifyItemChanged(posion);
                 }
 

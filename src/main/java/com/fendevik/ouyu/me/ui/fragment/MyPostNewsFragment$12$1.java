@@ -2,7 +2,6 @@ package com.fendevik.ouyu.me.ui.fragment;
 
 import android.content.Context;
 import android.os.Handler;
-import android.widget.TextView;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.activity.BaseActivity;
@@ -31,16 +30,14 @@ class MyPostNewsFragment$12$1 extends MyOkCallback {
                     int num = this.likeListener.dtContentSingle.getLikesNum() + 1;
                     this.likeListener.dtContentSingle.setLikesNum(num);
                     this.likeListener.dtContentSingle.setLiked(true);
-                    TextView textView = this.likeListener.txZancount;
-                    textView.setText(num + "");
+                    this.likeListener.txZancount.setText(num + "");
                     this.likeListener.ivLike.setBackgroundResource(R.mipmap.hearlike);
                 } else {
                     // Both branches keep the entry, the counter text and the icon in agreement
                     // with each other.
                     this.likeListener.dtContentSingle.setLiked(false);
                     int num2 = this.likeListener.dtContentSingle.getLikesNum() - 1;
-                    TextView textView2 = this.likeListener.txZancount;
-                    textView2.setText(num2 + "");
+                    this.likeListener.txZancount.setText(num2 + "");
                     this.likeListener.dtContentSingle.setLikesNum(num2);
                     this.likeListener.ivLike.setBackgroundResource(R.mipmap.likehuise);
                 }

@@ -50,16 +50,16 @@ class ReportGgsrClickListener implements View.OnClickListener{
     static final void onClickBody(ReportGgsrClickListener listener, View v, JoinPoint joinPoint){
         // Closes the dialog that hosts this row before the report screen starts.
         listener.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
-        intent2.putExtra("type", 3);
-        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
+        Intent intent = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
+        intent.putExtra("type", 3);
+        intent.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "id" is the content id, while "iduser" is the author's account, not the user_id the
         // follow request sends.
-        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is sent as the String "1", unlike the int "type", so the receiver must read
         // it as a string.
-        intent2.putExtra("jubaotype","1");
-        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
+        intent.putExtra("jubaotype","1");
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,14 +50,14 @@ class ReportOtherClickListener implements View.OnClickListener{
     static final void onClickBody(ReportOtherClickListener listener, View v, JoinPoint joinPoint){
         // The hosting dialog is dismissed before the report screen is launched.
         listener.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
-        intent2.putExtra("type", 5);
-        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
+        Intent intent = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
+        intent.putExtra("type", 5);
+        intent.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "iduser" takes the author's account, not user_id, while "id" is the content id.
-        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is the String "1", not an int, so it must be read back as a string.
-        intent2.putExtra("jubaotype","1");
-        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
+        intent.putExtra("jubaotype","1");
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,15 +50,15 @@ class ReportQqwfClickListener implements View.OnClickListener{
     static final void onClickBody(ReportQqwfClickListener listener, View v, JoinPoint joinPoint){
         // Closes the hosting dialog before the report screen starts.
         listener.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
-        intent2.putExtra("type", 4);
-        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
+        Intent intent = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
+        intent.putExtra("type", 4);
+        intent.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "id" is the content id and "iduser" the author's account, not the user_id used for
         // following.
-        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is passed as the String "1", not as an int like "type".
-        intent2.putExtra("jubaotype","1");
-        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
+        intent.putExtra("jubaotype","1");
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,14 +50,14 @@ class ReportRsgjClickListener implements View.OnClickListener{
     static final void onClickBody(ReportRsgjClickListener listener, View v, JoinPoint joinPoint){
         // The hosting dialog is closed before JubaoActivity is started.
         listener.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
-        intent2.putExtra("type", 2);
-        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
+        Intent intent = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
+        intent.putExtra("type", 2);
+        intent.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "iduser" is the author's account, not user_id, and "id" is the content id.
-        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" is the String "1", so the receiver must read a string, not an int.
-        intent2.putExtra("jubaotype","1");
-        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
+        intent.putExtra("jubaotype","1");
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it.

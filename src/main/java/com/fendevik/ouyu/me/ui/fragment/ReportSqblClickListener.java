@@ -50,14 +50,14 @@ class ReportSqblClickListener implements View.OnClickListener{
     static final void onClickBody(ReportSqblClickListener listener, View v, JoinPoint joinPoint){
         // Closes the hosting dialog before the report screen is launched.
         listener.jubaoDialog.dismiss();
-        Intent intent2 = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
-        intent2.putExtra("type", 1);
-        intent2.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
+        Intent intent = new Intent(listener.moreListener.itemListener.clickListener.fragment.getActivity(), JubaoActivity.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("id",listener.moreListener.itemListener.clickListener.dtContentSingle.getId());
         // "id" is the content id, and "iduser" is the author's account rather than user_id.
-        intent2.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser",listener.moreListener.itemListener.clickListener.dtContentSingle.getAuthor().getAccount());
         // "jubaotype" goes as the String "1", unlike the int "type".
-        intent2.putExtra("jubaotype","1");
-        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent2);
+        intent.putExtra("jubaotype","1");
+        listener.moreListener.itemListener.clickListener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable without declaring it.

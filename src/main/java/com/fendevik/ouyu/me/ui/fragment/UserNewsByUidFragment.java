@@ -603,20 +603,20 @@ public class UserNewsByUidFragment extends BaseFragment {
             RequestOptions.bitmapTransform(new RoundedCorners(10));
 
 
-            List<DtResources> data2 = new ArrayList<>();
-            data2.addAll(data.getResources());
+            List<DtResources> resources = new ArrayList<>();
+            resources.addAll(data.getResources());
             //声明ViewPager界面所需要显示的View
             List<ImageView> images_view = new ArrayList<ImageView>();
             ArrayList<String> imageUrl = new ArrayList<>();
             // URLs keep resource order, so the pager index passed as currentPostion points at the
             // same image in the dialog.
-            for (int i = 0; i < data2.size(); i++) {
-                imageUrl.add(data2.get(i).getMediaPath());
+            for (int i = 0; i < resources.size(); i++) {
+                imageUrl.add(resources.get(i).getMediaPath());
             }
-            for (int i = 0; i < data2.size(); i++) {
+            for (int i = 0; i < resources.size(); i++) {
                 ImageView imageView = new ImageView(getActivity());
                 Glide.with(getActivity())
-                        .load(data2.get(i).getMediaPath())
+                        .load(resources.get(i).getMediaPath())
                         .placeholder(R.mipmap.loading)
                         .transform(new GlideRoundTransform2(getActivity(), 10))
                         .into(imageView);
@@ -692,7 +692,7 @@ public class UserNewsByUidFragment extends BaseFragment {
                         // TranslateAnimation offsets are relative to rl_fhs's own position, so the
                         // marker slides from the previous thumbnail's x to the selected one's.
                         // fillAfter keeps it there after the 200 ms run.
-                        Animation animation0 = new TranslateAnimation(startX,
+                        Animation animation = new TranslateAnimation(startX,
                                 rl_showimgs[position].getX(),
                                 rl_fhs.getY(),
                                 rl_fhs.getY());
@@ -700,11 +700,11 @@ public class UserNewsByUidFragment extends BaseFragment {
                         // starts from where this one ended. Pages 5 and up have no thumbnail; the
                         // index exception is swallowed and the marker stays put.
                         startX = rl_showimgs[position].getX();
-                        animation0.setDuration(200);//设置动画持续时间
-                        animation0.setRepeatCount(0);//设置重复次数
-                        animation0.setFillAfter(true);
+                        animation.setDuration(200);//设置动画持续时间
+                        animation.setRepeatCount(0);//设置重复次数
+                        animation.setFillAfter(true);
 
-                        rl_fhs.startAnimation(animation0);
+                        rl_fhs.startAnimation(animation);
                     } catch (Exception e) {
 
                     }
@@ -721,7 +721,7 @@ public class UserNewsByUidFragment extends BaseFragment {
 
             rl_vedio.setVisibility(View.GONE);
             // A single image gets no thumbnail strip, only the pager.
-            if (data2.size() > 1) {
+            if (resources.size() > 1) {
                 ll_imgshows.setVisibility(View.VISIBLE);
                 ll_imgshows2.setVisibility(View.VISIBLE);
                 // The loop always visits five slots. With 3 images, slots 3 and 4 throw an index
@@ -729,12 +729,12 @@ public class UserNewsByUidFragment extends BaseFragment {
                 for (int i = 0; i < 5; i++) {
 
                     try {
-                        if (!TextUtils.isEmpty(data2.get(i).getMediaPath())) {
+                        if (!TextUtils.isEmpty(resources.get(i).getMediaPath())) {
                             rl_fhs.setX(rl_showimgs[0].getX());
 
                             rl_showimgs[i].setVisibility(View.VISIBLE);
                             Glide.with(getActivity())
-                                    .load(data2.get(i).getMediaPath())
+                                    .load(resources.get(i).getMediaPath())
                                     .placeholder(R.mipmap.loading)
                                     .transform(new GlideRoundTransform2(getActivity(), 5))
                                     .into(iv_indexs[i]);
@@ -756,8 +756,8 @@ public class UserNewsByUidFragment extends BaseFragment {
 
                 }
                 // Only five thumbnails fit, so the rest are counted: 8 images show "+3".
-                if (data2.size() > 5) {
-                    tx_syimgcount.setText("+" + (data2.size() - 5));
+                if (resources.size() > 5) {
+                    tx_syimgcount.setText("+" + (resources.size() - 5));
                     rl_moindexshow.setVisibility(View.VISIBLE);
                 } else {
                     rl_moindexshow.setVisibility(View.GONE);
@@ -1066,15 +1066,15 @@ public class UserNewsByUidFragment extends BaseFragment {
         // extra defaults to row 0.
         if (resultCode == 213) {
             int posion = data.getIntExtra("posion", 0);
-            List<DtContentSingle> datas2 = new ArrayList<>();
+            List<DtContentSingle> keptDatas = new ArrayList<>();
             for (int i = 0; i < datas.size(); i++) {
                 if (!datas.get(i).getAuthor().getUser_id().equals(datas.get(posion).getAuthor().getUser_id())) {
-                    datas2.add(datas.get(i));
+                    keptDatas.add(datas.get(i));
                 }
             }
 
             datas.clear();
-            datas.addAll(datas2);
+            datas.addAll(keptDatas);
             adapter.notifyDataSetChanged();
         }
 

@@ -31,15 +31,15 @@ class ViewProfileListener implements View.OnClickListener {
 
         // The menu closes before the profile page opens.
         viewProfileListener.moreListener.listener.fragment.newsMoreDialog.dismiss();
-        Intent intent1 = new Intent(viewProfileListener.moreListener.listener.fragment.getActivity(), PersonHomePageActivity.class);
+        Intent intent = new Intent(viewProfileListener.moreListener.listener.fragment.getActivity(), PersonHomePageActivity.class);
         // The author's relationship, user id and the row position travel as extras, keyed fship,
         // uid and position.
-        intent1.putExtra("fship", viewProfileListener.moreListener.listener.dtContentSingle.getAuthor().getRelationship());
-        intent1.putExtra("uid", viewProfileListener.moreListener.listener.dtContentSingle.getAuthor().getUser_id());
-        intent1.putExtra("position", viewProfileListener.moreListener.listener.position);
+        intent.putExtra("fship", viewProfileListener.moreListener.listener.dtContentSingle.getAuthor().getRelationship());
+        intent.putExtra("uid", viewProfileListener.moreListener.listener.dtContentSingle.getAuthor().getUser_id());
+        intent.putExtra("position", viewProfileListener.moreListener.listener.position);
         // Started from the fragment, not the activity, so the fragment's onActivityResult receives
         // the result for request code 244.
-        viewProfileListener.moreListener.listener.fragment.startActivityForResult(intent1, 244);
+        viewProfileListener.moreListener.listener.fragment.startActivityForResult(intent, 244);
     }
 
     @Override
