@@ -24,12 +24,12 @@ class UserNewsByUidFragment$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$1 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$1 listener, View v, JoinPoint joinPoint) {
         // Paging and the list are reset before the request, so it starts at page 1 on an empty
         // list.
-        _this.fragment.currentPage = 1;
-        _this.fragment.datas.clear();
-        _this.fragment.getRecommendNews(0);
+        listener.fragment.currentPage = 1;
+        listener.fragment.datas.clear();
+        listener.fragment.getRecommendNews(0);
     }
 
     @Override

@@ -36,14 +36,14 @@ class UserNewsByUidFragment$10 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$10 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$10 listener, View v, JoinPoint joinPoint) {
         HashMap paimas = new HashMap<>();
         // Only the id is sent, for both like and unlike; the callback picks the direction from the
         // item's current liked state.
-        paimas.put("id", _this.dtContentSingle.getId());
+        paimas.put("id", listener.dtContentSingle.getId());
         // The host activity must be a PersonHomePageActivity, or the cast throws
         // ClassCastException.
-        OkUtils.PostOk("/essay/likeEssay", paimas, new UserNewsByUidFragment$10$1(_this, (PersonHomePageActivity) _this.fragment.getActivity(), _this.fragment.getActivity(), _this.fragment.hd));
+        OkUtils.PostOk("/essay/likeEssay", paimas, new UserNewsByUidFragment$10$1(listener, (PersonHomePageActivity) listener.fragment.getActivity(), listener.fragment.getActivity(), listener.fragment.hd));
     }
 
     @Override

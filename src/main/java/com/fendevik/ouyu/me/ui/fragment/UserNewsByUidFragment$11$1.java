@@ -25,19 +25,19 @@ class UserNewsByUidFragment$11$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$11$1 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$11$1 listener, View v, JoinPoint joinPoint) {
         // More than four lines means the text is expanded, so it collapses back to four; e.g. 7
         // lines become 4.
-        if (_this.ellipsisListener.tvContent.getLineCount() > 4) {
-            _this.ellipsisListener.tvContent.setMaxLines(4);
-            _this.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_draw);
-            _this.ellipsisListener.rlSeemore.setBackgroundResource(R.color.btm);
+        if (listener.ellipsisListener.tvContent.getLineCount() > 4) {
+            listener.ellipsisListener.tvContent.setMaxLines(4);
+            listener.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_draw);
+            listener.ellipsisListener.rlSeemore.setBackgroundResource(R.color.btm);
             return;
         }
         // Otherwise it expands to at most 20 lines; longer text stays cut at 20.
-        _this.ellipsisListener.tvContent.setMaxLines(20);
-        _this.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_drawback);
-        _this.ellipsisListener.rlSeemore.setBackgroundResource(R.color.qtm);
+        listener.ellipsisListener.tvContent.setMaxLines(20);
+        listener.ellipsisListener.ivMoreJt.setBackgroundResource(R.mipmap.ic_drawback);
+        listener.ellipsisListener.rlSeemore.setBackgroundResource(R.color.qtm);
     }
 
     @Override

@@ -28,9 +28,9 @@ class UserNewsByUidFragment$14 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$14 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$14 listener, View v, JoinPoint joinPoint) {
         // The index is the one captured when the listener was built, not one read at click time.
-        _this.vpp.setCurrentItem(_this.dq);
+        listener.vpp.setCurrentItem(listener.dq);
     }
 
     @Override

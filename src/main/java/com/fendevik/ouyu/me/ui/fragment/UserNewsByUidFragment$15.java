@@ -29,13 +29,13 @@ class UserNewsByUidFragment$15 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$15 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$15 listener, View v, JoinPoint joinPoint) {
         Intent intent = new Intent();
-        intent.setClass(_this.fragment.getActivity(), VedioPlayActivity.class);
+        intent.setClass(listener.fragment.getActivity(), VedioPlayActivity.class);
         // Only the first resource's media path is passed, under the extra key "url". An empty
         // resource list makes get(0) throw, and nothing here catches it.
-        intent.putExtra("url", ((DtResources) _this.dtContentSingle.getResources().get(0)).getMediaPath());
-        _this.fragment.startActivity(intent);
+        intent.putExtra("url", ((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath());
+        listener.fragment.startActivity(intent);
     }
 
     @Override

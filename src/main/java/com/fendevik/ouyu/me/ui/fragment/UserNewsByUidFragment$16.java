@@ -32,24 +32,24 @@ class UserNewsByUidFragment$16 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$16 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$16 listener, View v, JoinPoint joinPoint) {
         // Any exception, such as an empty resource list at get(0) or a null mPlayer, is swallowed,
         // and the click does nothing more.
         try {
             // Identity compare: only the same ImageView instance counts as the current one.
-            if (_this.imIconvoice == _this.fragment.cplayimg) {
+            if (listener.imIconvoice == listener.fragment.cplayimg) {
                 Out.out("AAAA");
-                if (_this.fragment.mPlayer.isPlaying()) {
+                if (listener.fragment.mPlayer.isPlaying()) {
                     Out.out("BBB");
-                    _this.fragment.stop();
+                    listener.fragment.stop();
                 } else {
                     Out.out("CCC");
-                    _this.fragment.play(((DtResources) _this.dtContentSingle.getResources().get(0)).getMediaPath(), _this.imIconvoice);
+                    listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
                 }
             } else {
                 // For a different icon, stop runs before play, in this order.
-                _this.fragment.stop();
-                _this.fragment.play(((DtResources) _this.dtContentSingle.getResources().get(0)).getMediaPath(), _this.imIconvoice);
+                listener.fragment.stop();
+                listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
             }
         } catch (Exception e) {
         }

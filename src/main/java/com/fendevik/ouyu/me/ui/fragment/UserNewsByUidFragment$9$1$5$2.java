@@ -48,15 +48,15 @@ class UserNewsByUidFragment$9$1$5$2 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$2 _this, View v, JoinPoint joinPoint) {
-        _this.jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
+    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$2 listener, View v, JoinPoint joinPoint) {
+        listener.jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 5);
-        intent.putExtra("id", _this.reportDialogListener.runnable.listener.dtContentSingle.getId());
+        intent.putExtra("id", listener.reportDialogListener.runnable.listener.dtContentSingle.getId());
         // getAuthor() must not be null here, or the click fails before the report screen starts.
-        intent.putExtra("iduser", _this.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
+        listener.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -43,18 +43,18 @@ class UserNewsByUidFragment$9$1$5$3 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$3 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$3 listener, View v, JoinPoint joinPoint) {
         // The report dialog is dismissed before the new screen starts so it does not remain open
         // underneath it.
-        _this.jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 4);
-        intent.putExtra("id", _this.reportDialogListener.runnable.listener.dtContentSingle.getId());
+        intent.putExtra("id", listener.reportDialogListener.runnable.listener.dtContentSingle.getId());
         // A post without an author throws a NullPointerException here, and startActivity is never
         // reached.
-        intent.putExtra("iduser", _this.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
+        listener.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -43,17 +43,17 @@ class UserNewsByUidFragment$9$1$5$4 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$4 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$4 listener, View v, JoinPoint joinPoint) {
         // The report dialog is closed first; once JubaoActivity starts, it has no other place
         // where it is dismissed.
-        _this.jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 2);
-        intent.putExtra("id", _this.reportDialogListener.runnable.listener.dtContentSingle.getId());
+        intent.putExtra("id", listener.reportDialogListener.runnable.listener.dtContentSingle.getId());
         // The post's author must be present or this line throws before the activity is launched.
-        intent.putExtra("iduser", _this.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
+        listener.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -43,17 +43,17 @@ class UserNewsByUidFragment$9$1$5$5 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$5 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5$5 listener, View v, JoinPoint joinPoint) {
         // The dialog is dismissed before building the intent, so it closes even if a later line
         // throws.
-        _this.jubaoDialog.dismiss();
-        Intent intent = new Intent(_this.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
+        listener.jubaoDialog.dismiss();
+        Intent intent = new Intent(listener.reportDialogListener.runnable.listener.fragment.getActivity(), JubaoActivity.class);
         intent.putExtra("type", 1);
-        intent.putExtra("id", _this.reportDialogListener.runnable.listener.dtContentSingle.getId());
+        intent.putExtra("id", listener.reportDialogListener.runnable.listener.dtContentSingle.getId());
         // A null author here stops the click with a NullPointerException before any screen opens.
-        intent.putExtra("iduser", _this.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
+        intent.putExtra("iduser", listener.reportDialogListener.runnable.listener.dtContentSingle.getAuthor().getAccount());
         intent.putExtra("jubaotype", "1");
-        _this.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
+        listener.reportDialogListener.runnable.listener.fragment.getActivity().startActivity(intent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -39,17 +39,17 @@ class UserNewsByUidFragment$9$1$5 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$5 listener, View v, JoinPoint joinPoint) {
         // The more dialog is closed first, so only the report dialog is left on screen.
-        _this.runnable.listener.fragment.newsMoreDialog.dismiss();
-        final JubaoDialog jubaoDialog = new JubaoDialog(_this.runnable.listener.fragment.getActivity());
+        listener.runnable.listener.fragment.newsMoreDialog.dismiss();
+        final JubaoDialog jubaoDialog = new JubaoDialog(listener.runnable.listener.fragment.getActivity());
         jubaoDialog.show();
-        jubaoDialog.getRlGgsr().setOnClickListener(new ReportListener(_this, jubaoDialog));
+        jubaoDialog.getRlGgsr().setOnClickListener(new ReportListener(listener, jubaoDialog));
         // Every listener gets the same jubaoDialog, so whichever option is chosen can close it.
-        UserNewsByUidFragment$9$1$5$2 otherListener = new UserNewsByUidFragment$9$1$5$2(_this, jubaoDialog);
-        UserNewsByUidFragment$9$1$5$3 qqwfListener = new UserNewsByUidFragment$9$1$5$3(_this, jubaoDialog);
-        UserNewsByUidFragment$9$1$5$4 rsgjListener = new UserNewsByUidFragment$9$1$5$4(_this, jubaoDialog);
-        UserNewsByUidFragment$9$1$5$5 sqblListener = new UserNewsByUidFragment$9$1$5$5(_this, jubaoDialog);
+        UserNewsByUidFragment$9$1$5$2 otherListener = new UserNewsByUidFragment$9$1$5$2(listener, jubaoDialog);
+        UserNewsByUidFragment$9$1$5$3 qqwfListener = new UserNewsByUidFragment$9$1$5$3(listener, jubaoDialog);
+        UserNewsByUidFragment$9$1$5$4 rsgjListener = new UserNewsByUidFragment$9$1$5$4(listener, jubaoDialog);
+        UserNewsByUidFragment$9$1$5$5 sqblListener = new UserNewsByUidFragment$9$1$5$5(listener, jubaoDialog);
         // The options send these report types: RlOther 5, RlQqwf 4, Rlrsgj 2 and RlSqbl 1, all
         // with jubaotype "1".
         jubaoDialog.getRlOther().setOnClickListener(otherListener);

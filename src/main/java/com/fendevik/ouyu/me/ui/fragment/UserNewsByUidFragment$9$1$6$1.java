@@ -41,8 +41,8 @@ class UserNewsByUidFragment$9$1$6$1 implements View.OnClickListener {
         }
     }
 
-    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$6$1 _this, View v, JoinPoint joinPoint) {
-        _this.commonDialog.dismiss();
+    static final void onClick_aroundBody0(UserNewsByUidFragment$9$1$6$1 listener, View v, JoinPoint joinPoint) {
+        listener.commonDialog.dismiss();
     }
 
     // Rethrows any throwable unchanged without declaring it.
