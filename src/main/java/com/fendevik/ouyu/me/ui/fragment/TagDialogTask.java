@@ -70,10 +70,10 @@ class TagDialogTask implements Runnable {
             // With more than five labels selected, the sixth index has no slot. The exception is
             // swallowed there and the first five stay shown.
             try {
-                for (int i2 = 0; i2 < size; i2++) {
-                    relativeLayoutArr[i2].setVisibility(View.VISIBLE);
-                    textViewArr[i2].setText(this.fragment.tagslinshi.get(i2));
-                    relativeLayoutArr[i2].setOnClickListener(new TagRemoveClick(this, i2));
+                for (int i = 0; i < size; i++) {
+                    relativeLayoutArr[i].setVisibility(View.VISIBLE);
+                    textViewArr[i].setText(this.fragment.tagslinshi.get(i));
+                    relativeLayoutArr[i].setOnClickListener(new TagRemoveClick(this, i));
                 }
             } catch (Exception e) {
             }

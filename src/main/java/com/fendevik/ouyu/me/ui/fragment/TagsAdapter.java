@@ -21,16 +21,16 @@ class TagsAdapter extends TagsShowAdapter {
     }
 
     @Override
-    public void onBindViewHolder(TagsShowAdapter.MyHolder myHolder, int i) {
-        super.onBindViewHolder(myHolder, i);
+    public void onBindViewHolder(TagsShowAdapter.MyHolder myHolder, int position) {
+        super.onBindViewHolder(myHolder, position);
         TextView txCc = (TextView) myHolder.itemView.findViewById(R.id.tx_cc);
         RelativeLayout rlc = (RelativeLayout) myHolder.itemView.findViewById(R.id.rl_c);
-        txCc.setText(this.task.fragment.tags.get(i).toString());
+        txCc.setText(this.task.fragment.tags.get(position).toString());
         // Colours start as not chosen; the loop below stops at the first matching label.
         txCc.setTextColor(Color.parseColor("#CCCCCC"));
         rlc.setBackgroundResource(R.drawable.backtagshownotchoose);
-        for (int i2 = 0; i2 < this.task.fragment.tagslinshi.size(); i2++) {
-            if (this.task.fragment.tags.get(i).toString().equals(this.task.fragment.tagslinshi.get(i2))) {
+        for (int i = 0; i < this.task.fragment.tagslinshi.size(); i++) {
+            if (this.task.fragment.tags.get(position).toString().equals(this.task.fragment.tagslinshi.get(i))) {
                 txCc.setTextColor(Color.parseColor("#AEAAFF"));
                 rlc.setBackgroundResource(R.drawable.backtagshowchoosed);
                 break;
@@ -40,6 +40,6 @@ class TagsAdapter extends TagsShowAdapter {
             }
         }
         // A new listener is attached on each bind so that it carries the current position.
-        rlc.setOnClickListener(new TagItemClick(this, i));
+        rlc.setOnClickListener(new TagItemClick(this, position));
     }
 }

@@ -477,10 +477,10 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                 super.SucessResponse(jsonData);
                 commonDialog.dismiss();
                 Out.toastShort(mContext, "删除成功");
-                Intent z = new Intent();
-                z.putExtra("posion", posion);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("posion", posion);
                 // Result 212 with the position lets the caller act on the deleted item.
-                setResult(212, z);
+                setResult(212, resultIntent);
                 finish();
             }
 
