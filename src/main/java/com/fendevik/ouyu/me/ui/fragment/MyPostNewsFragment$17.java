@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -38,7 +37,7 @@ class MyPostNewsFragment$17 implements View.OnClickListener {
    static final void onClick_aroundBody0(MyPostNewsFragment$17 self, View view, JoinPoint joinPoint) {
       Intent intent = new Intent();
       intent.setClass(self.fragment.getActivity(), VedioPlayActivity.class);
-      intent.putExtra("url", ((DtResources)self.dtContentSingle.getResources().get(0)).getMediaPath());
+      intent.putExtra("url", self.dtContentSingle.getResources().get(0).getMediaPath());
       self.fragment.startActivity(intent);
    }
 

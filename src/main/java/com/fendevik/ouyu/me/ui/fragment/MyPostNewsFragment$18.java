@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -47,11 +46,11 @@ class MyPostNewsFragment$18 implements View.OnClickListener {
                Out.out("CCC");
                // This plays the first resource's media path, which needs a non-empty resource
                // list.
-               self.fragment.play(((DtResources)self.dtContentSingle.getResources().get(0)).getMediaPath(), self.imIconvoice);
+               self.fragment.play(self.dtContentSingle.getResources().get(0).getMediaPath(), self.imIconvoice);
             }
          } else {
             self.fragment.stop();
-            self.fragment.play(((DtResources)self.dtContentSingle.getResources().get(0)).getMediaPath(), self.imIconvoice);
+            self.fragment.play(self.dtContentSingle.getResources().get(0).getMediaPath(), self.imIconvoice);
          }
       } catch (Exception e) {
          Log.e("MyPostNewsFragment", "voice playback failed", e);

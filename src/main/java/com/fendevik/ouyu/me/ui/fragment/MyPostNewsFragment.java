@@ -514,7 +514,7 @@ public class MyPostNewsFragment
                     bundle.putString("showType", "1");
                     String shareurl = OkUtils.yuming + "/share/moment-detail?momentId=" + sin.getId();
                     bundle.putString("shareurl", shareurl);
-                    bundle.putString("img", ((DtResources) sin.getResources().get(0)).getMediaPath());
+                    bundle.putString("img", sin.getResources().get(0).getMediaPath());
                     bundle.putString("message", sin.getAuthor().getNickname() + "发布的动态");
                     bundle.putString("content", sin.getContent());
                     new XPopup.Builder(getActivity()).asCustom(shareShowDialog).show();
@@ -764,12 +764,12 @@ public class MyPostNewsFragment
             // If the width or height is missing or not a number it stays 0. With both at 0, width
             // >= height holds and the landscape preview is used.
             try {
-                width = Integer.parseInt(((DtResources) contentSingle.getResources().get(0)).getWidth());
+                width = Integer.parseInt(contentSingle.getResources().get(0).getWidth());
             } catch (Exception e) {
 
             }
             try {
-                height = Integer.parseInt(((DtResources) contentSingle.getResources().get(0)).getHeight());
+                height = Integer.parseInt(contentSingle.getResources().get(0).getHeight());
             } catch (Exception e) {
 
             }
@@ -783,14 +783,14 @@ public class MyPostNewsFragment
                 linearParams.width = DensityUtils.dp2px(getActivity(), 240);
                 linearParams.height = DensityUtils.dp2px(getActivity(), 140);
                 iv_spsnt.setLayoutParams(linearParams);
-                Glide.with(getActivity()).load(((DtResources) contentSingle.getResources().get(0)).getPreviewPath())
+                Glide.with(getActivity()).load(contentSingle.getResources().get(0).getPreviewPath())
                         .placeholder(R.mipmap.loading)
                         .transform(new GlideRoundTransform2(getActivity(), 10)) //加载圆角
                         .into(iv_spsnt);
             } else {
                 iv_spsnt.setVisibility(View.GONE);
                 iv_spsnt2.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(((DtResources) contentSingle.getResources().get(0)).getPreviewPath())
+                Glide.with(getActivity()).load(contentSingle.getResources().get(0).getPreviewPath())
                         .placeholder(R.mipmap.loading)
                         .transform(new GlideRoundTransform2(getActivity(), 10)) //加载圆角
                         .into(iv_spsnt2);
@@ -818,11 +818,11 @@ public class MyPostNewsFragment
             vpp.setVisibility(View.GONE);
             rl_pplay.setVisibility(View.VISIBLE);
             // The duration is shown as given with an "s" suffix, for example "12s".
-            tv_voice_time.setText(((DtResources) contentSingle.getResources().get(0)).getDuration() + "s");
+            tv_voice_time.setText(contentSingle.getResources().get(0).getDuration() + "s");
             rl_pplay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    play(((DtResources) contentSingle.getResources().get(0)).getMediaPath(), im_iconvoice);
+                    play(contentSingle.getResources().get(0).getMediaPath(), im_iconvoice);
                 }
             });
         }

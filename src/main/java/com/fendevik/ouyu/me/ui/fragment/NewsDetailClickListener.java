@@ -26,7 +26,7 @@ class NewsDetailClickListener implements View.OnClickListener {
 
         try {
             TraceAspect.aspectOf().onClick(new NewsDetailClickClosure(new Object[] {this, v,
-                            Factory.makeJP(ajc$tjp_0, this, (Object) this, v)}).
+                            Factory.makeJP(ajc$tjp_0, this, this, v)}).
                     linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow$(th);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 
 /**
@@ -29,7 +28,7 @@ class PostShareAppClickListener implements View.OnClickListener {
         // Each field is copied in its own try, so an empty resource list or a failed cast leaves
         // only that field unset.
         try {
-            data.setDuration(((DtResources) runnable.listener.dtContentSingle.getResources().get(0)).getDuration());
+            data.setDuration(runnable.listener.dtContentSingle.getResources().get(0).getDuration());
         } catch (Exception e) {
         }
         try {
@@ -37,7 +36,7 @@ class PostShareAppClickListener implements View.OnClickListener {
         } catch (Exception e) {
         }
         try {
-            data.setImg(((DtResources) runnable.listener.dtContentSingle.getResources().get(0)).getPreviewPath());
+            data.setImg(runnable.listener.dtContentSingle.getResources().get(0).getPreviewPath());
         } catch (Exception e) {
         }
         try {

@@ -82,7 +82,7 @@ class ShareAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The click body runs through the closure handed to TraceAspect, not directly.
-            TraceAspect.aspectOf().onClick(new MyPartakeNewsFragment$8$1$3$AjcClosure1(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, view)}).linkClosureAndJoinPoint(69648));
+            TraceAspect.aspectOf().onClick(new MyPartakeNewsFragment$8$1$3$AjcClosure1(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
                throw rethrow$(th);
 

@@ -27,7 +27,7 @@ class ShareClickListener implements View.OnClickListener {
 
         try {
             TraceAspect.aspectOf().onClick(new ShareClickClosure(new Object[] {this, v,
-                            Factory.makeJP(ajc$tjp_0, this, (Object) this, v)}).
+                            Factory.makeJP(ajc$tjp_0, this, this, v)}).
                     linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow$(th);

@@ -23,8 +23,8 @@ class TagsAdapter extends TagsShowAdapter {
     @Override
     public void onBindViewHolder(TagsShowAdapter.MyHolder myHolder, int position) {
         super.onBindViewHolder(myHolder, position);
-        TextView txCc = (TextView) myHolder.itemView.findViewById(R.id.tx_cc);
-        RelativeLayout rlc = (RelativeLayout) myHolder.itemView.findViewById(R.id.rl_c);
+        TextView txCc = myHolder.itemView.findViewById(R.id.tx_cc);
+        RelativeLayout rlc = myHolder.itemView.findViewById(R.id.rl_c);
         txCc.setText(this.task.fragment.tags.get(position).toString());
         // Colours start as not chosen; the loop below stops at the first matching label.
         txCc.setTextColor(Color.parseColor("#CCCCCC"));

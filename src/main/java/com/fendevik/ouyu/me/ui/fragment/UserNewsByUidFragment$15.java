@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -34,7 +33,7 @@ class UserNewsByUidFragment$15 implements View.OnClickListener {
         intent.setClass(listener.fragment.getActivity(), VedioPlayActivity.class);
         // Only the first resource's media path is passed, under the extra key "url". An empty
         // resource list makes get(0) throw, and nothing here catches it.
-        intent.putExtra("url", ((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath());
+        intent.putExtra("url", listener.dtContentSingle.getResources().get(0).getMediaPath());
         listener.fragment.startActivity(intent);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fendevik.ouyu.data.news.DtContentSingle;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -44,12 +43,12 @@ class UserNewsByUidFragment$16 implements View.OnClickListener {
                     listener.fragment.stop();
                 } else {
                     Out.out("CCC");
-                    listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
+                    listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.imIconvoice);
                 }
             } else {
                 // For a different icon, stop runs before play, in this order.
                 listener.fragment.stop();
-                listener.fragment.play(((DtResources) listener.dtContentSingle.getResources().get(0)).getMediaPath(), listener.imIconvoice);
+                listener.fragment.play(listener.dtContentSingle.getResources().get(0).getMediaPath(), listener.imIconvoice);
             }
         } catch (Exception e) {
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.news.ui.activity.ShareLastChatActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -51,7 +50,7 @@ class UserNewsByUidFragment$6$1$3 implements View.OnClickListener {
       // Each optional field has its own try, so a failure skips only that field. An empty resource
       // list leaves duration and image unset, while content is always set.
       try {
-         essay.setDuration(((DtResources)listener.parent.clickListener.dtContentSingle.getResources().get(0)).getDuration());
+         essay.setDuration(listener.parent.clickListener.dtContentSingle.getResources().get(0).getDuration());
       } catch (Exception ignored) {
       }
 
@@ -62,7 +61,7 @@ class UserNewsByUidFragment$6$1$3 implements View.OnClickListener {
 
       try {
          // Duration and preview image both come from the first resource only.
-         essay.setImg(((DtResources)listener.parent.clickListener.dtContentSingle.getResources().get(0)).getPreviewPath());
+         essay.setImg(listener.parent.clickListener.dtContentSingle.getResources().get(0).getPreviewPath());
       } catch (Exception ignored) {
       }
 

@@ -3,7 +3,6 @@ package com.fendevik.ouyu.news.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.me.ui.activity.VedioPlayActivity;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -47,7 +46,7 @@ class NewsDetailsActivity$14 implements View.OnClickListener {
         intent.setClass(listener.activity, VedioPlayActivity.class);
         // Only the first resource's media path is sent under "url"; an empty resource list throws
         // before startActivity.
-        intent.putExtra("url", ((DtResources) listener.activity.dtContentSingle.getResources().get(0)).getMediaPath());
+        intent.putExtra("url", listener.activity.dtContentSingle.getResources().get(0).getMediaPath());
         listener.activity.startActivity(intent);
     }
 

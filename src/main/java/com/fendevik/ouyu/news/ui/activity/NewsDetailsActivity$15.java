@@ -3,7 +3,6 @@ package com.fendevik.ouyu.news.ui.activity;
 import android.util.Log;
 import android.view.View;
 
-import com.fendevik.ouyu.data.news.DtResources;
 import com.fendevik.ouyu.utils.Out;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
@@ -57,13 +56,13 @@ class NewsDetailsActivity$15 implements View.OnClickListener {
                     Out.out("CCC");
                     // The icon matches but the player is idle, so playback starts again from the
                     // first resource's media path.
-                    listener.activity.play(((DtResources) listener.activity.dtContentSingle.getResources().get(0)).getMediaPath(), listener.activity.imIconvoice);
+                    listener.activity.play(listener.activity.dtContentSingle.getResources().get(0).getMediaPath(), listener.activity.imIconvoice);
                 }
             } else {
                 // Stopping before play means a different voice item replaces the current one
                 // instead of starting alongside it.
                 listener.activity.stop();
-                listener.activity.play(((DtResources) listener.activity.dtContentSingle.getResources().get(0)).getMediaPath(), listener.activity.imIconvoice);
+                listener.activity.play(listener.activity.dtContentSingle.getResources().get(0).getMediaPath(), listener.activity.imIconvoice);
             }
         }catch (Exception e){
             Log.e("NewsDetailsActivity", "Voice playback failed", e);

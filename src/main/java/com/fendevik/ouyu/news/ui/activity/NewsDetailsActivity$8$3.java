@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendevik.ouyu.bean.ShareMsgBean;
-import com.fendevik.ouyu.data.news.DtResources;
 import com.sensorsdata.analytics.android.sdk.listener.TraceAspect;
 
 import org.aspectj.lang.JoinPoint;
@@ -43,7 +42,7 @@ class NewsDetailsActivity$8$3 implements View.OnClickListener {
         // Each field is set in its own try. A post with no resources, or a failing getter, leaves
         // only that field unset. Duration and image both come from the first resource.
         try {
-            dataBean.setDuration(((DtResources) listener.outer.activity.dtContentSingle.getResources().get(0)).getDuration());
+            dataBean.setDuration(listener.outer.activity.dtContentSingle.getResources().get(0).getDuration());
         } catch (Exception e) {
         }
         try {
@@ -51,7 +50,7 @@ class NewsDetailsActivity$8$3 implements View.OnClickListener {
         } catch (Exception e2) {
         }
         try {
-            dataBean.setImg(((DtResources) listener.outer.activity.dtContentSingle.getResources().get(0)).getPreviewPath());
+            dataBean.setImg(listener.outer.activity.dtContentSingle.getResources().get(0).getPreviewPath());
         } catch (Exception e3) {
         }
         try {
