@@ -1,5 +1,6 @@
 package com.fendevik.ouyu.me.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -266,7 +267,7 @@ public class UserNewsByUidFragment extends BaseFragment {
 
         // Mode 0 is MODE_PRIVATE. The cached uid only decides whether user info is fetched first;
         // the list request sends userid, not uid.
-        sp = getActivity().getSharedPreferences("ouyu", 0);
+        sp = getActivity().getSharedPreferences("ouyu", Context.MODE_PRIVATE);
         uid = sp.getString("uid", "");
         if (TextUtils.isEmpty(uid)) {
             // Both requests cast the host to PersonHomePageActivity, so this fragment must only be

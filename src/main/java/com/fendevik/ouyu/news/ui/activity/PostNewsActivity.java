@@ -1462,8 +1462,8 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK. Back is consumed so the draft prompt can run before leaving.
-        if (keyCode == 4) {
+        // Back is consumed so the draft prompt can run before leaving.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (checkSave()) {
                 showSaveDialog();
             } else {
