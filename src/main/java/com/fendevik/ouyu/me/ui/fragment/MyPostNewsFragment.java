@@ -533,10 +533,10 @@ public class MyPostNewsFragment
 
                 } else {
                     shareImgShowDialog = new ShareImgShowDialog(getActivity(), sin);
-                    Bundle bundle2 = new Bundle();
+                    Bundle cardBundle = new Bundle();
                     String shareurl = OkUtils.yuming + "/share/moment-detail?momentId=" + sin.getId();
-                    bundle2.putString("shareurl", shareurl);
-                    bundle2.putString("posion", position + "");
+                    cardBundle.putString("shareurl", shareurl);
+                    cardBundle.putString("posion", position + "");
                     new XPopup.Builder(getActivity()).asCustom(shareImgShowDialog).show();
 
                 }
