@@ -897,7 +897,7 @@ public class MyPostNewsFragment
             Glide.with(getActivity()).load(R.drawable.iconplayvoice).into(im);
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer arg0) {
+                public void onCompletion(MediaPlayer mp) {
                     //播放结束时调此接口
                     Out.out("播放完成！！！");
                     stop();
