@@ -39,8 +39,8 @@ class UserNewsByUidFragment$1 implements View.OnClickListener {
             TraceAspect aspectOf = TraceAspect.aspectOf();
             // The array order must match the casts in the closure's run: listener, view, join
             // point.
-            UserNewsByUidFragment$1$AjcClosure1 userNewsByUidFragment$1$AjcClosure1 = new UserNewsByUidFragment$1$AjcClosure1(new Object[]{this, v, makeJP});
-            aspectOf.onClick(userNewsByUidFragment$1$AjcClosure1.linkClosureAndJoinPoint(69648));
+            UserNewsByUidFragment$1$AjcClosure1 closure = new UserNewsByUidFragment$1$AjcClosure1(new Object[]{this, v, makeJP});
+            aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

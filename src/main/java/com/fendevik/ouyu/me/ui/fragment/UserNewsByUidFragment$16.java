@@ -61,8 +61,8 @@ class UserNewsByUidFragment$16 implements View.OnClickListener {
             TraceAspect aspectOf = TraceAspect.aspectOf();
             // The array order must match the casts in the closure's run: listener, view, join
             // point.
-            UserNewsByUidFragment$16$AjcClosure1 userNewsByUidFragment$16$AjcClosure1 = new UserNewsByUidFragment$16$AjcClosure1(new Object[]{this, v, makeJP});
-            aspectOf.onClick(userNewsByUidFragment$16$AjcClosure1.linkClosureAndJoinPoint(69648));
+            UserNewsByUidFragment$16$AjcClosure1 closure = new UserNewsByUidFragment$16$AjcClosure1(new Object[]{this, v, makeJP});
+            aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
