@@ -50,14 +50,14 @@ class AddCollectionRoadsDialog$1 implements View.OnClickListener {
             Object[] os = {this, v, point};
             aspect.onClick(new AddCollectionRoadsDialog$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     /**
      * Rethrows any Throwable unchecked. It always throws.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

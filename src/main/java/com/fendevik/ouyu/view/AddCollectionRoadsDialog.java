@@ -93,7 +93,7 @@ public class AddCollectionRoadsDialog extends BottomPopupView implements View.On
             aspect.onClick(new AddCollectionRoadsDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the aspect, checked or not, is rethrown unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -106,7 +106,7 @@ public class AddCollectionRoadsDialog extends BottomPopupView implements View.On
      * The unchecked generic cast lets a checked Throwable escape without being declared. This
      * method always throws and never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

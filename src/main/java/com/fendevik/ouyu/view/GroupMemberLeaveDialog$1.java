@@ -49,7 +49,7 @@ class GroupMemberLeaveDialog$1 implements View.OnClickListener {
             // If the aspect never proceeds, the dialog stays open.
             aspect.onClick(new GroupMemberLeaveDialog$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -57,7 +57,7 @@ class GroupMemberLeaveDialog$1 implements View.OnClickListener {
      * Rethrows any Throwable as it is, checked or not, without wrapping. The RuntimeException
      * return type only lets callers write "throw"; it never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

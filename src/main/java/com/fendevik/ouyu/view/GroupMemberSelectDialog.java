@@ -115,7 +115,7 @@ private OnOkListener listener;
             // If the aspect does not proceed, neither the check state nor the gender changes.
             aspect.onClick(new GroupMemberSelectDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -135,7 +135,7 @@ private OnOkListener listener;
      * Rethrows any Throwable unchanged; the return type exists only so the call can follow
      * "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

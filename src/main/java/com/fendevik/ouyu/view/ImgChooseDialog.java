@@ -133,7 +133,7 @@ public class ImgChooseDialog extends BottomPopupView implements View.OnClickList
             // The click body runs only if TraceAspect proceeds.
             aspect.onClick(new ImgChooseDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -148,7 +148,7 @@ public class ImgChooseDialog extends BottomPopupView implements View.OnClickList
     /**
      * Rethrows any Throwable as it is; the return type only lets the call follow "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

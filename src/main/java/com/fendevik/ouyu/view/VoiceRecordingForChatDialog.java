@@ -305,7 +305,7 @@ public class VoiceRecordingForChatDialog extends BottomPopupView implements View
             Object[] args = {this, v, point};
             aspect.onClick(new VoiceRecordingForChatDialog$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -313,7 +313,7 @@ public class VoiceRecordingForChatDialog extends BottomPopupView implements View
      * The unchecked cast lets any Throwable, checked ones included, escape undeclared. The return
      * type lets callers write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

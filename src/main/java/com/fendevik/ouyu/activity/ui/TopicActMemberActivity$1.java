@@ -30,7 +30,7 @@ class TopicActMemberActivity$1 implements View.OnClickListener {
             aspectOf.onClick(new TopicActMemberActivity$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect pass through unchanged, checked ones included.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -38,7 +38,7 @@ class TopicActMemberActivity$1 implements View.OnClickListener {
         listener.activity.finish();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

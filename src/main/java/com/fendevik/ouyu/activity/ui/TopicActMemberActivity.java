@@ -88,7 +88,7 @@ public class TopicActMemberActivity extends BaseActivity {
         } catch (Throwable throwable) {
             // Anything the aspect throws, checked or not, is rethrown unchanged rather than
             // wrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -96,7 +96,7 @@ public class TopicActMemberActivity extends BaseActivity {
      * The unchecked generic cast lets a checked Throwable leave a method that declares none. The
      * return type only lets callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

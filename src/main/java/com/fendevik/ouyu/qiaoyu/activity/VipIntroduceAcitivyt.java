@@ -133,7 +133,7 @@ public class VipIntroduceAcitivyt extends BaseActivity implements View.OnClickLi
             // here.
             aspect.onClick(new VipIntroduceAcitivyt$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -150,7 +150,7 @@ public class VipIntroduceAcitivyt extends BaseActivity implements View.OnClickLi
             // run.
             aspect.pageOpen(new VipIntroduceAcitivyt$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -178,7 +178,7 @@ public class VipIntroduceAcitivyt extends BaseActivity implements View.OnClickLi
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -53,14 +53,14 @@ public abstract class NoDoubleClickListener
     }
     catch (Throwable localThrowable)
     {
-      throw rethrow$(localThrowable);
+      throw rethrow(localThrowable);
     }
   }
 
   /**
    * This never returns; the cast lets a checked Throwable escape unwrapped.
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable paramThrowable) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T
   {
     throw (T) paramThrowable;
   }

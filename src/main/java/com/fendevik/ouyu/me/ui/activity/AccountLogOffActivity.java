@@ -108,9 +108,9 @@ public class AccountLogOffActivity extends BaseActivity implements View.OnClickL
             Object[] state = {this, v, joinPoint};
             aspect.onClick(new AccountLogOffActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ lets a checked Throwable from the aspect escape unchanged without being
+            // rethrow lets a checked Throwable from the aspect escape unchanged without being
             // declared.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -133,7 +133,7 @@ public class AccountLogOffActivity extends BaseActivity implements View.OnClickL
             Object[] state = {this, savedInstanceState, joinPoint};
             aspect.pageOpen(new AccountLogOffActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -207,7 +207,7 @@ public class AccountLogOffActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -175,7 +175,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             Object[] os = {this, view, point};
             aspect.onClick(new AccountSecurityActivityOnClickClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -197,7 +197,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
             // onCreate runs through the aspect's pageOpen advice rather than directly.
             aspect.pageOpen(new AccountSecurityActivityOnCreateClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -259,7 +259,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
      * This rethrows any Throwable through an unchecked cast, so checked exceptions from the advice
      * propagate unchanged without a throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

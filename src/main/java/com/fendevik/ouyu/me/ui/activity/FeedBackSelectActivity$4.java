@@ -55,13 +55,13 @@ class FeedBackSelectActivity$4 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Checked throwables pass out unwrapped. The RuntimeException return type only lets
             // this be written as a throw.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows a checked throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

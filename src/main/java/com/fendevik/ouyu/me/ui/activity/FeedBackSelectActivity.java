@@ -113,8 +113,8 @@ public class FeedBackSelectActivity extends BaseActivity implements View.OnClick
             Object[] args = {this, v, joinPoint};
             aspect.onClick(new FeedBackSelectActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ lets checked throwables leave without wrapping.
-            throw rethrow$(throwable);
+            // rethrow lets checked throwables leave without wrapping.
+            throw rethrow(throwable);
         }
     }
 
@@ -149,7 +149,7 @@ public class FeedBackSelectActivity extends BaseActivity implements View.OnClick
 
     // Rethrows a checked throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -450,7 +450,7 @@ public class HongNiangGroupActivity extends BaseActivity implements View.OnClick
         } catch (Throwable throwable) {
             // Any throwable from the aspect is rethrown as is, with no wrapping, checked ones
             // included.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -493,12 +493,12 @@ public class HongNiangGroupActivity extends BaseActivity implements View.OnClick
             Object[] state = {this, savedInstanceState, point};
             aspect.pageOpen(new HongNiangGroupActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

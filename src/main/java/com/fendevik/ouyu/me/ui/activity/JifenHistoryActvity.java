@@ -190,7 +190,7 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
             Object[] state = {this, view, joinPoint};
             aspect.onClick(new JifenHistoryActvity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -356,7 +356,7 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
             Object[] state = {this, bundle, joinPoint};
             aspect.pageOpen(new JifenHistoryActvity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -400,9 +400,9 @@ public class JifenHistoryActvity extends BaseActivity implements View.OnClickLis
 
     /**
      * Throws any Throwable, checked ones included, without wrapping it. The RuntimeException
-     * return type only lets callers write throw rethrow$(...).
+     * return type only lets callers write throw rethrow(...).
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -82,7 +82,7 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
             Object[] state = {this, view, joinPoint};
             aspect.onClick(new KefuActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -104,7 +104,7 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
             Object[] state = {this, bundle, joinPoint};
             aspect.pageOpen(new KefuActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -117,9 +117,9 @@ public class KefuActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Throws any Throwable, checked ones included, unwrapped. The return type only allows throw
-     * rethrow$(...).
+     * rethrow(...).
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -69,7 +69,7 @@ public class PWDChangeActivity extends BaseActivity implements View.OnClickListe
         } catch (Throwable throwable) {
             // Whatever the advice throws is rethrown unchanged, checked exceptions included,
             // without wrapping.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -102,7 +102,7 @@ public class PWDChangeActivity extends BaseActivity implements View.OnClickListe
         try {
             TraceAspect.aspectOf().pageOpen(new PWDChangeActivity$AjcClosure3(new Object[]{this, bundle, Factory.makeJP(ajc$tjp_1, this, this, bundle)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -231,7 +231,7 @@ public class PWDChangeActivity extends BaseActivity implements View.OnClickListe
      * Lets a checked Throwable leave a method that declares none. The cast to T is erased, so the
      * original object is thrown as it is.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -71,7 +71,7 @@ public class PWDCreateActivity extends BaseActivity implements View.OnClickListe
             // throwable is passed on unchanged.
             TraceAspect.aspectOf().onClick(new PWDCreateActivity$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -100,7 +100,7 @@ public class PWDCreateActivity extends BaseActivity implements View.OnClickListe
         try {
             TraceAspect.aspectOf().pageOpen(new PWDCreateActivity$AjcClosure3(new Object[]{this, bundle, Factory.makeJP(ajc$tjp_1, this, this, bundle)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -186,7 +186,7 @@ public class PWDCreateActivity extends BaseActivity implements View.OnClickListe
     /**
      * Throws the given Throwable unchanged, even a checked one, because the cast to T is erased.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -852,7 +852,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
             Object[] state = {this, v, joinPoint};
             TraceAspect.aspectOf().onClick(new PersonHomePageActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -868,7 +868,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
             Object[] state = {this, savedInstanceState, joinPoint};
             TraceAspect.aspectOf().pageOpen(new PersonHomePageActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -876,7 +876,7 @@ public class PersonHomePageActivity extends BaseActivity implements View.OnClick
      * Throws any Throwable, checked ones included, unwrapped.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -1261,7 +1261,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             Object[] state = {this, v, joinPoint};
             TraceAspect.aspectOf().onClick(new PersonalInfoActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1277,7 +1277,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             Object[] state = {this, savedInstanceState, joinPoint};
             TraceAspect.aspectOf().pageOpen(new PersonalInfoActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1285,7 +1285,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
      * Throws any Throwable, checked ones included, unwrapped.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

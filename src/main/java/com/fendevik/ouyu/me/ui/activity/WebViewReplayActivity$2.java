@@ -64,11 +64,11 @@ class WebViewReplayActivity$2 implements View.OnClickListener {
             Object[] os = {this, v, point};
             aspect.onClick(new WebViewReplayActivity$2$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -109,7 +109,7 @@ public class WebViewReplayActivity extends BaseActivity implements View.OnClickL
             Object[] os = {this, v, point};
             aspect.onClick(new WebViewReplayActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -191,7 +191,7 @@ public class WebViewReplayActivity extends BaseActivity implements View.OnClickL
             Object[] os = {this, savedInstanceState, point};
             aspect.pageOpen(new WebViewReplayActivity$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -210,7 +210,7 @@ public class WebViewReplayActivity extends BaseActivity implements View.OnClickL
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -25,7 +25,7 @@ class ZhuxiaoClickListener implements View.OnClickListener {
       Object[] os = {this, p0, point};
       aspect.onClick(new ZhuxiaoClickListenerOnClickClosure(os).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -60,7 +60,7 @@ class ZhuxiaoClickListener implements View.OnClickListener {
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.me.ui.activity.AccountSecurityActivity$2", "android.view.View", "v", "", "void"), 154);
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -41,7 +41,7 @@ class AddBlacklistClickListener implements View.OnClickListener {
             ProceedingJoinPoint linkClosureAndJoinPoint = new AddBlacklistClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -58,7 +58,7 @@ class AddBlacklistClickListener implements View.OnClickListener {
         blacklistDialog.getTv_ok().setOnClickListener(new ConfirmBlacklistClickListener(addBlacklistClickListener, blacklistDialog));
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

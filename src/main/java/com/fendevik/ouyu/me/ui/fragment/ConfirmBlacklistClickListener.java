@@ -50,7 +50,7 @@ class ConfirmBlacklistClickListener implements View.OnClickListener
             ProceedingJoinPoint linkClosureAndJoinPoint = new UserNewsByUidFragment$9$1$6$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
             aspectOf.onClick(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -70,7 +70,7 @@ class ConfirmBlacklistClickListener implements View.OnClickListener
         OkUtils.PostOk("/user/addBlockList", hashMap, new UserNewsByUidFragment$9$1$6$2$1(this, (PersonHomePageActivity) this.outer.runnable.listener.fragment.getActivity(), this.outer.runnable.listener.fragment.getActivity(), this.outer.runnable.listener.fragment.hd));
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

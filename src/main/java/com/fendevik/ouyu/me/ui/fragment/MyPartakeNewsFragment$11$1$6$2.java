@@ -46,7 +46,7 @@ class MyPartakeNewsFragment$11$1$6$2 implements View.OnClickListener {
             Object[] args = new Object[]{this, v, joinPoint};
             aspect.onClick(new MyPartakeNewsFragment$11$1$6$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -64,7 +64,7 @@ class MyPartakeNewsFragment$11$1$6$2 implements View.OnClickListener {
     }
 
     // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -52,7 +52,7 @@ class MyPartakeNewsFragment$12 implements View.OnClickListener {
             Object[] args = new Object[]{this, v, joinPoint};
             aspect.onClick(new MyPartakeNewsFragment$12$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -69,7 +69,7 @@ class MyPartakeNewsFragment$12 implements View.OnClickListener {
     }
 
     // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

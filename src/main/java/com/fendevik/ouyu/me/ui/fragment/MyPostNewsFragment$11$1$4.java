@@ -55,7 +55,7 @@ class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping it in a
             // runtime exception.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -70,7 +70,7 @@ class MyPostNewsFragment$11$1$4 implements View.OnClickListener {
         OkUtils.PostOk("/essay/competence", map, new MyPostNewsFragment$11$1$4$1(this, (BaseActivity) this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.hd));
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

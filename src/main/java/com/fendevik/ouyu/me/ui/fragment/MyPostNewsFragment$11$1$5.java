@@ -49,7 +49,7 @@ class MyPostNewsFragment$11$1$5 implements View.OnClickListener {
             aspect.onClick(new MyPostNewsFragment$11$1$5$AjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -63,7 +63,7 @@ class MyPostNewsFragment$11$1$5 implements View.OnClickListener {
         OkUtils.PostOk("/essay/top", map, new MyPostNewsFragment$11$1$5$1(this, (BaseActivity) this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.hd));
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -55,7 +55,7 @@ class MyPostNewsFragment$13$1 implements View.OnClickListener {
          // The body runs through the closure passed to TraceAspect.onClick, not by a direct call.
          aspect.onClick(new MyPostNewsFragment$13$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
    }
@@ -64,7 +64,7 @@ class MyPostNewsFragment$13$1 implements View.OnClickListener {
     * T is inferred as RuntimeException at the call site, so checked throwables pass through
     * without being declared. It never returns normally.
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -45,7 +45,7 @@ class MyPostNewsFragment$16 implements View.OnClickListener {
          // call.
          aspect.onClick(new MyPostNewsFragment$16$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
    }
@@ -54,7 +54,7 @@ class MyPostNewsFragment$16 implements View.OnClickListener {
     * T is inferred as RuntimeException at the call site, so checked throwables pass through
     * undeclared. It never returns normally.
     */
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -31,7 +31,7 @@ class MyPostNewsFragment$17 implements View.OnClickListener {
 
    /**
     * Only the first resource is played. The resource list must not be empty, or get(0) throws, and
-    * that exception reaches the caller through rethrow$. The key "url" is the extra name the
+    * that exception reaches the caller through rethrow. The key "url" is the extra name the
     * player activity reads.
     */
    static final void onClick_aroundBody0(MyPostNewsFragment$17 self, View view, JoinPoint joinPoint) {
@@ -50,12 +50,12 @@ class MyPostNewsFragment$17 implements View.OnClickListener {
          // The body runs only through the closure passed to TraceAspect.onClick.
          aspect.onClick(new MyPostNewsFragment$17$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -67,12 +67,12 @@ class MyPostNewsFragment$18 implements View.OnClickListener {
          // The body runs only through the closure passed to TraceAspect.onClick.
          aspect.onClick(new MyPostNewsFragment$18$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

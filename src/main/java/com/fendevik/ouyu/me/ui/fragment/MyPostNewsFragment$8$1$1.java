@@ -44,12 +44,12 @@ class MyPostNewsFragment$8$1$1 implements View.OnClickListener {
          // The body runs only through the closure passed to TraceAspect.onClick.
          aspect.onClick(new MyPostNewsFragment$8$1$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -38,12 +38,12 @@ class MyPostNewsFragment$8$1$2 implements View.OnClickListener {
          // Dismissal runs through the closure passed to TraceAspect.onClick, not by a direct call.
          aspect.onClick(new MyPostNewsFragment$8$1$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

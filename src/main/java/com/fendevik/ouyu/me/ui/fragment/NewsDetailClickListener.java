@@ -29,7 +29,7 @@ class NewsDetailClickListener implements View.OnClickListener {
                             Factory.makeJP(ajc$tjp_0, this, this, v)}).
                     linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -62,7 +62,7 @@ class NewsDetailClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
     }
 }

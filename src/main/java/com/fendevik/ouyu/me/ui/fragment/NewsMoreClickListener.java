@@ -56,7 +56,7 @@ class NewsMoreClickListener implements View.OnClickListener
             aspectOf.onClick(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, passes on unchanged and unwrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -84,7 +84,7 @@ class NewsMoreClickListener implements View.OnClickListener
         newsMoreClickListener.fragment.hd.postDelayed(new ShowNewsMoreRunnable(newsMoreClickListener), 200L);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -84,16 +84,16 @@ class ShareAppClickListener implements View.OnClickListener {
             // The click body runs through the closure handed to TraceAspect, not directly.
             TraceAspect.aspectOf().onClick(new MyPartakeNewsFragment$8$1$3$AjcClosure1(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-               throw rethrow$(th);
+               throw rethrow(th);
 
         }
     }
 
     /**
      * Rethrows any Throwable without wrapping it, checked ones included. The return type lets
-     * callers write throw rethrow$(th).
+     * callers write throw rethrow(th).
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
     }
 }

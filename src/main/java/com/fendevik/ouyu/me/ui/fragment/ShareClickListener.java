@@ -30,7 +30,7 @@ class ShareClickListener implements View.OnClickListener {
                             Factory.makeJP(ajc$tjp_0, this, this, v)}).
                     linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -68,9 +68,9 @@ class ShareClickListener implements View.OnClickListener {
 
     /**
      * Rethrows any Throwable unchecked. The declared return type lets the caller end with throw
-     * rethrow$(th).
+     * rethrow(th).
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
     }
 }

@@ -42,12 +42,12 @@ class UserNewsByUidFragment$1 implements View.OnClickListener {
             UserNewsByUidFragment$1$AjcClosure1 closure = new UserNewsByUidFragment$1$AjcClosure1(new Object[]{this, v, makeJP});
             aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -56,12 +56,12 @@ class UserNewsByUidFragment$10 implements View.OnClickListener {
             UserNewsByUidFragment$10$AjcClosure1 closure = new UserNewsByUidFragment$10$AjcClosure1(new Object[]{this, v, makeJP});
             aspectOf.onClick(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -48,12 +48,12 @@ class ChatForPkGrounpActivity$10 implements View.OnClickListener {
       } catch (Throwable throwable) {
          // Lets checked throwables from the advice escape unwrapped, since onClick cannot declare
          // them.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

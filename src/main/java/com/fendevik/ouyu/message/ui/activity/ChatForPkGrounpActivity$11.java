@@ -51,12 +51,12 @@ class ChatForPkGrounpActivity$11 implements View.OnClickListener {
       } catch (Throwable throwable) {
          // Checked throwables from the advice escape unwrapped because onClick cannot declare
          // them.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -43,12 +43,12 @@ class ChatForPkGrounpActivity$14 implements View.OnClickListener {
       } catch (Throwable throwable) {
          // Rethrows throwables from the advice as they are, without checked-exception
          // declarations.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -55,12 +55,12 @@ class ChatForPkGrounpActivity$15 implements View.OnClickListener {
          Object[] args = new Object[]{listener, view, joinPoint};
          aspect.onClick((new ChatForPkGrounpActivity$15$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -42,12 +42,12 @@ class ChatForPkGrounpActivity$16 implements View.OnClickListener {
          aspect.onClick((new ChatForPkGrounpActivity$16$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
          // Checked throwables from the advice escape unwrapped.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

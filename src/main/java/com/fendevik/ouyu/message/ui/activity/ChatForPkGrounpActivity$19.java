@@ -42,12 +42,12 @@ class ChatForPkGrounpActivity$19 implements View.OnClickListener {
          aspect.onClick((new ChatForPkGrounpActivity$19$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
          // Checked throwables escape unwrapped.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -46,12 +46,12 @@ class ChatForPkGrounpActivity$29 implements View.OnClickListener {
          // casts.
          aspect.onClick((new ChatForPkGrounpActivity$29$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

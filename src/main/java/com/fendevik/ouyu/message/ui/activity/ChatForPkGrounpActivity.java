@@ -404,7 +404,7 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
             Object[] state = {this, v, joinPoint};
             TraceAspect.aspectOf().onClick(new ChatForPkGrounpActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -420,7 +420,7 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
             Object[] state = {this, joinPoint};
             TraceAspect.aspectOf().pageClose(new ChatForPkGrounpActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -436,7 +436,7 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
             Object[] state = {this, savedInstanceState, joinPoint};
             TraceAspect.aspectOf().pageOpen(new ChatForPkGrounpActivity$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -444,7 +444,7 @@ public class ChatForPkGrounpActivity extends ChatGrounpActivity {
      * Throws any Throwable, checked ones included, unwrapped.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

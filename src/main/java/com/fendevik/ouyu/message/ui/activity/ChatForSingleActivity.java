@@ -3512,7 +3512,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             Object[] state = {this, v, joinPoint};
             TraceAspect.aspectOf().onClick(new ChatForSingleActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -3528,7 +3528,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             Object[] state = {this, joinPoint};
             TraceAspect.aspectOf().pageClose(new ChatForSingleActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -3544,7 +3544,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
             Object[] state = {this, savedInstanceState, joinPoint};
             TraceAspect.aspectOf().pageOpen(new ChatForSingleActivity$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -3552,7 +3552,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
      * Throws any Throwable, checked ones included, unwrapped.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -52,7 +52,7 @@ class ChatForTopicGrounpActivity$12
             aspect.onClick(new ChatForTopicGrounpActivity$12$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable from the aspect or the body leaves onClick unchanged and unwrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -99,7 +99,7 @@ class ChatForTopicGrounpActivity$12
      * The unchecked cast to the erased T lets a checked Throwable be thrown without a declaration.
      * The RuntimeException return is never produced.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T) thrown;
     }

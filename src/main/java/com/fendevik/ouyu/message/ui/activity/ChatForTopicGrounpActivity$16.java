@@ -52,7 +52,7 @@ class ChatForTopicGrounpActivity$16
             aspect.onClick(new ChatForTopicGrounpActivity$16$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable from the aspect or the body propagates unwrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -70,7 +70,7 @@ class ChatForTopicGrounpActivity$16
         listener.activity.startActivity(intent);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T) thrown;
     }

@@ -45,7 +45,7 @@ class ChatForTopicGrounpActivity$20$1
             aspect.onClick(new ChatForTopicGrounpActivity$20$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable from the aspect or the body propagates unwrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -57,7 +57,7 @@ class ChatForTopicGrounpActivity$20$1
         listener.enclosing.activity.doChongFa();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         throw (T) thrown;
     }

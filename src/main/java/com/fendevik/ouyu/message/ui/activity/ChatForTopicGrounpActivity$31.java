@@ -46,12 +46,12 @@ class ChatForTopicGrounpActivity$31 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Rethrown unchanged, so a checked throwable from the aspect escapes onClick, which
             // declares none.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked, so no checked-exception declaration is needed.
         throw (T) thrown;
     }

@@ -46,12 +46,12 @@ class ChatForTopicGrounpActivity$4$1 implements View.OnClickListener {
             aspectOf.onClick(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             // The throwable is rethrown unchanged, without wrapping.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

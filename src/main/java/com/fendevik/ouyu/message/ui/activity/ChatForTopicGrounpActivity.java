@@ -3256,7 +3256,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             Object[] state = {this, v, joinPoint};
             TraceAspect.aspectOf().onClick(new ChatForTopicGrounpActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -3272,7 +3272,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             Object[] state = {this, joinPoint};
             TraceAspect.aspectOf().pageClose(new ChatForTopicGrounpActivity$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -3288,7 +3288,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
             Object[] state = {this, savedInstanceState, joinPoint};
             TraceAspect.aspectOf().pageOpen(new ChatForTopicGrounpActivity$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -3296,7 +3296,7 @@ public class ChatForTopicGrounpActivity extends BaseActivity implements I_CEvent
      * Throws any Throwable, checked ones included, unwrapped.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -31,7 +31,7 @@ class GroupEdit2Activity$7 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.fendevik.ouyu.message.ui.activity.GroupEdit2Activity$7", "android.view.View", "v", "", "void"), 321);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -54,7 +54,7 @@ class GroupEdit2Activity$7 implements View.OnClickListener {
             // The args order must match what the closure unpacks.
             aspect.onClick(new GroupEdit2Activity$7$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 

@@ -439,7 +439,7 @@ public class GroupEdit2Activity extends BaseActivity {
             // closure. The args order must match what the closure unpacks.
             aspect.pageOpen(new GroupEdit2Activity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -565,7 +565,7 @@ public class GroupEdit2Activity extends BaseActivity {
             Object[] args = {this, point};
             aspect.pageClose(new GroupEdit2Activity$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -573,7 +573,7 @@ public class GroupEdit2Activity extends BaseActivity {
      * Generic rethrow that lets a checked Throwable from the aspect leave a method that declares
      * none, without wrapping it.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -39,7 +39,7 @@ class HudongCommentsFragment$5$1$1 implements View.OnClickListener {
             // never called directly here.
             TraceAspect.aspectOf().onClick(new HudongCommentsFragment$5$1$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -53,7 +53,7 @@ class HudongCommentsFragment$5$1$1 implements View.OnClickListener {
      * Rethrows any Throwable unchanged and unwrapped, including checked ones, by casting to the
      * generic type.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -45,7 +45,7 @@ class HudongCommentsFragment$5$1$2 implements View.OnClickListener {
             // The click body runs only through the closure passed to TraceAspect.onClick.
             TraceAspect.aspectOf().onClick(new HudongCommentsFragment$5$1$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -74,7 +74,7 @@ class HudongCommentsFragment$5$1$2 implements View.OnClickListener {
         OkUtils.PostOk("/comment/dynamic", map, new HudongCommentsFragment$5$1$2$1(this, (HudongMessageActivity) this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.getActivity(), this.parent.parent.fragment.handler));
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

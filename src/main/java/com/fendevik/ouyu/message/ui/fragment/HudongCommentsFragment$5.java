@@ -44,7 +44,7 @@ class HudongCommentsFragment$5 implements View.OnClickListener {
             // The click body runs only through the closure passed to TraceAspect.onClick.
             TraceAspect.aspectOf().onClick(new HudongCommentsFragment$5$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -58,7 +58,7 @@ class HudongCommentsFragment$5 implements View.OnClickListener {
         listener.fragment.handler.postDelayed(new HudongCommentsFragment$5$1(listener), 100);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -46,7 +46,7 @@ class HudongCommentsFragment$6 implements View.OnClickListener {
             // The click body runs only through the closure passed to TraceAspect.onClick.
             TraceAspect.aspectOf().onClick(new HudongCommentsFragment$6$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -59,7 +59,7 @@ class HudongCommentsFragment$6 implements View.OnClickListener {
         listener.fragment.startActivity(intent);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

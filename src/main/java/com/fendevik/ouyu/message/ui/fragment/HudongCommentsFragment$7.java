@@ -43,7 +43,7 @@ class HudongCommentsFragment$7 implements View.OnClickListener {
             // The click body runs only through the closure passed to TraceAspect.onClick.
             TraceAspect.aspectOf().onClick(new HudongCommentsFragment$7$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -55,7 +55,7 @@ class HudongCommentsFragment$7 implements View.OnClickListener {
         listener.fragment.startActivity(intent);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -55,12 +55,12 @@ class MessageFragment$5 implements View.OnClickListener {
             Object[] state = new Object[]{this, v, point};
             aspect.onClick((new MessageFragment$5$OnClickClosure(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -56,12 +56,12 @@ class MessageFragment$7 implements View.OnClickListener {
             Object[] state = new Object[]{this, view, point};
             aspect.onClick((new MessageFragment$7$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -1299,7 +1299,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             Object[] state = {this, view, joinPoint};
             TraceAspect.aspectOf().onClick(new MessageFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1307,7 +1307,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
      * Throws any Throwable, checked ones included, unwrapped.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -56,11 +56,11 @@ class MsgSelectLocationActivity$1$1 implements View.OnClickListener {
             Object[] os = {this, v, point};
             aspect.onClick(new MsgSelectLocationActivity$1$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -104,8 +104,8 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
             Object[] os = {this, point};
             aspect.pageClose(new MsgSelectLocationActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ passes the original throwable on unwrapped, checked or not.
-            throw rethrow$(throwable);
+            // rethrow passes the original throwable on unwrapped, checked or not.
+            throw rethrow(throwable);
         }
     }
 
@@ -209,7 +209,7 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
             Object[] os = {this, v, point};
             aspect.onClick(new MsgSelectLocationActivity$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -226,7 +226,7 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
             Object[] os = {this, savedInstanceState, point};
             aspect.pageOpen(new MsgSelectLocationActivity$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -315,8 +315,8 @@ public class MsgSelectLocationActivity extends BaseActivity implements View.OnCl
     }
 
     // Throws any Throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The return value is never produced; it lets callers write throw rethrow$(...) so Java's
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The return value is never produced; it lets callers write throw rethrow(...) so Java's
         // flow check sees that branch end.
         throw (T) thrown;
     }

@@ -52,7 +52,7 @@ class NewsDetailsActivity$2$4$1 implements View.OnClickListener {
       Object[] closureState = new Object[]{this, view, joinPoint};
       aspect.onClick((new NewsDetailsActivity$2$4$1$AjcClosure1(closureState)).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -60,7 +60,7 @@ class NewsDetailsActivity$2$4$1 implements View.OnClickListener {
    * The unchecked cast lets a checked Throwable leave onClick, which declares none. Returning
    * RuntimeException only lets callers write "throw".
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

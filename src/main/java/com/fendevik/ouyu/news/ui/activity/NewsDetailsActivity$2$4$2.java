@@ -50,14 +50,14 @@ class NewsDetailsActivity$2$4$2 implements View.OnClickListener {
       TraceAspect aspect = TraceAspect.aspectOf();
       Object[] closureState = new Object[]{this, view, joinPoint};
       // The body runs only when the trace aspect proceeds through this closure. An exception from
-      // either side reaches the caller unchanged through rethrow$.
+      // either side reaches the caller unchanged through rethrow.
       aspect.onClick((new NewsDetailsActivity$2$4$2$AjcClosure1(closureState)).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -53,11 +53,11 @@ class NewsDetailsActivity$2$4$4 implements View.OnClickListener {
       Object[] closureState = new Object[]{this, view, joinPoint};
       aspect.onClick((new NewsDetailsActivity$2$4$4$AjcClosure1(closureState)).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

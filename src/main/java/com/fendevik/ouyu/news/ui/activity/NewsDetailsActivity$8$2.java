@@ -49,7 +49,7 @@ class NewsDetailsActivity$8$2 implements View.OnClickListener {
             // aspect proceeds.
             aspect.onClick(new NewsDetailsActivity$8$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -57,7 +57,7 @@ class NewsDetailsActivity$8$2 implements View.OnClickListener {
      * Rethrows any throwable unchanged, checked or not. The return type only lets callers write
      * throw; it never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -77,11 +77,11 @@ class NewsDetailsActivity$8$3 implements View.OnClickListener {
             Object[] args = {this, view, joinPoint};
             aspect.onClick(new NewsDetailsActivity$8$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -62,7 +62,7 @@ class NewsDetailsActivity$9 implements View.OnClickListener {
             Object[] args = {this, view, joinPoint};
             aspect.onClick(new NewsDetailsActivity$9$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -70,7 +70,7 @@ class NewsDetailsActivity$9 implements View.OnClickListener {
      * Rethrows any throwable unchanged. The RuntimeException return type only lets callers write
      * throw; it never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -226,7 +226,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
             TraceAspect.aspectOf().pageOpen(new NewsDetailsActivity$AjcClosure3(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -343,7 +343,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect.aspectOf().onClick(new NewsDetailsActivity$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1173,7 +1173,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
             TraceAspect.aspectOf().pageClose(new NewsDetailsActivity$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1369,7 +1369,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
     ShareImgShowDialog shareImgShowDialog;
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

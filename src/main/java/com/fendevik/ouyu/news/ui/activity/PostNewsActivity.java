@@ -287,7 +287,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
             TraceAspect.aspectOf().pageClose(new PostNewsActivity$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -684,7 +684,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             TraceAspect.aspectOf().onClick(new PostNewsActivity$AjcClosure3(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1386,7 +1386,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
             TraceAspect.aspectOf().pageOpen(new PostNewsActivity$AjcClosure5(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1491,7 +1491,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
