@@ -16,7 +16,6 @@ import org.aspectj.runtime.reflect.Factory;
 class FollowNewsFragment$13 implements android.view.View.OnClickListener {
     final FollowNewsFragment fragment;
     final DtContentSingle dtContentSingle;
-    final int posion;
     final int position;
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
@@ -25,12 +24,11 @@ class FollowNewsFragment$13 implements android.view.View.OnClickListener {
         initStaticParts();
     }
 
-    FollowNewsFragment$13(FollowNewsFragment fragment, DtContentSingle dtContentSingle, int posion) {
+    FollowNewsFragment$13(FollowNewsFragment fragment, DtContentSingle dtContentSingle, int position) {
         super();
         this.fragment = fragment;
         this.dtContentSingle = dtContentSingle;
-        this.posion = posion;
-        this.position = posion;
+        this.position = position;
     }
 
     // The click is routed through the analytics aspect, which then runs onClickBody.
