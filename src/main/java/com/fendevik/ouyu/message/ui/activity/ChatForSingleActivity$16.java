@@ -48,7 +48,7 @@ class ChatForSingleActivity$16 implements View.OnClickListener {
 
     static final void onClickBody(ChatForSingleActivity$16 listener, android.view.View v, org.aspectj.lang.JoinPoint thisJoinPoint) {
         listener.activity.hindKeybord();
-        ChatForSingleActivity.getUserInfo(listener.activity, 0);
+        listener.activity.getUserInfo(0);
     }
 
     // Rethrows any throwable without declaring it.

@@ -28,7 +28,7 @@ class ChatForSingleActivity$21 extends MyOkCallback {
     public void ReTry() {
         super.ReTry();
         // The retry passes the original flag back, so it keeps the same branch choice.
-        ChatForSingleActivity.getUserInfo(this.activity, this.flag);
+        this.activity.getUserInfo(this.flag);
     }
 
     @Override

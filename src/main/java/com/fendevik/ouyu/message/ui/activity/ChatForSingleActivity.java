@@ -1151,14 +1151,7 @@ public class ChatForSingleActivity extends BaseActivity implements I_CEventListe
     }
 
 
-    /**
-     * Lets the extracted listeners and callbacks of this screen reach getUserInfo(int).
-     */
-    static void getUserInfo(ChatForSingleActivity activity, int type) {
-        activity.getUserInfo(type);
-    }
-
-    private void getUserInfo(int type) {
+    void getUserInfo(int type) {
 
 
         HashMap<String, String> hashMap = new HashMap<>();
