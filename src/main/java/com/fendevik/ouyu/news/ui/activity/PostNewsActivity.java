@@ -203,6 +203,11 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
      * chosen. Many checks read get(0), so this list must never be left empty.
      */
     List<String> imgpaths=new ArrayList<>();
+    /**
+     * The gallery files picked here, as they are on the device. One goes into imgpaths itself when
+     * the picker made no smaller copy of it, and onDestroy leaves these files alone.
+     */
+    private List<String> pickedPaths=new ArrayList<>();
 
     private   DtLocation dtLocation;
     private  String topic="";
@@ -305,11 +310,12 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
         }
 
         // A saved draft stores these paths, so the files are only deleted when savedAsDraft is
-        // still 0. The "picadd" sentinel and .mp4/.MP4 videos are never deleted here.
+        // still 0. The "picadd" sentinel, .mp4/.MP4 videos and the picked gallery files themselves
+        // are never deleted here.
         try {
             if (savedAsDraft == 0) {
                 for (int i = 0; i < imgpaths.size(); i++) {
-                    if (!imgpaths.get(i).equals("picadd") && !imgpaths.get(i).endsWith(".mp4")&& !imgpaths.get(i).endsWith(".MP4")) {
+                    if (!imgpaths.get(i).equals("picadd") && !imgpaths.get(i).endsWith(".mp4")&& !imgpaths.get(i).endsWith(".MP4") && !pickedPaths.contains(imgpaths.get(i))) {
                         try {
                             Out.out("文件大小："+FileSizeUtil.getFileOrFilesSize(imgpaths.get(i), 2));
                             FileUtils.delete(imgpaths.get(i));
@@ -1092,6 +1098,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
             }
 
             for (int i = 0; i < selectedList.size(); i++) {
+                pickedPaths.add(selectedList.get(i).getRealPath());
                 // The compressed file is preferred; the original path is used when compression
                 // produced none.
                 if (!TextUtils.isEmpty(selectedList.get(i).getCompressPath())) {

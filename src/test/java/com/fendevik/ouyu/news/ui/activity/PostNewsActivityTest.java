@@ -183,6 +183,20 @@ public class PostNewsActivityTest {
         assertArrayEquals(new byte[]{6, 5, 4}, fetch(resource.get("mediaPath").getAsString()));
     }
 
+    @Test
+    public void aPictureUsedAsPickedStaysOnTheDeviceWhenThePostIsGivenUp() throws Exception {
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
+        screen.pickPhoto();
+        LocalMedia picked = media("d.jpg", new byte[]{7, 7});
+        pick(screen, picked);
+        screen.findViewById(R.id.ll_back).performClick();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_give_up).performClick();
+        assertTrue("left", screen.isFinishing());
+        TestBackend.closeScreens();
+        assertTrue("the picked picture is still there", new File(picked.getPath()).exists());
+    }
+
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
         File file = new File(Files.createTempDirectory("picked").toFile(), name);
         Files.write(file.toPath(), bytes);
