@@ -89,6 +89,11 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
      */
     List<String> imgpaths = new ArrayList();
     /**
+     * The gallery files picked here, as they are on the device. The picker answers an image under
+     * its minimum size with its own path as the compressed one; onDestroy leaves these files alone.
+     */
+    private List<String> pickedPaths = new ArrayList<>();
+    /**
      * Image slots still free, passed to maxSelectNum. For example, 3 chosen leaves 9 - 3 = 6.
      */
     int size = 9;
@@ -322,7 +327,8 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
 
                 for (int i = 0; i < selectList.size(); i++) {
                     // Compressed paths are stored because compress(true) is set. These are the
-                    // files deleted in onDestroy.
+                    // files deleted in onDestroy, unless one is the picked file itself.
+                    pickedPaths.add(selectList.get(i).getRealPath());
                     imgpaths.add(selectList.get(i).getCompressPath());
                 }
 
@@ -502,9 +508,10 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Deletes the picker's local output files. The marker and .mp4/.MP4 paths are skipped.
+        // Deletes the picker's local output files. The marker, .mp4/.MP4 paths and the picked
+        // files themselves are skipped.
         for (int i = 0; i < imgpaths.size(); i++) {
-            if (!imgpaths.get(i).equals("picadd")) {
+            if (!imgpaths.get(i).equals("picadd") && !pickedPaths.contains(imgpaths.get(i))) {
                 if (!imgpaths.get(i).endsWith(".mp4") && !imgpaths.get(i).endsWith(".MP4")) {
                     FileUtils.delete(imgpaths.get(i));
                 }

@@ -170,6 +170,27 @@ public class NewsDetailsActivityTest {
     }
 
     @Test
+    public void aPictureAddedToAReportStaysOnTheDeviceWhenTheReportIsLeft() throws Exception {
+        UserInfo.user_token = signUp("13900000242");
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), JubaoActivity.class)
+                .putExtra("type", 3).putExtra("id", "1").putExtra("iduser", "ouyu1").putExtra("jubaotype", "1");
+        JubaoActivity jubao = TestBackend.screen(JubaoActivity.class, report).setup().get();
+        jubao.findViewById(R.id.iv_select).performClick();
+        File picture = File.createTempFile("small", ".png");
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        // a picture under the picker's minimum size comes back as it is, its own path as the compressed one
+        LocalMedia media = new LocalMedia(picture.getPath(), "image/png", 1, 1, 0);
+        media.setCompressPath(picture.getPath());
+        shadowOf(jubao).receiveResult(shadowOf(jubao).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+
+        jubao.findViewById(R.id.ll_back).performClick();
+        assertTrue("left", jubao.isFinishing());
+        TestBackend.closeScreens();
+        assertTrue("the picture is still there", picture.exists());
+    }
+
+    @Test
     public void aGonePostsMenuWaitsAndTheAuthorsAvatarOpensTheirProfile() throws Exception {
         String author = signUp("13800001609");
         post("/essay/release", author, "content", "孤山的梅", "mediaType", "0", "status", "1");
