@@ -2,9 +2,11 @@ package com.fendevik.ouyu.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,7 +45,12 @@ public class HuiyuanTequanDialog extends Dialog {
     }
     private void setData() {
         hd =new Handler();
-        MyPagerAdapter pagerAdapter = new MyPagerAdapter(sfm);
+        // The pages go through the host's own manager: the given one looks for the pager only in
+        // the activity's views, and the pager is in the dialog's.
+        PagerHost host = new PagerHost();
+        host.view = vp1;
+        sfm.beginTransaction().add(host, null).commitNowAllowingStateLoss();
+        MyPagerAdapter pagerAdapter = new MyPagerAdapter(host.getChildFragmentManager());
         //添加数据源
         ArrayList<Fragment> mFragments = new ArrayList<>();
         //添加页面
@@ -84,5 +91,24 @@ public class HuiyuanTequanDialog extends Dialog {
         vp1=v.findViewById(R.id.vp1);
         setContentView(v);
         setCanceledOnTouchOutside(true);
+    }
+
+    /**
+     * A fragment without a container whose view is the dialog's pager, so that the pages added
+     * through its child manager find the pager.
+     */
+    public static class PagerHost extends Fragment {
+        View view;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            // A recreated activity has no dialog, so the pages are not brought back.
+            super.onCreate(null);
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return view;
+        }
     }
 }
