@@ -33,10 +33,14 @@ class GroupMemberLeaveDialog$1 implements View.OnClickListener {
     }
 
     /**
-     * The real click body: it dismisses the owning dialog whatever view was clicked.
+     * The real click body: it dismisses the owning dialog whatever view was clicked, then tells the
+     * dialog's listener when one is set.
      */
     static final void onClick_aroundBody0(GroupMemberLeaveDialog$1 listener, View v, JoinPoint thisJoinPoint) {
         listener.dialog.dismiss();
+        if (listener.dialog.listener != null) {
+            listener.dialog.listener.onOk();
+        }
     }
 
     // The click is routed through the analytics aspect, which runs onClick_aroundBody0

@@ -10,7 +10,10 @@ import com.fendevik.ouyu.R;
 
 public class GroupMemberLeaveDialog extends Dialog {
     private TextView tv_confirm;
-    private OnOkListener listener;
+    /**
+     * Package-private so the confirm listener can read it. When null, confirm only dismisses.
+     */
+    OnOkListener listener;
     private Context context;
     public GroupMemberLeaveDialog(Context context) {
         super(context, R.style.loading_dialog);
@@ -24,7 +27,8 @@ public class GroupMemberLeaveDialog extends Dialog {
         setContentView(v);
         // Tapping outside the dialog dismisses it without going through the confirm button.
         setCanceledOnTouchOutside(true);
-        // A confirm tap only dismisses the dialog; see GroupMemberLeaveDialog$1.
+        // A confirm tap dismisses the dialog and tells the listener, if one is set; see
+        // GroupMemberLeaveDialog$1.
         tv_confirm.setOnClickListener(new GroupMemberLeaveDialog$1(this));
 
     }
