@@ -11,8 +11,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the post's author. It acts only when the author is the current user, and then
- * opens the user's own info page.
+ * Click handler for the post's author. It opens the user's own info page when the author is the
+ * current user, and the author's home page otherwise.
  */
 class NewsDetailsActivity$9 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -35,20 +35,17 @@ class NewsDetailsActivity$9 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(NewsDetailsActivity$9 listener, View view, JoinPoint joinPoint) {
-        // Nothing happens when the ids differ. uid must be non-null, because equals is called on
-        // it.
+        // uid must be non-null, because equals is called on it.
         if (listener.activity.uid.equals(listener.activity.dtContentSingle.getAuthor().getUser_id())) {
-            if (listener.activity.uid.equals(listener.activity.dtContentSingle.getAuthor().getUser_id())) {
-                Intent intent = new Intent(listener.activity.mContext, PersonalInfoActivity.class);
-                listener.activity.startActivity(intent);
-                return;
-            }
-            Intent homePageIntent = new Intent(listener.activity.mContext, PersonHomePageActivity.class);
-            homePageIntent.putExtra("fship", listener.activity.dtContentSingle.getAuthor().getRelationship());
-            homePageIntent.putExtra("uid", listener.activity.dtContentSingle.getAuthor().getUser_id());
-            homePageIntent.putExtra("position", listener.activity.posion);
-            listener.activity.startActivityForResult(homePageIntent, 244);
+            Intent intent = new Intent(listener.activity.mContext, PersonalInfoActivity.class);
+            listener.activity.startActivity(intent);
+            return;
         }
+        Intent homePageIntent = new Intent(listener.activity.mContext, PersonHomePageActivity.class);
+        homePageIntent.putExtra("fship", listener.activity.dtContentSingle.getAuthor().getRelationship());
+        homePageIntent.putExtra("uid", listener.activity.dtContentSingle.getAuthor().getUser_id());
+        homePageIntent.putExtra("position", listener.activity.posion);
+        listener.activity.startActivityForResult(homePageIntent, 244);
     }
 
     @Override
