@@ -167,6 +167,7 @@ public class ChangeNicknameActivity extends BaseActivity implements View.OnClick
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    dismissLoading();
                                     Out.toastShort(ChangeNicknameActivity.this,"网络异常请稍后再试！");
                                 }
                             });
@@ -175,6 +176,7 @@ public class ChangeNicknameActivity extends BaseActivity implements View.OnClick
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                dismissLoading();
                                 Out.toastShort(ChangeNicknameActivity.this,"网络异常请稍后再试！");
                             }
                         });

@@ -3,6 +3,7 @@ package com.fendevik.ouyu.me.ui.activity;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,27 @@ public class PersonalInfoActivityTest {
         assertEquals("0", profile.get("sex").getAsString());
         assertEquals("Lan", profile.get("nickname").getAsString());
         assertEquals("lan2024", profile.get("account").getAsString());
+    }
+
+    /**
+     * The account signed in on another phone meanwhile: the nickname screen's save is refused, and
+     * the screen says so and closes its loading view.
+     */
+    @Test
+    public void aRefusedNicknameClosesTheLoadingView() throws Exception {
+        String mobile = "13900000201";
+        PersonalInfoActivity info = fromMeTab(signUp(mobile));
+        SettingActivityTest.click(info.findViewById(R.id.rl_nickname));
+        ChangeNicknameActivity nickname = open(info, ChangeNicknameActivity.class);
+        post("/send/code", null, "mobile", mobile, "areaCode", "86", "type", "1");
+        post("/login/login", null, "mobile", mobile, "areaCode", "86", "code", TestBackend.codeSentTo(mobile));
+        ((EditText) nickname.findViewById(R.id.et_nickname)).setText("Lan");
+        nickname.findViewById(R.id.tv_more).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestBackend.await(() -> "网络异常请稍后再试！".equals(toast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse("loading view closed", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(nickname.isFinishing());
     }
 
     @Test
