@@ -425,9 +425,10 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_submit:
                 showLoading();
                 // A value starting with "http" is still the server's default avatar, so its stored
-                // path (avatar2) is sent as is. Anything else is a local file from the gallery,
-                // which must be uploaded first; the upload then submits the new object key.
-                if (avatar.startsWith("http")) {
+                // path (avatar2) is sent as is; with no avatar at all (the defaults never came)
+                // avatar2 is null too and none is sent. Anything else is a local file from the
+                // gallery, which must be uploaded first; the upload then submits the new object key.
+                if (avatar == null || avatar.startsWith("http")) {
                     submitPersonalInfo(avatar2);
                 } else {
                     upLoadAvatar();

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -65,6 +67,31 @@ public class RegisterActivityTest {
         assertEquals("用户" + account, user.get("nickname").getAsString());
         assertEquals("1", user.get("sex").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith("/avatar/default_boy.png"));
+        assertEquals(info.birthdayStr, user.get("birthday").getAsString());
+    }
+
+    /**
+     * The back end's defaults come without avatars: the user picks a birthday and submits without
+     * choosing a photo, and is registered with the default nickname and the birthday.
+     */
+    @Test
+    public void aSubmitWithoutAnyAvatarRegisters() throws Exception {
+        String mobile = "13900000202";
+        UserInfo.user_token = TestBackend.signUp(mobile).get("token").getAsString();
+        // only this user's defaults lack the avatars
+        TestBackend.server().path("/user/defaultInfo", call -> call.user().mobile.equals(mobile)
+                ? Map.of("avatar", List.of()) : Map.of());
+        RegisterInfoActivity info = TestBackend.screen(RegisterInfoActivity.class).setup().get();
+        String account = TestBackend.account(UserInfo.user_token);
+        assertTrue(await(() -> info.et_nickname.getText().toString().equals("用户" + account)));
+        click(info.tv_birthday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(info.tv_submit);
+        assertTrue(await(info::isFinishing));
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject user = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data");
+        assertEquals("用户" + account, user.get("nickname").getAsString());
         assertEquals(info.birthdayStr, user.get("birthday").getAsString());
     }
 }
