@@ -243,8 +243,8 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Closes any loading dialog still open, since submit shows it and only a successful reply
-        // hides it.
+        // Closes any loading dialog still open, since submit shows it and only a reply or a
+        // failed upload hides it.
         dismissLoading();
     }
 
@@ -492,6 +492,13 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                        showToast("图片上传失败，请重试");
+                    }
+                });
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

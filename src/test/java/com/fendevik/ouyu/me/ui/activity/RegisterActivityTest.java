@@ -5,14 +5,22 @@ import static com.fendevik.ouyu.TestBackend.codeSentTo;
 import static com.fendevik.ouyu.me.ui.activity.SettingActivityTest.click;
 import static com.fendevik.ouyu.me.ui.activity.SettingActivityTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.oss.Config;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -93,5 +105,37 @@ public class RegisterActivityTest {
         JsonObject user = TestBackend.post("/user/userinfo", UserInfo.user_token).getAsJsonObject("data");
         assertEquals("用户" + account, user.get("nickname").getAsString());
         assertEquals(info.birthdayStr, user.get("birthday").getAsString());
+    }
+
+    /**
+     * The object store refuses the picked photo: the screen says so and closes its loading view,
+     * and the user stays on it to try again.
+     */
+    @Test
+    public void aRefusedPhotoUploadIsTold() throws Exception {
+        String mobile = "13900000203";
+        UserInfo.user_token = TestBackend.signUp(mobile).get("token").getAsString();
+        // only this user's upload credentials are ones the store doesn't know
+        TestBackend.server().path("/sts/token", call -> call.user().mobile.equals(mobile)
+                ? Map.of("accessKey", "STS.refused") : Map.of());
+        RegisterInfoActivity info = TestBackend.screen(RegisterInfoActivity.class).setup().get();
+        assertTrue(await(() -> "STS.refused".equals(Config.OSS_ACCESS_KEY_ID)));
+        click(info.rlTx);
+        File photo = new File(info.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia picked = new LocalMedia(photo.getPath(), "image/jpeg", 8, 8, 0);
+        picked.setCompressPath(photo.getPath());
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(picked))));
+        click(info.tv_birthday);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(info.tv_submit);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(SettingActivityTest.toasted("图片上传失败，请重试"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse("loading view closed", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(info.isFinishing());
     }
 }
