@@ -204,6 +204,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         }
         // The loading view stays up until the feedback request succeeds.
         showLoading();
+        // Keys of an earlier submit that an upload failed don't count for this one.
+        uploadpics.clear();
         if (imgpaths.size() > 0) {
             // Uploads run in parallel. Each success appends its key to uploadpics, and the one
             // that brings uploadpics to the size of imgpaths sends the feedback.
@@ -367,8 +369,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Object keys of finished uploads in completion order, which may differ from imgpaths order;
-     * sent as "imgs".
+     * Object keys of the latest submit's finished uploads in completion order, which may differ
+     * from imgpaths order; sent as "imgs".
      */
     private List<String> uploadpics = new ArrayList<>();
 

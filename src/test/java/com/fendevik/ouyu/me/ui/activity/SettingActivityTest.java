@@ -307,6 +307,40 @@ public class SettingActivityTest {
         }
     }
 
+    /**
+     * The second of two picked pictures can't be uploaded, on the first submit and on the second:
+     * the report is not sent, nor taken for done with the first submit's key of the other picture.
+     */
+    @Test
+    public void aReportIsNotSentWithoutAllItsPictures() throws Exception {
+        SettingActivity settings = settings("13900000204");
+        click(settings.rl_feed_back);
+        FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
+        click(select.ll_fault);
+        FeedBackActivity feedback = next(select, FeedBackActivity.class);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : List.of("first.jpg", "second.jpg")) {
+            File picture = new File(feedback.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
+            media.setCompressPath(picture.getPath());
+            picked.add(media);
+        }
+        click(feedback.iv_select);
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
+        assertTrue(new File(picked.get(1).getCompressPath()).delete());
+        feedback.et_feed.setText("the map stays blank");
+        click(feedback.tv_submit);
+        assertTrue(toasted("图片上传失败，请重试"));
+        click(feedback.tv_submit);
+        assertFalse(await(feedback::isFinishing));
+        assertEquals(0, TestBackend.post("/feedbackreply/getList", UserInfo.user_token, "lastId", "0")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
     /** Customer service copies its contact; about opens the privacy and agreement pages the back end lists and serves. */
     @Test
     public void serviceAndAboutOpen() throws Exception {
