@@ -67,11 +67,19 @@ public class CommentShowFragment extends BaseFragment{
 
     /**
      * id is the dynamic whose comments are listed. uid is compared with each author's id to choose
-     * which profile page opens.
+     * which profile page opens. Both are kept in the arguments too, where a fragment the system
+     * recreates with the empty constructor finds them.
      */
+    public CommentShowFragment() {
+    }
+
     public CommentShowFragment(String id,String uid) {
         this.dtId = id;
         this.uid = uid;
+        Bundle arguments = new Bundle();
+        arguments.putString("dtId", id);
+        arguments.putString("uid", uid);
+        setArguments(arguments);
     }
 
     @Override
@@ -91,6 +99,8 @@ public class CommentShowFragment extends BaseFragment{
         // A no-argument Handler binds to the calling thread's Looper. It is created before any
         // request because every callback receives it.
         handler = new Handler();
+        dtId = getArguments().getString("dtId");
+        uid = getArguments().getString("uid");
         // The request starts before adapter is assigned below. The success callback calls
         // adapter.notifyDataSetChanged(), so it must not run before initData returns.
         getComment(dtId);

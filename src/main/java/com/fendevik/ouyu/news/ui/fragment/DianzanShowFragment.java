@@ -48,10 +48,17 @@ public class DianzanShowFragment extends BaseFragment {
     int page = 1;
     List<DtLiker> datas = new ArrayList<>();
    /**
-    * dtId is sent as the "id" of every likes request, including retries.
+    * dtId is sent as the "id" of every likes request, including retries. It is kept in the
+    * arguments too, where a fragment the system recreates with the empty constructor finds it.
     */
+   public DianzanShowFragment(){
+    }
+
    public DianzanShowFragment(String dtId){
        this.dtId=dtId;
+       Bundle arguments = new Bundle();
+       arguments.putString("dtId", dtId);
+       setArguments(arguments);
     }
     Handler hd;
     @Override
@@ -65,6 +72,7 @@ public class DianzanShowFragment extends BaseFragment {
         // Created before the request because the callback below receives it. With no Looper given,
         // it uses the calling thread's.
         hd = new Handler();
+        dtId = getArguments().getString("dtId");
         getDianzanlb(dtId);
         // The adapter is created after the request is sent. The response callback runs later and
         // uses it.

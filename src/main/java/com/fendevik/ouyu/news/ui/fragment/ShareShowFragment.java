@@ -61,9 +61,20 @@ public class ShareShowFragment extends BaseFragment {
 
     MyNewsListAdapter adapter;
     Handler handler;
+    /**
+     * The essay id is kept in the arguments too, where a fragment the system recreates with this
+     * empty constructor finds it.
+     */
+    public ShareShowFragment()
+    {
+    }
+
     public ShareShowFragment(String dtIds)
     {
         dtId=dtIds;
+        Bundle arguments = new Bundle();
+        arguments.putString("dtId", dtIds);
+        setArguments(arguments);
     }
 
     @Override
@@ -89,6 +100,7 @@ public class ShareShowFragment extends BaseFragment {
     public void initData() {
         // Must exist before the request, because the callback is built with it.
         handler = new Handler();
+        dtId = getArguments().getString("dtId");
         getSharelb(dtId);
 
         adapter = new MyNewsListAdapter(R.layout.item_alldianzan, datas) {

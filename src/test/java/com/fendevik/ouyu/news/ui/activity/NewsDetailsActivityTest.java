@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -35,6 +36,8 @@ import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.me.ui.activity.PersonalInfoActivity;
 import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
+import com.fendevik.ouyu.news.ui.fragment.CommentShowFragment;
+import com.fendevik.ouyu.news.ui.fragment.DianzanShowFragment;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
 import com.fendevik.ouyu.view.JubaoDialog;
 import com.google.gson.JsonArray;
@@ -57,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -270,6 +274,37 @@ public class NewsDetailsActivityTest {
         assertTrue("the share whole", await(() -> wholeIn(detail.vvpbottom, detail.shareShowFragment)));
         detail.findViewById(R.id.ll_discuss).performClick();
         assertTrue("the comment whole again", await(() -> wholeIn(detail.vvpbottom, detail.commentShowFragment)));
+    }
+
+    @Test
+    public void aTurnedDetailsPagesLoadItsLikeAndCommentAgain() throws Exception {
+        String author = signUp("13900000261");
+        post("/user/uploadBasicInfo", author, "nickname", "阿湖");
+        post("/essay/release", author, "content", "平湖秋月", "mediaType", "0", "status", "1");
+        String id = idOf(author, "平湖秋月");
+        post("/essay/likeEssay", author, "id", id);
+        post("/comment/dynamic", author, "dynamicId", id, "content", "月色正好");
+        newsTab(author);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", id).putExtra("posion", 0);
+        ActivityController<NewsDetailsActivity> screen = TestBackend.screen(NewsDetailsActivity.class, opened).setup();
+        assertTrue(await(() -> shows(screen.get().getWindow().getDecorView(), "月色正好")));
+
+        // turning the phone recreates the screen, and its pages from their saved state
+        screen.recreate();
+        FragmentManager pages = screen.get().getSupportFragmentManager();
+        assertTrue("the post's like and comment again", await(() -> rowsOf(pages, DianzanShowFragment.class) == 1
+                && rowsOf(pages, CommentShowFragment.class) == 1));
+    }
+
+    /** The rows the list of the screen's page of the type holds, or -1 while it has none. */
+    private static int rowsOf(FragmentManager pages, Class<? extends Fragment> type) {
+        for (Fragment f : pages.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 
     /** Whether the page's first list row lies whole inside the pager's height, once laid out. */
