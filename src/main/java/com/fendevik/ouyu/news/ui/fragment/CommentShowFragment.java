@@ -155,8 +155,12 @@ public class CommentShowFragment extends BaseFragment{
     public void getComment2(String id)
     {
         // Clearing first and always asking for page 1 makes this a full reload, unlike getComment,
-        // which appends the page held in the field.
+        // which appends the page held in the field. The adapter is told at once, so no row stays
+        // for an item the list no longer holds; it has none while this page's view was never made.
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("page", "1");
@@ -381,8 +385,10 @@ public class CommentShowFragment extends BaseFragment{
                 super.SucessResponse(response);
                 addCommentDialog.dismiss();
                 Out.toastShort(getActivity(), "评论成功!");
-                // Clear before reloading, because getComment appends to datas.
+                // Clear before reloading, because getComment appends to datas; the adapter is told
+                // at once, as in getComment2.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 getComment(dtId);
                 ((NewsDetailsActivity)getActivity()).AddPl();
                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(addCommentDialog.getEtC().getWindowToken(), 0);

@@ -39,6 +39,7 @@ import com.fendevik.ouyu.me.ui.fragment.MeFragmentTest;
 import com.fendevik.ouyu.news.ui.fragment.CommentShowFragment;
 import com.fendevik.ouyu.news.ui.fragment.DianzanShowFragment;
 import com.fendevik.ouyu.news.ui.fragment.RecommendNewsFragment;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.view.JubaoDialog;
 import com.google.gson.JsonArray;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -52,7 +53,9 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -63,6 +66,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.backend.BackendServer;
 
 /**
  * A post's detail, opened by tapping its text in the news tab's list: the post and its comments
@@ -295,6 +300,38 @@ public class NewsDetailsActivityTest {
         FragmentManager pages = screen.get().getSupportFragmentManager();
         assertTrue("the post's like and comment again", await(() -> rowsOf(pages, DianzanShowFragment.class) == 1
                 && rowsOf(pages, CommentShowFragment.class) == 1));
+    }
+
+    @Test
+    public void aCommentsReloadThatFailsLeavesNoRowsOfTheClearedList() throws Exception {
+        String author = signUp("13900000262");
+        post("/essay/release", author, "content", "南屏晚钟", "mediaType", "0", "status", "1");
+        String id = idOf(author, "南屏晚钟");
+        post("/comment/dynamic", author, "dynamicId", id, "content", "钟声悠远");
+        AtomicBoolean failing = new AtomicBoolean();
+        TestBackend.server().path("/essay/commentList", call -> {
+            if (failing.get() && id.equals(call.param("id"))) {
+                throw new BackendServer.ApiError("5000", "busy");
+            }
+            return new HashMap<>();
+        });
+        newsTab(author);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", id).putExtra("posion", 0);
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
+        View root = detail.getWindow().getDecorView();
+        View comments = detail.commentShowFragment.getView();
+        assertTrue(await(() -> shows(comments, "钟声悠远")));
+
+        // a comment from the bottom bar empties the list and loads it again, which fails
+        failing.set(true);
+        detail.findViewById(R.id.rl_bottompinglun).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((EditText) root.findViewById(R.id.et_c)).setText("暮色里");
+        root.findViewById(R.id.tx_send).performClick();
+        assertTrue("the comment sent", await(() -> "2".equals(((TextView) detail.findViewById(R.id.tv_plcount)).getText().toString())));
+        assertTrue("no row of the emptied list", await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0
+                && !shows(comments, "钟声悠远")));
     }
 
     /** The rows the list of the screen's page of the type holds, or -1 while it has none. */
