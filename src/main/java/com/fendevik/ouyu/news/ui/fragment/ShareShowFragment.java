@@ -177,11 +177,15 @@ ivzan.setVisibility(View.GONE);
 
     /**
      * Replaces the list with the likes of essay ids, starting at page 1 of /essay/likesList. datas
-     * is emptied before the request is sent.
+     * is emptied before the request is sent, and the adapter is told then and again once it is
+     * refilled (it has none while this page's view was never made).
      */
     public void getSharelb2(String ids)
     {
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page=1;
         HashMap<String, String> params = new HashMap<>();
         params.put("id", ids);
@@ -206,6 +210,7 @@ ivzan.setVisibility(View.GONE);
                             {
                                 datas.addAll(dtLikerListInfo.getData().getList());
                                 recyclerView.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                                 llNodata.setVisibility(View.GONE);
                             }else {
                                 recyclerView.setVisibility(View.GONE);
