@@ -133,10 +133,14 @@ public class DianzanShowFragment extends BaseFragment {
     }
 
     /**
-     * Public refresh: empties the list and restarts from page 1 before sending.
+     * Public refresh: empties the list and restarts from page 1 before sending. The adapter is
+     * told when the list is emptied (it has none while this page's view was never made).
      */
     public void getDianzanlb2(String dtId) {
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page = 1;
         HashMap<String, String> map = new HashMap<>();
         map.put("id", dtId);

@@ -334,6 +334,35 @@ public class NewsDetailsActivityTest {
                 && !shows(comments, "钟声悠远")));
     }
 
+    @Test
+    public void aLikesReloadThatFailsLeavesNoRowsOfTheClearedList() throws Exception {
+        String author = signUp("13900000263");
+        post("/user/uploadBasicInfo", author, "nickname", "阿雷");
+        post("/essay/release", author, "content", "雷峰夕照", "mediaType", "0", "status", "1");
+        String id = idOf(author, "雷峰夕照");
+        post("/essay/likeEssay", author, "id", id);
+        AtomicBoolean failing = new AtomicBoolean();
+        TestBackend.server().path("/essay/likesList", call -> {
+            if (failing.get() && id.equals(call.param("id"))) {
+                throw new BackendServer.ApiError("5000", "busy");
+            }
+            return new HashMap<>();
+        });
+        newsTab(author);
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("dtid", id).putExtra("posion", 0);
+        NewsDetailsActivity detail = TestBackend.screen(NewsDetailsActivity.class, opened).setup().get();
+        View likes = detail.dianzanShowFragment.getView();
+        assertTrue(await(() -> shows(likes, "阿雷")));
+
+        // the like taken back empties the likes list and loads it again, which fails
+        failing.set(true);
+        detail.findViewById(R.id.rl_bottom_dianzan).performClick();
+        assertTrue("unliked", await(() -> "0".equals(((TextView) detail.findViewById(R.id.tv_likecount)).getText().toString())));
+        assertTrue("no row of the emptied list", await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0
+                && !shows(likes, "阿雷")));
+    }
+
     /** The rows the list of the screen's page of the type holds, or -1 while it has none. */
     private static int rowsOf(FragmentManager pages, Class<? extends Fragment> type) {
         for (Fragment f : pages.getFragments()) {
