@@ -12,9 +12,14 @@ public class SearchTopicsList {
 
     public static class DataBean {
         private List<SearchTopic> list;
+        private String lastId;
 
         public List<SearchTopic> getList() {
             return list;
+        }
+
+        public String getLastId() {
+            return lastId;
         }
     }
 

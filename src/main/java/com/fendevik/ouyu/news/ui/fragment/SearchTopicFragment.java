@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows topic search results for a keyword. Each search, refresh, load-more or reload replaces the
- * list with the latest response.
+ * Shows topic search results for a keyword. Each search, refresh or reload replaces the list with
+ * the first page of results; a load-more adds the next page below it.
  */
 public class SearchTopicFragment extends BaseFragment
 {
@@ -113,7 +113,8 @@ public class SearchTopicFragment extends BaseFragment
 
     private SharedPreferences sp;
     /**
-     * Sent as "lastId" with every search. Nothing in this class changes it from "0".
+     * Sent as "lastId" with every search: "0" for the first page, then the lastId the server
+     * answered with the last page that held topics, so a load-more asks for the topics after it.
      */
     private String lastId = "0";
     /**
@@ -194,12 +195,16 @@ public class SearchTopicFragment extends BaseFragment
 
     /**
      * flag 0 ends a pull-to-refresh and flag 1 ends a load-more; any other value ends neither.
-     * datas is cleared before the request, so the list holds only the latest response.
+     * A load-more appends the next page to datas; any other flag clears datas before the request
+     * and asks for the first page again.
      */
     public void getRecommendNews(final String keyword, final int flag) {
-        datas.clear();
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (flag != 1) {
+            lastId = "0";
+            datas.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         key = keyword;
 
@@ -230,6 +235,9 @@ public class SearchTopicFragment extends BaseFragment
                     // A null data or list throws here, and the catch below shows the no-results
                     // view.
                     datas.addAll(newsList.getData().getList());
+                    if (newsList.getData().getList().size() > 0) {
+                        lastId = newsList.getData().getLastId();
+                    }
                     Out.out("我请求的数量==" + datas.size());
                     // An empty result hides the refresh layout and puts the keyword into the
                     // no-results text.

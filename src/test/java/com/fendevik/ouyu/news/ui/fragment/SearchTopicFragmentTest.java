@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendevik.ouyu.R;
@@ -93,6 +95,39 @@ public class SearchTopicFragmentTest {
         Intent opened = shadowOf(search).getNextStartedActivity();
         Activity topic = TestBackend.screen(TopicNewsListShowActivity.class, opened).setup().get();
         assertTrue("its post", TestBackend.await(() -> shows(topic.getWindow().getDecorView(), "带上睡袋和头灯")));
+    }
+
+    @Test
+    public void aTopicSearchPulledUpListsItsNextPage() throws Exception {
+        String a = signUp("13900000264");
+        for (int i = 1; i <= 11; i++) {
+            releaseTopic(a, "山径第" + i + "段");
+        }
+        signIn(a);
+        SearchTopicOrPersonActivity search = TestBackend.screen(SearchTopicOrPersonActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_topic)).setText("山径第");
+        search.findViewById(R.id.rl_right).performClick();
+        assertTrue("the topics page", TestBackend.await(() -> topicsOf(search) != null));
+        View topics = topicsOf(search);
+        RecyclerView rows = topics.findViewById(R.id.recyclerView);
+        assertTrue("the first page", TestBackend.await(() -> rows.getAdapter().getItemCount() == 10));
+
+        View refresh = topics.findViewById(R.id.refresh);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue("the next page", TestBackend.await(() -> rows.getAdapter().getItemCount() == 11));
+        View root = search.getWindow().getDecorView();
+        assertTrue("its topic", scrolledTo(rows, root, "山径第11段"));
+    }
+
+    /** The view of the search screen's topics page, once made. */
+    private static View topicsOf(SearchTopicOrPersonActivity search) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchTopicFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     /** Releases a text post under a topic as the post screen sends it. */
