@@ -12,9 +12,14 @@ public class SearchPersonListInfo {
 
     public static class DataBean {
         private List<SearchPersonSingle> list;
+        private String lastId;
 
         public List<SearchPersonSingle> getList() {
             return list;
+        }
+
+        public String getLastId() {
+            return lastId;
         }
     }
 }

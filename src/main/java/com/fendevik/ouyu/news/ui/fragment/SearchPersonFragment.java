@@ -171,11 +171,15 @@ public class SearchPersonFragment extends BaseFragment {
 
     /**
      * flag picks which refresh animation to close: 0 ends pull-to-refresh, 1 ends load-more, and
-     * any other value closes neither. Each successful response replaces datas, so the list only
-     * ever holds the latest response.
+     * any other value closes neither. A load-more asks for the users after the lastId the server
+     * answered with the last page that held users and appends them to datas; any other flag asks
+     * for the first page and its response replaces datas.
      */
     public void getRecommendNews(String key, final int flag) {
         this.key = key;
+        if (flag != 1) {
+            lastId = "0";
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("lastId", lastId);
         map.put("condition", this.key);
@@ -225,8 +229,13 @@ public class SearchPersonFragment extends BaseFragment {
                     recyclerView.setVisibility(View.VISIBLE);
                     rlNodata.setVisibility(View.GONE);
 
-                    datas.clear();
+                    if (flag != 1) {
+                        datas.clear();
+                    }
                     datas.addAll(newsListBean.getData().getList());
+                    if (newsListBean.getData().getList().size() > 0) {
+                        lastId = newsListBean.getData().getLastId();
+                    }
                     Out.out("我请求的数量==" + datas.size());
                     // An empty list and a parse failure both show the same "no results" view, with
                     // the search key in quotes.
