@@ -288,9 +288,9 @@ public class GroupEdit2Activity extends BaseActivity {
         Glide.with(mContext).load(grounpDataInfo.getData().getAvatar()).into(ivLogo);
         etGroupDesc.setText(grounpDataInfo.getData().getNotice());
         Glide.with(mContext).load(userInfoBean.getData().getAvatar()).into(cv1);
-        // The leader's avatar URL seeds avatar, so an unchanged save starts with "http" and skips
-        // the upload.
-        avatar = userInfoBean.getData().getAvatar();
+        // The group's avatar URL (the leader's when the group has none) seeds avatar, so an
+        // unchanged save starts with "http" and skips the upload.
+        avatar = TextUtils.isEmpty(grounpDataInfo.getData().getAvatar()) ? userInfoBean.getData().getAvatar() : grounpDataInfo.getData().getAvatar();
 
         edName.setText(grounpDataInfo.getData().getName());
 

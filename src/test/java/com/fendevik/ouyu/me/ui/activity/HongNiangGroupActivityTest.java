@@ -233,6 +233,27 @@ public class HongNiangGroupActivityTest {
     }
 
     @Test
+    public void aGroupWithAPictureKeepsItWhenRenamed() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13900000221");
+        JsonArray avatars = post("/user/defaultInfo", tokenA).getAsJsonObject("data").getAsJsonArray("avatar");
+        post("/user/uploadBasicInfo", tokenA, "nickname", "Ada", "avatar", avatars.get(0).getAsJsonObject().get("path").getAsString());
+        post("/group/create", tokenA, "name", "Cyclists", "notice", "Mondays",
+                "avatar", avatars.get(1).getAsJsonObject().get("path").getAsString());
+        String gid = myGroups(tokenA).getGroup_id();
+        String picture = post("/group/groupInfo", tokenA, "groupId", gid).getAsJsonObject("data").get("avatar").getAsString();
+
+        signIn(tokenA);
+        GroupEdit2Activity edit2 = editor(open(find(searchScreen(), "Cycl"), GroupEditActivity.class), "Cyclists");
+        ((EditText) edit2.findViewById(R.id.ed_name)).setText("Cyclists2");
+        edit2.getTv_more().performClick();
+        assertTrue(await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject group = post("/group/groupInfo", tokenA, "groupId", gid).getAsJsonObject("data");
+        assertEquals("Cyclists2", group.get("name").getAsString());
+        assertEquals(picture, group.get("avatar").getAsString());
+    }
+
+    @Test
     public void aMemberWhoLeftGetsNoMoreMessagesAndADismissedGroupGoes() throws Exception {
         String ims = startIm();
         String tokenA = signUp("13800001331");
