@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,7 +92,7 @@ public class FollowMeInviteFragment extends BaseFragment {
         getFriendsList(-1);
     }
     List<FriendsAnFollowBean.DataBean.ListBean> datas=new ArrayList<>();
-    // user ids invited so far; every invite request sends the whole list
+    // user ids invited so far; each invite request sends only its row's user
     List<String> uids=new ArrayList<>();
     /**
      * datas is emptied before the request is sent. page is not used in the request; it is only
@@ -194,16 +195,14 @@ public class FollowMeInviteFragment extends BaseFragment {
             final void doInvite() {
                  LinkedHashMap<Object,Object> map=new LinkedHashMap<>();
                  map.put("groupId",gid);
-                 // Each call appends the id before sending, and ReTry calls doInvite again, so the
-                 // same id can appear more than once in uids.
-                 uids.add(b.getUser_id());
-                 map.put("userIds",uids);
+                 map.put("userIds",Collections.singletonList(b.getUser_id()));
                  OkUtils.performByJsonArray(getActivity(), "/group/invite", map, 2, new MyOkCallback((InviteFriendsToGrounpActivity)getActivity(), getActivity(), handler) {
                      @Override
                      public void SucessResponse(String body) {
                          super.SucessResponse(body);
                          // After a successful invite, the button is greyed and disabled so this
                          // row cannot send a second invite.
+                         uids.add(b.getUser_id());
                          tv_invite.setText("已邀请");
                          tv_invite.setBackgroundResource(R.drawable.backinvite16gray);
                          tv_invite.setEnabled(false);

@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,8 +59,8 @@ public class MyFollowinviteFragment extends BaseFragment {
      */
     List<FriendsAnFollowBean.DataBean.ListBean> datas = new ArrayList<>();
     /**
-     * Ids are appended here on each invite tap and never removed. Every later invite request sends
-     * all ids collected so far.
+     * Ids are appended here on each successful invite and never removed. Each invite request sends
+     * only its row's user.
      */
     List<String> uids = new ArrayList<>();
     String gid;
@@ -185,10 +186,7 @@ public class MyFollowinviteFragment extends BaseFragment {
             void doInvite() {
                 Map<String, Object> objectMap = new LinkedHashMap<String, Object>();
                 objectMap.put("groupId", gid);
-                // The id is appended before sending. Because a retry re-enters doInvite, each
-                // retry appends the same id again.
-                uids.add(listBean.getUser_id());
-                objectMap.put("userIds", uids);
+                objectMap.put("userIds", Collections.singletonList(listBean.getUser_id()));
                 Out.out("map==" + objectMap.toString());
 
                 OkUtils.performByJsonArray(getActivity(), "/group/invite", objectMap, 2, new MyOkCallback(((InviteFriendsToGrounpActivity) getActivity()), getActivity(), hd) {
@@ -203,6 +201,7 @@ public class MyFollowinviteFragment extends BaseFragment {
                         // After success the button is greyed and disabled, so this row cannot send
                         // a second invite.
                         super.SucessResponse(s);
+                        uids.add(listBean.getUser_id());
                         tvInvite.setText("已邀请");
                         tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
                         tvInvite.setEnabled(false);

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -163,8 +164,8 @@ public class MyFriendsInviteFragment extends BaseFragment {
 
 
     /**
-     * Shared by every row. Each invite tap adds one user id, and the request sends every id added
-     * so far in this fragment.
+     * Shared by every row. Each successful invite adds its user id, and the request sends only the
+     * tapped row's user.
      */
     List<String> uids = new ArrayList();
 
@@ -195,8 +196,7 @@ public class MyFriendsInviteFragment extends BaseFragment {
             final void doInvite() {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("groupId", gid);
-                uids.add(item.getUser_id());
-                linkedHashMap.put("userIds", uids);
+                linkedHashMap.put("userIds", Collections.singletonList(item.getUser_id()));
 
 
                 OkUtils.performByJsonArray(getActivity(), "/group/invite", linkedHashMap,2, new MyOkCallback((InviteFriendsToGrounpActivity) getActivity(), getActivity(), handler) {
@@ -210,6 +210,7 @@ public class MyFriendsInviteFragment extends BaseFragment {
                         super.SucessResponse(result);
                         // The button changes only after a successful response, so a failed invite
                         // can be tapped again.
+                        uids.add(item.getUser_id());
                         tv_invite.setText("已邀请");
                         tv_invite.setBackgroundResource(R.drawable.backinvite16gray);
                         tv_invite.setEnabled(false);
