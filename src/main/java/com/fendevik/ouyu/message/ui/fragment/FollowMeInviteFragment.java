@@ -182,6 +182,12 @@ public class FollowMeInviteFragment extends BaseFragment {
         Glide.with(getActivity()).load(b.getAvatar()).into(iv_avatar);
         tx_id.setText("ID: "+b.getAccount());
 
+        // A user invited from this page shows a greyed, disabled button, so the row cannot send a
+        // second invite.
+        boolean invited = uids.contains(b.getUser_id());
+        tv_invite.setText(invited ? "已邀请" : "邀请");
+        tv_invite.setBackgroundResource(invited ? R.drawable.backinvite16gray : R.drawable.backbtnred107);
+        tv_invite.setEnabled(!invited);
 
         // The listener is set again on each bind, so b always refers to the item currently shown
         // in this row.
@@ -200,12 +206,10 @@ public class FollowMeInviteFragment extends BaseFragment {
                      @Override
                      public void SucessResponse(String body) {
                          super.SucessResponse(body);
-                         // After a successful invite, the button is greyed and disabled so this
-                         // row cannot send a second invite.
+                         // After a successful invite, the rows are bound again, which greys and
+                         // disables the user's button wherever it now shows.
                          uids.add(b.getUser_id());
-                         tv_invite.setText("已邀请");
-                         tv_invite.setBackgroundResource(R.drawable.backinvite16gray);
-                         tv_invite.setEnabled(false);
+                         adapter.notifyDataSetChanged();
 
                      }
                      @Override

@@ -176,6 +176,12 @@ public class MyFollowinviteFragment extends BaseFragment {
         Glide.with(getActivity()).load(listBean.getAvatar()).into(iv_avatar);
 
         txId.setText("ID: "+listBean.getAccount());
+        // A user invited from this page shows a greyed, disabled button, so the row cannot send a
+        // second invite.
+        boolean invited = uids.contains(listBean.getUser_id());
+        tvInvite.setText(invited ? "已邀请" : "邀请");
+        tvInvite.setBackgroundResource(invited ? R.drawable.backinvite16gray : R.drawable.backbtnred107);
+        tvInvite.setEnabled(!invited);
 
         tvInvite.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,13 +204,11 @@ public class MyFollowinviteFragment extends BaseFragment {
 
                     @Override
                     public void SucessResponse(String s) {
-                        // After success the button is greyed and disabled, so this row cannot send
-                        // a second invite.
+                        // After success the rows are bound again, which greys and disables the
+                        // user's button wherever it now shows.
                         super.SucessResponse(s);
                         uids.add(listBean.getUser_id());
-                        tvInvite.setText("已邀请");
-                        tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
-                        tvInvite.setEnabled(false);
+                        adapter.notifyDataSetChanged();
                     }
                 });
             }

@@ -186,6 +186,12 @@ public class MyFriendsInviteFragment extends BaseFragment {
 
         Glide.with(getActivity()).load(item.getAvatar()).into(iv_avatar);
         tx_id.setText("ID: "+item.getAccount());
+        // A user invited from this page shows a greyed, disabled button, so the row cannot send a
+        // second invite.
+        boolean invited = uids.contains(item.getUser_id());
+        tv_invite.setText(invited ? "已邀请" : "邀请");
+        tv_invite.setBackgroundResource(invited ? R.drawable.backinvite16gray : R.drawable.backbtnred107);
+        tv_invite.setEnabled(!invited);
         tv_invite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,9 +217,7 @@ public class MyFriendsInviteFragment extends BaseFragment {
                         // The button changes only after a successful response, so a failed invite
                         // can be tapped again.
                         uids.add(item.getUser_id());
-                        tv_invite.setText("已邀请");
-                        tv_invite.setBackgroundResource(R.drawable.backinvite16gray);
-                        tv_invite.setEnabled(false);
+                        adapter.notifyDataSetChanged();
                     }
                 });
 

@@ -3,11 +3,14 @@ package com.fendevik.ouyu.message.ui.activity;
 import static com.fendevik.ouyu.TestBackend.await;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,6 +72,46 @@ public class InviteFriendsToGrounpActivityTest {
         }
     }
 
+    @Test
+    public void anInvitedRowScrolledAwayLeavesTheOthersToInvite() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13900000225");
+        for (int i = 226; i <= 231; i++) {
+            friendOf(tokenA, signUp("13900000" + i));
+        }
+        for (int page = 0; page < PAGES.size(); page++) {
+            String name = PAGES.get(page).getSimpleName();
+            // the first row's user invited, then the list scrolled a row at a time: only that user
+            // shows invited
+            RecyclerView rows = page(tokenA, group(tokenA, "Hosts" + page), page);
+            int height = oneRow(rows);
+            String first = user(rows.getChildAt(0));
+            invite(rows, first);
+            for (int i = 1; i < 6; i++) {
+                rows.scrollBy(0, height);
+                assertInvitable(name, rows, first);
+            }
+            rows.scrollToPosition(0);
+            layout(rows, height);
+            assertEquals(name, "已邀请", button(rows, first).getText().toString());
+            assertFalse(name, button(rows, first).isEnabled());
+
+            // the list scrolled on before the invitation's answer comes: the row then shown stays
+            // to invite
+            String gid = group(tokenA, "Guests" + page);
+            RecyclerView others = page(tokenA, gid, page);
+            height = oneRow(others);
+            button(others, first).performClick();
+            for (int i = 1; i < 5; i++) {
+                others.scrollBy(0, height);
+            }
+            assertTrue(await(() -> invitedTo(first, gid)));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertInvitable(name, others, first);
+        }
+    }
+
     /** The friends' tokens by account. */
     private final Map<String, String> tokens = new HashMap<>();
 
@@ -84,6 +127,24 @@ public class InviteFriendsToGrounpActivityTest {
             return false;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The account a row shows. */
+    private static String user(View row) {
+        return ((TextView) row.findViewById(R.id.tx_id)).getText().toString().substring("ID: ".length());
+    }
+
+    /** Every shown row but the invited user's offers its invitation. */
+    private static void assertInvitable(String page, RecyclerView rows, String invited) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            String id = ((TextView) row.findViewById(R.id.tx_id)).getText().toString();
+            if (!id.equals("ID: " + invited)) {
+                TextView button = row.findViewById(R.id.tv_invite);
+                assertEquals(page + " " + id, "邀请", button.getText().toString());
+                assertTrue(page + " " + id, button.isEnabled());
+            }
         }
     }
 
@@ -117,6 +178,13 @@ public class InviteFriendsToGrounpActivityTest {
         assertTrue(await(() -> rows.getAdapter().getItemCount() > 0));
         layout(rows, 1920);
         return rows;
+    }
+
+    /** Lays the list out one row high, as a short screen shows it; answers the row's height. */
+    private static int oneRow(RecyclerView rows) {
+        int height = rows.getChildAt(0).getHeight();
+        layout(rows, height);
+        return height;
     }
 
     /** Taps the user's invite button and waits for it to show the invitation sent. */
