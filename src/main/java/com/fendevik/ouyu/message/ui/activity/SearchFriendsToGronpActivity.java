@@ -119,9 +119,7 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
                 invitedIds.add(userId);
-                tvInvite.setText("已邀请");
-                tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
-                tvInvite.setEnabled(false);
+                adapter.notifyDataSetChanged();
             }
         });
     }
