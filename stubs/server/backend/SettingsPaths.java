@@ -106,10 +106,9 @@ class SettingsPaths {
             return null;
         });
 
-        // The app sends the new number as "mewMobile".
         server.path("/set/changeMobile", call -> {
             Accounts.User user = call.user();
-            String mobile = call.require("mewMobile");
+            String mobile = call.require("newMobile");
             if (!call.require("oldMobile").equals(user.mobile)) {
                 throw new BackendServer.ApiError("1001", "PARAMETER_ERROR");
             }

@@ -206,7 +206,7 @@ public class BindPhoneNumCodeActivity extends BaseActivity implements View.OnCli
         // screen. A bind sends only the new pair. The area code is always "86".
         if(TextUtils.isEmpty(type)){
             url = "/set/changeMobile";
-            bodyMap.put("mewMobile", phoneNum);
+            bodyMap.put("newMobile", phoneNum);
             bodyMap.put("newCode", et_code.getText().toString().trim());
             bodyMap.put("newAreaCode", "86");
             bodyMap.put("oldMobile", oldphonenum);
