@@ -119,6 +119,10 @@ public class SearchFriendsToGronpActivity extends BaseActivity implements View.O
             public void SucessResponse(String result) {
                 super.SucessResponse(result);
                 invitedIds.add(userId);
+                tvInvite.setText("已邀请");
+                tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
+                tvInvite.setEnabled(false);
+                // The rows are bound again, in case this row shows another user by now.
                 adapter.notifyDataSetChanged();
             }
         });

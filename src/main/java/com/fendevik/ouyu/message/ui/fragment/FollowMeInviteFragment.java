@@ -206,9 +206,13 @@ public class FollowMeInviteFragment extends BaseFragment {
                      @Override
                      public void SucessResponse(String body) {
                          super.SucessResponse(body);
-                         // After a successful invite, the rows are bound again, which greys and
-                         // disables the user's button wherever it now shows.
+                         // After a successful invite, the button is greyed and disabled so this
+                         // row cannot send a second invite, and the rows are bound again, in case
+                         // this row shows another user by now.
                          uids.add(b.getUser_id());
+                         tv_invite.setText("已邀请");
+                         tv_invite.setBackgroundResource(R.drawable.backinvite16gray);
+                         tv_invite.setEnabled(false);
                          adapter.notifyDataSetChanged();
 
                      }

@@ -204,10 +204,14 @@ public class MyFollowinviteFragment extends BaseFragment {
 
                     @Override
                     public void SucessResponse(String s) {
-                        // After success the rows are bound again, which greys and disables the
-                        // user's button wherever it now shows.
+                        // After success the button is greyed and disabled, so this row cannot send
+                        // a second invite, and the rows are bound again, in case this row shows
+                        // another user by now.
                         super.SucessResponse(s);
                         uids.add(listBean.getUser_id());
+                        tvInvite.setText("已邀请");
+                        tvInvite.setBackgroundResource(R.drawable.backinvite16gray);
+                        tvInvite.setEnabled(false);
                         adapter.notifyDataSetChanged();
                     }
                 });

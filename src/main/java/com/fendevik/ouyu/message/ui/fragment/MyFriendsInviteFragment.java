@@ -215,8 +215,12 @@ public class MyFriendsInviteFragment extends BaseFragment {
                     public void SucessResponse(String result) {
                         super.SucessResponse(result);
                         // The button changes only after a successful response, so a failed invite
-                        // can be tapped again.
+                        // can be tapped again; the rows are then bound again, in case this row
+                        // shows another user by now.
                         uids.add(item.getUser_id());
+                        tv_invite.setText("已邀请");
+                        tv_invite.setBackgroundResource(R.drawable.backinvite16gray);
+                        tv_invite.setEnabled(false);
                         adapter.notifyDataSetChanged();
                     }
                 });
