@@ -1270,6 +1270,10 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    Out.toastShort(mContext, "上传失败，请重试");
+                });
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -1414,7 +1418,7 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
     @OnClick(R.id.btn_fb)
     public void onViewClicked() {
 
-        // The loading indicator is only dismissed in SucessResponse.
+        // The loading indicator is dismissed in SucessResponse, or when an upload fails.
         showLoading("正在上传数据");
 
         try {
@@ -1455,6 +1459,8 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
                     }
                     size= listSt.size();
                     index=0;
+                    // Keys of an earlier try whose upload failed don't count for this one.
+                    uploadpics.clear();
                     Out.out("开始执行上传图片！");
                     getOSS("0");//上传图片
                 }

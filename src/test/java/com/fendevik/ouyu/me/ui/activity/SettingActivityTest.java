@@ -90,7 +90,7 @@ public class SettingActivityTest {
     }
 
     /** Whether the latest toast shows the text, set as its text or in its view's message. */
-    static boolean toasted(String text) throws InterruptedException {
+    public static boolean toasted(String text) throws InterruptedException {
         return await(() -> {
             Toast toast = ShadowToast.getLatestToast();
             TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);

@@ -5,6 +5,7 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.bean.TokenBean;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.me.ui.activity.SettingActivityTest;
 import com.fendevik.ouyu.utils.AudioRecorderUtils;
 import com.fendevik.ouyu.utils.LoginUtils;
 import com.fendevik.ouyu.utils.OkUtils;
@@ -49,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -195,6 +198,26 @@ public class PostNewsActivityTest {
         assertTrue("left", screen.isFinishing());
         TestBackend.closeScreens();
         assertTrue("the picked picture is still there", new File(picked.getPath()).exists());
+    }
+
+    @Test
+    public void aPostWhosePictureFailedToUploadIsSentWithEachPictureOnce() throws Exception {
+        JsonObject tokens = TestBackend.signUp("13900000281");
+        String token = tokens.get("token").getAsString();
+        LoginUtils.saveToken(new Gson().fromJson(tokens, TokenBean.DataBean.class), true);
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
+        screen.pickPhoto();
+        LocalMedia second = media("f.jpg", new byte[]{6, 6});
+        pick(screen, media("e.jpg", new byte[]{5, 5}), second);
+        new File(second.getPath()).delete();
+        screen.findViewById(R.id.btn_fb).performClick();
+        assertTrue(SettingActivityTest.toasted("上传失败，请重试"));
+        assertFalse("loading view closed", ShadowDialog.getLatestDialog().isShowing());
+
+        Files.write(new File(second.getPath()).toPath(), new byte[]{6, 6});
+        screen.findViewById(R.id.btn_fb).performClick();
+        assertTrue("released", await(() -> screen.isFinishing()));
+        assertEquals(2, newest(token).getAsJsonArray("resources").size());
     }
 
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
