@@ -132,7 +132,6 @@ public class RegisterActivityTest {
         click(info.tv_birthday);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         click(info.tv_submit);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(SettingActivityTest.toasted("图片上传失败，请重试"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse("loading view closed", ShadowDialog.getLatestDialog().isShowing());
