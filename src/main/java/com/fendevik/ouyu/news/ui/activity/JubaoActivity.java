@@ -247,6 +247,8 @@ public class JubaoActivity extends BaseActivity implements View.OnClickListener 
         }
 
         showLoading();
+        // Keys of an earlier submit that an upload failed don't count for this one.
+        uploadpics.clear();
 
         // Each image starts its own asynchronous upload. Completion order decides the order of
         // keys in uploadpics.

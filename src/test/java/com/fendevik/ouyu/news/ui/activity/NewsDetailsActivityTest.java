@@ -5,6 +5,7 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,6 +280,32 @@ public class NewsDetailsActivityTest {
         assertTrue("the share whole", await(() -> wholeIn(detail.vvpbottom, detail.shareShowFragment)));
         detail.findViewById(R.id.ll_discuss).performClick();
         assertTrue("the comment whole again", await(() -> wholeIn(detail.vvpbottom, detail.commentShowFragment)));
+    }
+
+    @Test
+    public void aReportIsNotSentWithoutAllItsPictures() throws Exception {
+        UserInfo.user_token = signUp("13900000243");
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), JubaoActivity.class)
+                .putExtra("type", 3).putExtra("id", "1").putExtra("iduser", "ouyu1").putExtra("jubaotype", "1");
+        JubaoActivity jubao = TestBackend.screen(JubaoActivity.class, report).setup().get();
+        jubao.findViewById(R.id.iv_select).performClick();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (byte b = 1; b <= 2; b++) {
+            File picture = File.createTempFile("shot", ".png");
+            Files.write(picture.toPath(), new byte[]{b});
+            LocalMedia media = new LocalMedia(picture.getPath(), "image/png", 1, 1, 0);
+            media.setCompressPath(picture.getPath());
+            picked.add(media);
+        }
+        shadowOf(jubao).receiveResult(shadowOf(jubao).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", picked));
+        assertTrue(new File(picked.get(1).getPath()).delete());
+        ((EditText) jubao.findViewById(R.id.et_feed)).setText("发广告");
+        jubao.findViewById(R.id.tv_submit).performClick();
+        assertTrue(await(() -> "图片上传失败，请重试".equals(toastText())));
+        // a second submit is not taken for done with the first one's key of the other picture
+        jubao.findViewById(R.id.tv_submit).performClick();
+        assertFalse(await(jubao::isFinishing));
     }
 
     @Test
