@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -56,10 +57,17 @@ public class FollowMeInviteFragment extends BaseFragment {
     Handler handler;
     String gid="";
     /**
-     * gid is sent as "groupId" in every invite request made from this fragment.
+     * gid is sent as "groupId" in every invite request made from this fragment. It is kept in the
+     * arguments too, where a fragment the system recreates with the empty constructor finds it.
      */
+    public FollowMeInviteFragment(){
+    }
+
     public FollowMeInviteFragment(String gid){
         this.gid=gid;
+        Bundle arguments = new Bundle();
+        arguments.putString("gid", gid);
+        setArguments(arguments);
     }
 
     @Override
@@ -89,6 +97,7 @@ public class FollowMeInviteFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        gid = getArguments().getString("gid");
         getFriendsList(-1);
     }
     List<FriendsAnFollowBean.DataBean.ListBean> datas=new ArrayList<>();

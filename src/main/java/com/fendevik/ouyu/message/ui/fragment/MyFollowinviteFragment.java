@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -64,8 +65,18 @@ public class MyFollowinviteFragment extends BaseFragment {
      */
     List<String> uids = new ArrayList<>();
     String gid;
+    /**
+     * gid is kept in the arguments too, where a fragment the system recreates with this empty
+     * constructor finds it.
+     */
+    public MyFollowinviteFragment() {
+    }
+
     public MyFollowinviteFragment(String gid) {
         this.gid = gid;
+        Bundle arguments = new Bundle();
+        arguments.putString("gid", gid);
+        setArguments(arguments);
     }
 
     @Override
@@ -92,6 +103,7 @@ public class MyFollowinviteFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        gid = getArguments().getString("gid");
         getFriendsList(-1);
     }
 

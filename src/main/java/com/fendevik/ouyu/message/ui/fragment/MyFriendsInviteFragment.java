@@ -1,6 +1,7 @@
 package com.fendevik.ouyu.message.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -54,10 +55,17 @@ public class MyFriendsInviteFragment extends BaseFragment {
     Handler handler;
     String gid = "";
     /**
-     * gid is sent as "groupId" in every invite request made from this fragment.
+     * gid is sent as "groupId" in every invite request made from this fragment. It is kept in the
+     * arguments too, where a fragment the system recreates with the empty constructor finds it.
      */
+    public MyFriendsInviteFragment(){
+    }
+
     public MyFriendsInviteFragment(String gid){
         this.gid = gid;
+        Bundle arguments = new Bundle();
+        arguments.putString("gid", gid);
+        setArguments(arguments);
     }
 
     @BindView(R.id.rl_empty)
@@ -89,6 +97,7 @@ public class MyFriendsInviteFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        gid = getArguments().getString("gid");
 
         getFriendsList(-1);
     }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -109,6 +110,30 @@ public class InviteFriendsToGrounpActivityTest {
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             assertInvitable(name, others, first);
+        }
+    }
+
+    @Test
+    public void aTurnedScreenStillInvitesIntoItsGroup() throws Exception {
+        TestBackend.start();
+        String tokenA = signUp("13900000301");
+        String b = friendOf(tokenA, signUp("13900000302"));
+        UserInfo.user_token = tokenA;
+        RuntimeEnvironment.getApplication().getSharedPreferences("ouyu", Context.MODE_PRIVATE).edit()
+                .putString("uid", TestBackend.account(tokenA)).commit();
+        for (int page = 0; page < PAGES.size(); page++) {
+            String gid = group(tokenA, "Turners" + page);
+            ActivityController<InviteFriendsToGrounpActivity> screen = TestBackend.screen(InviteFriendsToGrounpActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), InviteFriendsToGrounpActivity.class).putExtra("gid", gid)).setup();
+            // turning the phone recreates the screen, and its pages from their saved state
+            screen.recreate();
+            screen.get().findViewById(TABS[page]).performClick();
+            RecyclerView rows = screen.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(PAGES.get(page)::isInstance).findFirst().get().getView().findViewById(R.id.recyclerView);
+            assertTrue(await(() -> rows.getAdapter().getItemCount() > 0));
+            layout(rows, 1920);
+            invite(rows, b);
+            assertTrue(PAGES.get(page).getSimpleName() + " invites into the group", invitedTo(b, gid));
         }
     }
 
