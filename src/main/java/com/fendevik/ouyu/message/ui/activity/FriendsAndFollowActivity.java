@@ -70,6 +70,15 @@ public class FriendsAndFollowActivity extends BaseActivity {
         shareMsgBean = (ShareMsgBean) getIntent().getSerializableExtra("data");
         gronpShareBean = (GronpShareBean) getIntent().getSerializableExtra("gdata");
         addPages();
+        // A recreated screen (the phone turned) gets its pages back from their saved state, and the
+        // pager shows those; they take the new pages' places, so RefrshData reloads the shown ones.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i).getClass() == page.getClass()) {
+                    fragments.set(i, page);
+                }
+            }
+        }
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);
         viewPager.setAdapter(adapter);

@@ -134,6 +134,9 @@ public class InviteFriendsToGrounpActivityTest {
             layout(rows, 1920);
             invite(rows, b);
             assertTrue(PAGES.get(page).getSimpleName() + " invites into the group", invitedTo(b, gid));
+            // pulling a list down reloads every page, as its refresh listener does
+            screen.get().RefrshData();
+            assertTrue(await(() -> rows.getAdapter().getItemCount() > 0));
         }
     }
 
