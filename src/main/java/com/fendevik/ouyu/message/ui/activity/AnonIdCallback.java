@@ -32,9 +32,12 @@ class AnonIdCallback extends MyOkCallback{
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // Every failure issues the same request again for the same group, and so does every retry.
+        // Every failure issues the same request again for the same group while the screen lasts,
+        // and so does every retry.
         super.onFailure(call, e);
-        activity.getNiming(grounpId);
+        if (!activity.isDestroyed()) {
+            activity.getNiming(grounpId);
+        }
     }
 
     @Override

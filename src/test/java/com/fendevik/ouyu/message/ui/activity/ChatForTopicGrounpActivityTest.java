@@ -36,6 +36,7 @@ import com.fendevik.ouyu.message.ui.fragment.MessageFragment;
 import com.fendevik.ouyu.roomdata.GrounpConversationDao;
 import com.fendevik.ouyu.roomdata.GrounpConversationData;
 import com.fendevik.ouyu.roomdata.GrounpMessageContentDao;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.view.ChatGrounpMessagecontView;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -44,6 +45,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * An activity's group chat, opened as the circle opens it: its members' messages pass over the IM
@@ -201,6 +204,32 @@ public class ChatForTopicGrounpActivityTest {
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("countdown stopped", left, chat.qunsytime);
+    }
+
+    @Test
+    public void aClosedTopicChatStopsAskingForAnUnreachableCard() throws Exception {
+        TestBackend.start();
+        String token = signUp("13900000303");
+        group = releaseTopic(token, "断桥残雪");
+        a = signIn(token);
+        String unreachable = group;
+        // the card of the group can't be had: its connection drops
+        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
+            if (unreachable.equals(call.param("groupId"))) {
+                call.exchange.close();
+            }
+            return new HashMap<>();
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
+                .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "读书")
+                .putExtra("grounptittle", "断桥残雪").putExtra("grounptype", 1);
+        ActivityController<ChatForTopicGrounpActivity> chat = TestBackend.screen(ChatForTopicGrounpActivity.class, intent).setup();
+        assertTrue("topic shown", TestBackend.await(() -> "共1人参与".equals(((TextView) chat.get().findViewById(R.id.tx_cyrstopic)).getText().toString())));
+
+        // the chat left: nothing asks for the card any more
+        chat.get().finish();
+        chat.pause().stop().destroy();
+        assertTrue("no request left", TestBackend.await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
     }
 
     /** The message row that shows the text. */
