@@ -59,8 +59,10 @@ class ChatForPkGrounpActivity$6 extends MyOkCallback {
     @Override
     public void onFailure(final Call call, final IOException ex) {
         super.onFailure(call, ex);
-        // Every failure sends the same request for the same group again.
-        this.activity.getNiming(this.grounpId);
+        // Every failure sends the same request for the same group again, while the screen lasts.
+        if (!this.activity.isDestroyed()) {
+            this.activity.getNiming(this.grounpId);
+        }
     }
 
     @Override

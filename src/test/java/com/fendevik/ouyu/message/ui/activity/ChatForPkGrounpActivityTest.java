@@ -24,12 +24,15 @@ import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.PKProofActivity;
+import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.dataRequest.DiamondUtils;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -38,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.backend.WalletPaths;
@@ -139,6 +144,34 @@ public class ChatForPkGrounpActivityTest {
         for (String[] pk : new String[][]{{first, pk1.getStringExtra("pkid")}, {second, pk2.getStringExtra("pkid")}}) {
             assertEquals(pk[1], post("/partypk/release", tokenA, "userId", b, "missionId", pk[0]).getAsJsonObject("data").get("pkId").getAsString());
         }
+    }
+
+    @Test
+    public void aClosedPkChatStopsAskingForAnUnreachableCard() throws Exception {
+        String tokenA = signUp("13900000304");
+        String tokenB = signUp("13900000305");
+        post("/user/uploadBasicInfo", tokenA, "nickname", "Lin");
+        JsonObject pk = post("/partypk/release", tokenA, "userId", TestBackend.account(tokenB)).getAsJsonObject("data");
+        String gid = pk.get("groupId").getAsString();
+        // the card of the PK's group can't be had: its connection drops
+        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
+            if (gid.equals(call.param("groupId"))) {
+                call.exchange.close();
+            }
+            return new HashMap<>();
+        });
+        ChatForSingleActivityTest.as(RuntimeEnvironment.getApplication(), TestBackend.account(tokenA), tokenA, ims);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForPkGrounpActivity.class).putExtra("gid", gid)
+                .putExtra("pkid", pk.get("pkId").getAsString()).putExtra("owner", TestBackend.account(tokenA)).putExtra("iscreate", 1);
+        ActivityController<ChatForPkGrounpActivity> chat = TestBackend.screen(ChatForPkGrounpActivity.class, intent).setup();
+        assertTrue("the PK shown", TestBackend.await(() -> "Lin".equals(((TextView) chat.get().findViewById(R.id.tx_left)).getText().toString())));
+        // the rules' button asks for the user's card
+        ShadowDialog.getLatestDialog().findViewById(R.id.tx_zdl).performClick();
+
+        // the chat left: nothing asks for the card any more
+        chat.get().finish();
+        chat.pause().stop().destroy();
+        assertTrue("no request left", TestBackend.await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
     }
 
     /** b's wish with a gift; a does it, and b refuses it as unfulfilled (the steps as the chats send them): its task. */
