@@ -377,8 +377,14 @@ public class TopicDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
-                // Each network failure sends the same card request again for the same group id.
-                getNiming(grounpId);
+                // Each network failure sends the same card request again for the same group id,
+                // from the main thread (the new callback's Handler needs its Looper) and only while
+                // the screen lasts.
+                runOnUiThread(() -> {
+                    if (!isDestroyed()) {
+                        getNiming(grounpId);
+                    }
+                });
             }
 
             @Override

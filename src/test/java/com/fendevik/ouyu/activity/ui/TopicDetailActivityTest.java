@@ -16,8 +16,13 @@ import android.widget.TextView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
+import com.fendevik.ouyu.utils.OkUtils;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -73,6 +79,39 @@ public class TopicDetailActivityTest {
         Activity members = TestBackend.screen(TopicActMemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicActMemberActivity.class)
                 .putExtra("topic_act_id", activity)).setup().get();
         assertTrue("listed", TestBackend.await(() -> shows(members.getWindow().getDecorView(), "Mei")));
+    }
+
+    @Test
+    public void anUnreachableCardCrashesNothingAndStopsWithTheScreen() throws Exception {
+        String a = signUp("13900000306");
+        String group = releaseTopic(a, "断桥残雪");
+        String topic = relation(a, group);
+        // the card of the topic's group can't be had: its connection drops
+        AtomicInteger asked = new AtomicInteger();
+        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
+            if (group.equals(call.param("groupId"))) {
+                asked.incrementAndGet();
+                call.exchange.close();
+            }
+            return new HashMap<>();
+        });
+        // what escapes a thread of the app ends the app on a phone
+        List<Throwable> escaped = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> escaped.add(e));
+        try {
+            signIn(a);
+            ActivityController<TopicDetailActivity> detail = TestBackend.screen(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    TopicDetailActivity.class).putExtra("topic_id", topic).putExtra("show_nickname_card", true)).setup();
+            // the card asked for again and again while the screen is open
+            TestBackend.await(() -> !escaped.isEmpty() || asked.get() > 50);
+            detail.get().finish();
+            detail.pause().stop().destroy();
+            assertTrue("no request left", TestBackend.await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("nothing escaped", List.of(), escaped);
     }
 
     private static void likeAndJoin(Activity detail, int type) throws InterruptedException {
