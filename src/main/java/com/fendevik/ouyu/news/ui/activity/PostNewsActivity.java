@@ -494,6 +494,8 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
                     for (int i=0;i<caogao.getMediaSources().size();i++){
                         imgpaths.add(caogao.getMediaSources().get(i).getMediaPath());
                     }
+                    // The add tile is no picture: [a, b, c, picadd] leaves room for 6.
+                    size=imgpaths.contains("picadd")?10-imgpaths.size():0;
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -34,6 +34,7 @@ import com.fendevik.ouyu.view.VoiceRecordingDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -218,6 +219,25 @@ public class PostNewsActivityTest {
         screen.findViewById(R.id.btn_fb).performClick();
         assertTrue("released", await(() -> screen.isFinishing()));
         assertEquals(2, newest(token).getAsJsonArray("resources").size());
+    }
+
+    @Test
+    public void aRestoredPictureDraftLetsTheGalleryFillOnlyTheRoomLeft() throws Exception {
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
+        screen.pickPhoto();
+        pick(screen, media("g.jpg", new byte[]{1}), media("h.jpg", new byte[]{2}), media("i.jpg", new byte[]{3}));
+        screen.findViewById(R.id.ll_back).performClick();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_save).performClick();
+        TestBackend.closeScreens();
+
+        PostNewsActivity again = TestBackend.screen(PostNewsActivity.class).setup().get();
+        again.pickPhoto();
+        Field options = PictureSelectionModel.class.getDeclaredField("current");
+        options.setAccessible(true);
+        Field max = PictureSelectionModel.class.getDeclaredField("maxSelectNum");
+        max.setAccessible(true);
+        assertEquals("3 pictures in the draft leave room for 6", 6, max.getInt(options.get(null)));
     }
 
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
