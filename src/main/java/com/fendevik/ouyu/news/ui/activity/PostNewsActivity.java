@@ -187,7 +187,8 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
     /**
      * Number of further items the gallery may still add: 9 minus the real entries, or 0 once the
      * grid is full or holds a video. Before images are published it is reset to the number of
-     * paths to upload, and the upload chain stops when index reaches it.
+     * paths to upload, and the upload chain stops when index reaches it; a failed upload sets it
+     * back to the room left.
      */
     int size=9;
 
@@ -1275,6 +1276,8 @@ public class PostNewsActivity extends BaseActivity implements View.OnClickListen
                 runOnUiThread(() -> {
                     dismissLoading();
                     Out.toastShort(mContext, "上传失败，请重试");
+                    // size held the count to upload; the gallery gets the room left back.
+                    size=imgpaths.contains("picadd")?10-imgpaths.size():0;
                 });
                 // 请求异常
                 if (clientExcepion != null) {

@@ -240,6 +240,27 @@ public class PostNewsActivityTest {
         assertEquals("3 pictures in the draft leave room for 6", 6, max.getInt(options.get(null)));
     }
 
+    @Test
+    public void aFailedPictureUploadLetsTheGalleryFillOnlyTheRoomLeft() throws Exception {
+        JsonObject tokens = TestBackend.signUp("13900000312");
+        LoginUtils.saveToken(new Gson().fromJson(tokens, TokenBean.DataBean.class), true);
+        PostNewsActivity screen = TestBackend.screen(PostNewsActivity.class).setup().get();
+        screen.pickPhoto();
+        LocalMedia last = media("n.jpg", new byte[]{5});
+        pick(screen, media("j.jpg", new byte[]{1}), media("k.jpg", new byte[]{2}), media("l.jpg", new byte[]{3}),
+                media("m.jpg", new byte[]{4}), last);
+        new File(last.getPath()).delete();
+        screen.findViewById(R.id.btn_fb).performClick();
+        assertTrue(SettingActivityTest.toasted("上传失败，请重试"));
+
+        screen.pickPhoto();
+        Field options = PictureSelectionModel.class.getDeclaredField("current");
+        options.setAccessible(true);
+        Field max = PictureSelectionModel.class.getDeclaredField("maxSelectNum");
+        max.setAccessible(true);
+        assertEquals("5 pictures in the grid leave room for 4", 4, max.getInt(options.get(null)));
+    }
+
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
         File file = new File(Files.createTempDirectory("picked").toFile(), name);
         Files.write(file.toPath(), bytes);
