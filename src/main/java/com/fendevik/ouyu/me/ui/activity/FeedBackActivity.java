@@ -91,6 +91,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
      */
     List<String> imgpaths = new ArrayList<>();
     /**
+     * The gallery files picked here, as they are on the device. The picker answers an image under
+     * its minimum size with its own path as the compressed one; onDestroy leaves these files alone.
+     */
+    private List<String> pickedPaths = new ArrayList<>();
+    /**
      * How many more images the picker may return. It starts at 9 and is reset after each pick to 9
      * minus the picked count, so 3 picked leaves 6.
      */
@@ -259,8 +264,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     Out.out("ssl==" + ssl);
                     if (ssl > 0 && imgpaths.get(ssl - 1).equals("picadd"))
                         imgpaths.remove(ssl - 1);
-                    for (int i = 0; i < list.size(); i++)
+                    for (int i = 0; i < list.size(); i++) {
+                        pickedPaths.add(list.get(i).getRealPath());
                         imgpaths.add(list.get(i).getCompressPath());
+                    }
                     // At 9 images no "picadd" entry is added back, so the add button disappears
                     // and size becomes 0.
                     if (imgpaths.size() < 9) {
@@ -403,10 +410,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Deletes the picker's compressed copies on exit, skipping the "picadd" entry and
-        // .mp4/.MP4 paths.
+        // Deletes the picker's compressed copies on exit, skipping the "picadd" entry, .mp4/.MP4
+        // paths and the picked files themselves.
         for (int i = 0; i < imgpaths.size(); i++) {
-            if (!imgpaths.get(i).equals("picadd")) {
+            if (!imgpaths.get(i).equals("picadd") && !pickedPaths.contains(imgpaths.get(i))) {
                 if (!imgpaths.get(i).endsWith(".mp4") && !imgpaths.get(i).endsWith(".MP4")) {
                     FileUtils.delete(imgpaths.get(i));
                 }

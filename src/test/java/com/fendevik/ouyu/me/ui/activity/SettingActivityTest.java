@@ -341,6 +341,33 @@ public class SettingActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
+    /**
+     * A picture under the picker's minimum size comes back as it is, its own path as the
+     * compressed one: leaving the form keeps it on the device.
+     */
+    @Test
+    public void aPickedPictureStaysOnTheDeviceWhenTheFormIsLeft() throws Exception {
+        SettingActivity settings = settings("13900000321");
+        click(settings.rl_feed_back);
+        FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
+        click(select.ll_fault);
+        FeedBackActivity feedback = next(select, FeedBackActivity.class);
+        File picture = new File(feedback.getCacheDir(), "small.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(feedback.iv_select);
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
+        media.setCompressPath(picture.getPath());
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+        click(feedback.ll_back);
+        assertTrue("left", feedback.isFinishing());
+        MeFragmentTest.closeMain();
+        assertTrue("the picture is still there", picture.exists());
+    }
+
     /** Customer service copies its contact; about opens the privacy and agreement pages the back end lists and serves. */
     @Test
     public void serviceAndAboutOpen() throws Exception {
