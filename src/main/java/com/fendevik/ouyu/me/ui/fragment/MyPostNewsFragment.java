@@ -56,6 +56,7 @@ import com.fendevik.ouyu.utils.GlideRoundTransform2;
 import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
+import com.fendevik.ouyu.utils.ShareDynamicUtils;
 import com.fendevik.ouyu.view.EllipsisTextView;
 import com.fendevik.ouyu.view.MyViewPager_NoScroll;
 import com.fendevik.ouyu.view.NewsMoreForMySendDialog;
@@ -521,8 +522,19 @@ public class MyPostNewsFragment
                     shareShowDialog.iShareShowSelect = new ShareShowDialog.IShareShowSelect() {
                         @Override
                         public void select(String type) {
-                            // Both share targets rebind this row, so counts that were changed
-                            // elsewhere are shown again.
+                            // The sheet closes and the post is shared to the tapped platform, as
+                            // in the other post lists; a share the back end counts adds one to
+                            // this row's share count. The sheet sends platform names ("QQ",
+                            // "QZone", ...), so the two rebinds below never run.
+                            shareShowDialog.dismiss();
+                            ShareDynamicUtils.getInstance().iShareStatus = new ShareDynamicUtils.IShareStatus() {
+                                @Override
+                                public void success(int posion) {
+                                    datas.get(posion).setShareNum(datas.get(posion).getShareNum() + 1);
+                                    adapter.notifyItemChanged(posion);
+                                }
+                            };
+                            ShareDynamicUtils.getInstance().share(position, sin, type, getActivity());
                             if (type.equals("qq")) {
                                 adapter.notifyItemChanged(position);
                             } else if (type.equals("q")) {

@@ -17,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
+import com.fendevik.ouyu.application.MyApplication;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.utils.OkUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -29,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The own-post menu of the "me" tab's post list acts on the post at the back end.
@@ -69,5 +77,35 @@ public class MyPostNewsFragmentTest {
         assertTrue("gone from the list", TestBackend.await(() -> list.getAdapter().getItemCount() == 0));
         assertEquals("gone from the back end", 0, post("/user/dynamic", token, "page", "1")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void aPicturePostTappedToQqIsShared() throws Exception {
+        assertTrue("the page list", TestBackend.await(() -> MyApplication.getInstance().getHtmlBean() != null));
+        String token = signUp("13900000331");
+        JsonObject picture = new JsonObject();
+        picture.addProperty("mediaType", "1");
+        picture.addProperty("mediaPath", "posts/lake.jpg");
+        JsonObject body = new JsonObject();
+        body.addProperty("content", "a lake in the rain");
+        body.addProperty("mediaType", "1");
+        body.addProperty("status", "1");
+        body.add("mediaSources", new JsonArray());
+        body.getAsJsonArray("mediaSources").add(picture);
+        OkUtils.getInstance().newCall(new Request.Builder().url(System.getProperty("ouyu.server") + "/essay/release")
+                .header("access-token", token)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString())).build()).execute().close();
+        UserInfo.user_token = token;
+
+        MainActivity main = MeFragmentTest.meTab();
+        View decor = main.getWindow().getDecorView();
+        assertTrue("post listed", TestBackend.await(() -> shows(decor, "a lake in the rain")));
+        main.findViewById(R.id.recyclerView).findViewById(R.id.ll_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        decor.findViewById(R.id.rl_share_qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // no QQ client is here, so the share goes out and fails
+        assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
     }
 }
