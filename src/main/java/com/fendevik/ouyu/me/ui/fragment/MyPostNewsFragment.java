@@ -56,7 +56,6 @@ import com.fendevik.ouyu.utils.GlideRoundTransform2;
 import com.fendevik.ouyu.utils.MyOkCallback;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.fendevik.ouyu.utils.Out;
-import com.fendevik.ouyu.utils.ShareDynamicUtils;
 import com.fendevik.ouyu.view.EllipsisTextView;
 import com.fendevik.ouyu.view.MyViewPager_NoScroll;
 import com.fendevik.ouyu.view.NewsMoreForMySendDialog;
@@ -522,19 +521,9 @@ public class MyPostNewsFragment
                     shareShowDialog.iShareShowSelect = new ShareShowDialog.IShareShowSelect() {
                         @Override
                         public void select(String type) {
-                            // The sheet closes and the post is shared to the tapped platform, as
-                            // in the other post lists; a share the back end counts adds one to
-                            // this row's share count. The sheet sends platform names ("QQ",
-                            // "QZone", ...), so the two rebinds below never run.
-                            shareShowDialog.dismiss();
-                            ShareDynamicUtils.getInstance().iShareStatus = new ShareDynamicUtils.IShareStatus() {
-                                @Override
-                                public void success(int posion) {
-                                    datas.get(posion).setShareNum(datas.get(posion).getShareNum() + 1);
-                                    adapter.notifyItemChanged(posion);
-                                }
-                            };
-                            ShareDynamicUtils.getInstance().share(position, sin, type, getActivity());
+                            // ShareDialogRunnable's select takes this one's place once the sheet
+                            // is on screen (below). The sheet sends platform names ("QQ",
+                            // "QZone", ...), so the two rebinds here never run.
                             if (type.equals("qq")) {
                                 adapter.notifyItemChanged(position);
                             } else if (type.equals("q")) {
@@ -542,6 +531,10 @@ public class MyPostNewsFragment
                             }
                         }
                     };
+                    // Once the sheet is on screen, the runnable written for this list wires its
+                    // rows: a tapped platform shares the post and counts the share, the card row
+                    // opens the post's share card and the app row sends it into a chat.
+                    hd.postDelayed(new ShareDialogRunnable(new PostShareClickListener(MyPostNewsFragment.this, sin, position)), 200);
 
                 } else {
                     shareImgShowDialog = new ShareImgShowDialog(getActivity(), sin);

@@ -101,7 +101,7 @@ public class MyPostNewsFragmentTest {
         View decor = main.getWindow().getDecorView();
         assertTrue("post listed", TestBackend.await(() -> shows(decor, "a lake in the rain")));
         main.findViewById(R.id.recyclerView).findViewById(R.id.ll_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         decor.findViewById(R.id.rl_share_qq).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
