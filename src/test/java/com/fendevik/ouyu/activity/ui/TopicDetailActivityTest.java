@@ -16,10 +16,10 @@ import android.widget.TextView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivity;
+import com.fendevik.ouyu.message.ui.activity.ChatForTopicGrounpActivityTest;
 import com.fendevik.ouyu.utils.OkUtils;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,15 +86,7 @@ public class TopicDetailActivityTest {
         String a = signUp("13900000306");
         String group = releaseTopic(a, "断桥残雪");
         String topic = relation(a, group);
-        // the card of the topic's group can't be had: its connection drops
-        AtomicInteger asked = new AtomicInteger();
-        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
-            if (group.equals(call.param("groupId"))) {
-                asked.incrementAndGet();
-                call.exchange.close();
-            }
-            return new HashMap<>();
-        });
+        AtomicInteger asked = ChatForTopicGrounpActivityTest.unreachableCard(group);
         // what escapes a thread of the app ends the app on a phone
         List<Throwable> escaped = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();

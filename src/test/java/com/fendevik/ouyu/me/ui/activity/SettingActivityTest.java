@@ -274,16 +274,7 @@ public class SettingActivityTest {
         FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
         click(select.ll_fault);
         FeedBackActivity feedback = next(select, FeedBackActivity.class);
-        File picture = new File(feedback.getCacheDir(), "fault.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        click(feedback.iv_select);
-        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
-        media.setCompressPath(picture.getPath());
-        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+        pick(feedback, "fault.jpg");
         feedback.et_feed.setText("the map stays blank");
         click(feedback.tv_submit);
         assertTrue(toasted("提交成功，我们会尽快核实并处理"));
@@ -318,19 +309,7 @@ public class SettingActivityTest {
         FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
         click(select.ll_fault);
         FeedBackActivity feedback = next(select, FeedBackActivity.class);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String name : List.of("first.jpg", "second.jpg")) {
-            File picture = new File(feedback.getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
-            media.setCompressPath(picture.getPath());
-            picked.add(media);
-        }
-        click(feedback.iv_select);
-        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
+        List<LocalMedia> picked = pick(feedback, "first.jpg", "second.jpg");
         assertTrue(new File(picked.get(1).getCompressPath()).delete());
         feedback.et_feed.setText("the map stays blank");
         click(feedback.tv_submit);
@@ -352,20 +331,32 @@ public class SettingActivityTest {
         FeedBackSelectActivity select = next(settings, FeedBackSelectActivity.class);
         click(select.ll_fault);
         FeedBackActivity feedback = next(select, FeedBackActivity.class);
-        File picture = new File(feedback.getCacheDir(), "small.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        click(feedback.iv_select);
-        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
-        media.setCompressPath(picture.getPath());
-        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("extra_result_media", new ArrayList<>(List.of(media))));
+        File picture = new File(pick(feedback, "small.jpg").get(0).getPath());
         click(feedback.ll_back);
         assertTrue("left", feedback.isFinishing());
         MeFragmentTest.closeMain();
         assertTrue("the picture is still there", picture.exists());
+    }
+
+    /**
+     * Small pictures under these names, picked in the form's gallery; a picture under the
+     * picker's minimum size comes back with its own path as the compressed one.
+     */
+    private static List<LocalMedia> pick(FeedBackActivity feedback, String... names) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File picture = new File(feedback.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia media = new LocalMedia(picture.getPath(), "image/jpeg", 8, 8, 0);
+            media.setCompressPath(picture.getPath());
+            picked.add(media);
+        }
+        click(feedback.iv_select);
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", picked));
+        return picked;
     }
 
     /** Customer service copies its contact; about opens the privacy and agreement pages the back end lists and serves. */

@@ -32,7 +32,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -153,13 +152,7 @@ public class ChatForPkGrounpActivityTest {
         post("/user/uploadBasicInfo", tokenA, "nickname", "Lin");
         JsonObject pk = post("/partypk/release", tokenA, "userId", TestBackend.account(tokenB)).getAsJsonObject("data");
         String gid = pk.get("groupId").getAsString();
-        // the card of the PK's group can't be had: its connection drops
-        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
-            if (gid.equals(call.param("groupId"))) {
-                call.exchange.close();
-            }
-            return new HashMap<>();
-        });
+        ChatForTopicGrounpActivityTest.unreachableCard(gid);
         ChatForSingleActivityTest.as(RuntimeEnvironment.getApplication(), TestBackend.account(tokenA), tokenA, ims);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForPkGrounpActivity.class).putExtra("gid", gid)
                 .putExtra("pkid", pk.get("pkId").getAsString()).putExtra("owner", TestBackend.account(tokenA)).putExtra("iscreate", 1);

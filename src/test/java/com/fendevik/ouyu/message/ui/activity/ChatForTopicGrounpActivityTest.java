@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -212,14 +213,7 @@ public class ChatForTopicGrounpActivityTest {
         String token = signUp("13900000303");
         group = releaseTopic(token, "断桥残雪");
         a = signIn(token);
-        String unreachable = group;
-        // the card of the group can't be had: its connection drops
-        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
-            if (unreachable.equals(call.param("groupId"))) {
-                call.exchange.close();
-            }
-            return new HashMap<>();
-        });
+        unreachableCard(group);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatForTopicGrounpActivity.class)
                 .putExtra("owner", a).putExtra("grounpId", group).putExtra("grounptag", "读书")
                 .putExtra("grounptittle", "断桥残雪").putExtra("grounptype", 1);
@@ -230,6 +224,19 @@ public class ChatForTopicGrounpActivityTest {
         chat.get().finish();
         chat.pause().stop().destroy();
         assertTrue("no request left", TestBackend.await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+    }
+
+    /** The card of the group can't be had: each request for it has its connection dropped. The requests counted. */
+    public static AtomicInteger unreachableCard(String group) {
+        AtomicInteger asked = new AtomicInteger();
+        TestBackend.server().path("/partygroupchatmember/getGroupMemberCard", call -> {
+            if (group.equals(call.param("groupId"))) {
+                asked.incrementAndGet();
+                call.exchange.close();
+            }
+            return new HashMap<>();
+        });
+        return asked;
     }
 
     /** The message row that shows the text. */

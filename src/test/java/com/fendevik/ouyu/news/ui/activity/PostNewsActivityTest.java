@@ -233,11 +233,7 @@ public class PostNewsActivityTest {
 
         PostNewsActivity again = TestBackend.screen(PostNewsActivity.class).setup().get();
         again.pickPhoto();
-        Field options = PictureSelectionModel.class.getDeclaredField("current");
-        options.setAccessible(true);
-        Field max = PictureSelectionModel.class.getDeclaredField("maxSelectNum");
-        max.setAccessible(true);
-        assertEquals("3 pictures in the draft leave room for 6", 6, max.getInt(options.get(null)));
+        assertEquals("3 pictures in the draft leave room for 6", 6, pickerLimit());
     }
 
     @Test
@@ -254,11 +250,16 @@ public class PostNewsActivityTest {
         assertTrue(SettingActivityTest.toasted("上传失败，请重试"));
 
         screen.pickPhoto();
+        assertEquals("5 pictures in the grid leave room for 4", 4, pickerLimit());
+    }
+
+    /** How many pictures the gallery opened last lets the user pick. */
+    private static int pickerLimit() throws Exception {
         Field options = PictureSelectionModel.class.getDeclaredField("current");
         options.setAccessible(true);
         Field max = PictureSelectionModel.class.getDeclaredField("maxSelectNum");
         max.setAccessible(true);
-        assertEquals("5 pictures in the grid leave room for 4", 4, max.getInt(options.get(null)));
+        return max.getInt(options.get(null));
     }
 
     private static LocalMedia media(String name, byte[] bytes) throws Exception {
