@@ -5,6 +5,10 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
+/**
+ * Closure given to TraceAspect. run ignores its argument and replays the captured listener, view
+ * and join point.
+ */
 public class ChatForTopicGrounpActivity$44$AjcClosure1 extends AroundClosure {
     public ChatForTopicGrounpActivity$44$AjcClosure1(Object[] args) {
         super(args);

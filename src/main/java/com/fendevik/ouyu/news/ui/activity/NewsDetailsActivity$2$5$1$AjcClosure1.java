@@ -5,6 +5,10 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
+/**
+ * The tracing aspect runs this closure to call onClickBody. It ignores the arguments passed to
+ * run.
+ */
 public class NewsDetailsActivity$2$5$1$AjcClosure1 extends AroundClosure {
   public NewsDetailsActivity$2$5$1$AjcClosure1(Object[] args) {
     super(args);

@@ -5,6 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
+/**
+ * Unpacks state as listener, view and join point, runs the click body, and always returns null.
+ */
 public class FollowNewsFragment$17$AjcClosure1 extends AroundClosure {
     public FollowNewsFragment$17$AjcClosure1(Object[] args) {
         super(args);
