@@ -20,7 +20,7 @@ public class CaozuoDialogCallback{
     static final void onClickBody(final CaozuoDialogCallback caozuoDialogCallback, final View v, JoinPoint joinPoint){
         // This replaces the activity's grounpCaozuoDialog. The action listeners dismiss and read
         // the dialog through that field, so it must point at the dialog being shown.
-        caozuoDialogCallback.activity.grounpCaozuoDialog = new ClickCaozuoDialog(caozuoDialogCallback.activity.mContext, new CaozuoDialogRunnable(caozuoDialogCallback));
+        caozuoDialogCallback.activity.grounpCaozuoDialog = new ClickCaozuoDialog(caozuoDialogCallback.activity.mContext, new CaozuoDialogRunnable(new ChatForTopicGrounpActivity$12(caozuoDialogCallback.activity, caozuoDialogCallback.position)));
         caozuoDialogCallback.activity.grounpCaozuoDialog.show();
     }
 
