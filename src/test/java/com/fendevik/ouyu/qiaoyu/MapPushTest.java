@@ -4,6 +4,7 @@ import static com.fendevik.ouyu.TestBackend.post;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.at;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.find;
 import static com.fendevik.ouyu.qiaoyu.BubbleReleaseTest.signUp;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.data.MyMessageEvent;
 import com.fendevik.ouyu.im.IMSClientBubbleBootstrap;
+import com.fendevik.ouyu.qiaoyu.view.BubblePersonListDialog;
 import com.fendevik.ouyu.qiaoyu.view.MapBubblePersonView;
 import com.fendevik.ouyu.qiaoyu.view.MeettingView;
 
@@ -33,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the server pushes to the map over the bubble connection: another user's bubble released
- * near the user, and the encounter card of a user who comes near.
+ * near the user (kept unnamed in the map's bubble list when anonymous), and the encounter card of a
+ * user who comes near.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapPushTest {
@@ -63,6 +66,30 @@ public class MapPushTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void theBubbleListKeepsAnAnonymousPosterUnnamed() throws Exception {
+        String other = openMap("13900000361", "Amy61", "13900000362", "Ben62", 30.2141);
+        post("/bubble/release", token, "contentType", "1", "content", "谁在图书馆", "contentLength", "0",
+                "lat", "30.2150", "lng", "120.1551", "city", "杭州市", "anonymous", "1");
+        assertTrue("pin shown", TestBackend.await(() -> {
+            for (MapBubblePersonView p : find(main.getMapShowView(), MapBubblePersonView.class)) {
+                if (other.equals(p.getBubbleowenr()) && !"".equals(p.getBubbleid())) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        TestBackend.pastFastClick();
+        main.getMapShowView().findViewById(R.id.rl_msgbuble).performClick();
+        String row = "";
+        for (TextView t : find(find(main.getWindow().getDecorView(), BubblePersonListDialog.class).get(0), TextView.class)) {
+            if (t.getText().toString().contains("谁在图书馆")) {
+                row = t.getText().toString();
+            }
+        }
+        assertEquals("谁在图书馆", row);
     }
 
     @Test

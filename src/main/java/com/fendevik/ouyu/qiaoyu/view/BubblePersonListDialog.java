@@ -33,7 +33,8 @@ public class BubblePersonListDialog extends BottomPopupView {
         for (MapBubblePersonView person : mapShowView.mapBubblePersonViews) {
             if (person.rlBubble.getVisibility() != VISIBLE) continue;
             TextView row = (TextView) inflate(getContext(), R.layout.item_bubbleperson, null);
-            row.setText(person.getUserInfoBean().getData().getNickname() + "：" + person.txContent.getText());
+            // an anonymous poster stays unnamed here, as on the map (which shows no avatar for them)
+            row.setText((person.niming == 0 ? person.getUserInfoBean().getData().getNickname() + "：" : "") + person.txContent.getText());
             row.setOnClickListener(v -> {
                 person.qiangBubble(null);
                 dismiss();
