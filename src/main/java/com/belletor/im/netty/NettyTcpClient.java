@@ -15,7 +15,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.util.Queue;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +42,8 @@ import io.netty.handler.timeout.IdleStateHandler;
  * MessageConnect (the answer carries the server's RSA key), then sends a heartbeat whenever it
  * has written nothing for a heartbeat interval and reconnects when nothing has come back for three
  * intervals or the connection drops. Messages wait in the timeout manager until the server
- * reports them, and are sent again after a reconnection.
+ * reports them, and are sent again after a reconnection; those to encrypt with the server's key
+ * wait for the first handshake's answer.
  */
 public class NettyTcpClient implements IMSClientInterface {
     public static final int APP_STATUS_FOREGROUND = 0;
@@ -61,6 +64,7 @@ public class NettyTcpClient implements IMSClientInterface {
     private volatile boolean connecting;
     private volatile boolean handshaken;
     private volatile String serverKey;
+    private final Queue<Runnable> waitingForKey = new ConcurrentLinkedQueue<>();
     private int appStatus = APP_STATUS_FOREGROUND;
 
     protected NettyTcpClient() {
@@ -192,11 +196,15 @@ public class NettyTcpClient implements IMSClientInterface {
 
     /**
      * Wraps the payload the way the app does: AES-CBC with a fresh key, the key RSA-encrypted with
-     * the server's key from the handshake.
+     * the server's key from the handshake. Before the first handshake of this start a message to
+     * track waits for the key; others are dropped.
      */
     private void sendEncrypted(int type, byte[] payload, boolean isJoinTimeoutManager) {
         String key = serverKey;
         if (key == null) {
+            if (isJoinTimeoutManager) {
+                waitingForKey.add(() -> sendEncrypted(type, payload, true));
+            }
             return;
         }
         try {
@@ -249,6 +257,8 @@ public class NettyTcpClient implements IMSClientInterface {
         handshaken = false;
         connecting = false;
         msgTimeoutTimerManager.removeAll();
+        waitingForKey.clear();
+        serverKey = null;
         Channel ch = channel;
         channel = null;
         if (ch != null) {
@@ -350,6 +360,9 @@ public class NettyTcpClient implements IMSClientInterface {
                 }
                 msgDispatcher.receivedMsg(msg);
                 msgTimeoutTimerManager.resendAll();
+                for (Runnable waiting; (waiting = waitingForKey.poll()) != null; ) {
+                    waiting.run();
+                }
             } else if (isHeartbeatReply(msg)) {
                 msgDispatcher.receivedMsg(msg);
             } else {

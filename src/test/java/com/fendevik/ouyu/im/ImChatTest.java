@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.belletor.im.netty.MyByteToMessagegDecoder;
+import com.belletor.im.netty.NettyTcpClient;
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
 import com.fendevik.ouyu.TestBackend;
@@ -164,6 +165,22 @@ public class ImChatTest {
     }
 
     /**
+     * A message the connection is to track, sent as soon as it starts, goes once the handshake
+     * gives the server's key.
+     */
+    @Test
+    public void aTrackedMessageSentBeforeTheHandshakeReachesTheServer() throws Exception {
+        UserInfo.Rsakey = "";
+        long toB = send("userA", "userB", "early", m -> {
+            IMSClientBootstrap.getInstance().init("userA", "token", ims, 0, new IMSEventListener("userA", "tokenA"),
+                    new IMSConnectStatusListener(), new MyByteToMessagegDecoder());
+            NettyTcpClient.getInstance().sendMsg(m, true);
+        });
+        assertTrue("sent before the handshake's answer", UserInfo.Rsakey.isEmpty());
+        waitFor(() -> "SUCCESS".equals(query(d -> d.getMessageByLocalMsgId(toB + "")).getSendStatus()));
+    }
+
+    /**
      * MainActivity starts the heartbeat services each time it opens: a connection silent for over a
      * minute is reported once a check, not once a start.
      */
@@ -219,6 +236,17 @@ public class ImChatTest {
      * under a fresh key that travels RSA-encrypted with the server's key.
      */
     private long send(String from, String to, String text) throws Exception {
+        return send(from, to, text, ChatForSingleActivityTest::send);
+    }
+
+    private interface Sender {
+        void send(Probufmessage.FPMessage message) throws Exception;
+    }
+
+    /**
+     * Stores the row, then hands the message to the given sender.
+     */
+    private long send(String from, String to, String text, Sender sender) throws Exception {
         long msgid = System.currentTimeMillis();
         Probufmessage.FPMessage.Builder builder = Probufmessage.FPMessage.newBuilder()
                 .setFrom(from).setTo(to).setType(Probufmessage.MessageType.CHAT)
@@ -238,7 +266,7 @@ public class ImChatTest {
             d.insert(row);
             return null;
         });
-        ChatForSingleActivityTest.send(builder.build());
+        sender.send(builder.build());
         return msgid;
     }
 
