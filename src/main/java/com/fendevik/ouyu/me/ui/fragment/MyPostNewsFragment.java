@@ -1068,6 +1068,7 @@ public class MyPostNewsFragment
     public void sxgz() {
 
         datas.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         getRecommendNews(0);
     }

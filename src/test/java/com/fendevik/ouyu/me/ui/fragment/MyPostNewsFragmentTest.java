@@ -4,6 +4,7 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.post;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.shows;
 import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.MainActivity;
 import com.fendevik.ouyu.application.MyApplication;
+import com.fendevik.ouyu.common.Constants;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.utils.OkUtils;
 import com.google.gson.JsonArray;
@@ -25,12 +27,17 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,5 +114,45 @@ public class MyPostNewsFragmentTest {
 
         // no QQ client is here, so the share goes out and fails
         assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void comingBackToTheMeTabLeavesNoRowOfTheEmptiedList() throws Exception {
+        String token = signUp("13900000371");
+        post("/essay/release", token, "content", "morning tea", "mediaType", "0", "status", "1");
+        post("/essay/release", token, "content", "evening rain", "mediaType", "0", "status", "1");
+        AtomicBoolean holding = new AtomicBoolean();
+        CountDownLatch answer = new CountDownLatch(1);
+        TestBackend.server().path("/user/dynamic", call -> {
+            if (holding.get() && token.equals(call.header("access-token"))) {
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return new HashMap<>();
+        });
+        UserInfo.user_token = token;
+        int start = Constants.HOME_SELECT_POSITION;
+        Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
+        ActivityController<MainActivity> screen = TestBackend.screen(MainActivity.class).setup();
+        Constants.HOME_SELECT_POSITION = start;
+        View decor = screen.get().getWindow().getDecorView();
+        assertTrue("posts listed", TestBackend.await(() -> shows(decor, "morning tea") && shows(decor, "evening rain")
+                && OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+
+        // back from another screen, the tab empties its list and asks for page 1, whose answer is slow
+        holding.set(true);
+        try {
+            screen.pause().stop().restart().start().resume();
+            assertTrue(TestBackend.await(() -> OkUtils.getInstance().dispatcher().runningCallsCount() == 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // a row still shown would act on a post the list no longer holds (deleting it crashes)
+            assertFalse("no row of the emptied list", shows(decor, "morning tea"));
+        } finally {
+            answer.countDown();
+        }
+        assertTrue("listed again", TestBackend.await(() -> shows(decor, "morning tea") && shows(decor, "evening rain")));
     }
 }
