@@ -30,6 +30,7 @@ class MyPostNewsFragment$11$1$5$1 extends MyOkCallback {
         // old rows never mix with the new first page.
         this.topListener.parent.parent.fragment.currentPage = 1;
         this.topListener.parent.parent.fragment.datas.clear();
+        this.topListener.parent.parent.fragment.adapter.notifyDataSetChanged();
         this.topListener.parent.parent.fragment.netsv.scrollTo(0, 0);
         this.topListener.parent.parent.fragment.getRecommendNews(0);
     }

@@ -30,6 +30,7 @@ class MyPostNewsFragment$11$1$6$1 extends MyOkCallback {
         // old rows never mix with the new first page.
         this.cancelTopListener.parent.parent.fragment.currentPage = 1;
         this.cancelTopListener.parent.parent.fragment.datas.clear();
+        this.cancelTopListener.parent.parent.fragment.adapter.notifyDataSetChanged();
         this.cancelTopListener.parent.parent.fragment.netsv.scrollTo(0, 0);
         this.cancelTopListener.parent.parent.fragment.getRecommendNews(0);
     }

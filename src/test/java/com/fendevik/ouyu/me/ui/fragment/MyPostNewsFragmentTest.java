@@ -155,4 +155,45 @@ public class MyPostNewsFragmentTest {
         }
         assertTrue("listed again", TestBackend.await(() -> shows(decor, "morning tea") && shows(decor, "evening rain")));
     }
+
+    @Test
+    public void pinningAPostLeavesNoRowOfTheEmptiedList() throws Exception {
+        String token = signUp("13900000376");
+        post("/essay/release", token, "content", "bread at dawn", "mediaType", "0", "status", "1");
+        post("/essay/release", token, "content", "a kite on the hill", "mediaType", "0", "status", "1");
+        AtomicBoolean holding = new AtomicBoolean();
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        TestBackend.server().path("/user/dynamic", call -> {
+            if (holding.get() && token.equals(call.header("access-token"))) {
+                asked.countDown();
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return new HashMap<>();
+        });
+        UserInfo.user_token = token;
+        MainActivity main = MeFragmentTest.meTab();
+        View decor = main.getWindow().getDecorView();
+        SharedPreferences prefs = main.getSharedPreferences("ouyu", Context.MODE_PRIVATE);
+        assertTrue("posts listed", TestBackend.await(() -> shows(decor, "bread at dawn") && shows(decor, "a kite on the hill")
+                && !prefs.getString("uid", "").isEmpty() && OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+        main.findViewById(R.id.recyclerView).findViewById(R.id.iv_operate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        // once pinned, the list empties and asks for page 1, whose answer is slow
+        holding.set(true);
+        try {
+            decor.findViewById(R.id.rl_top).performClick();
+            assertTrue(TestBackend.await(() -> asked.getCount() == 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertFalse("no row of the emptied list", shows(decor, "bread at dawn"));
+        } finally {
+            answer.countDown();
+        }
+        assertTrue("listed again", TestBackend.await(() -> shows(decor, "bread at dawn") && shows(decor, "a kite on the hill")));
+    }
 }
