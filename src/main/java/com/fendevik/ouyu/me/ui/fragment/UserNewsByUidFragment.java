@@ -1182,6 +1182,7 @@ public class UserNewsByUidFragment extends BaseFragment {
     public void sxgz() {
         // The list is cleared and paging restarts at 1. Flag 0 lets the reply show the empty view.
         datas.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         currentPage = 1;
         getRecommendNews(0);
     }

@@ -6,8 +6,10 @@ import static com.fendevik.ouyu.me.ui.fragment.MeFragmentTest.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.common.UserInfo;
+import com.fendevik.ouyu.utils.OkUtils;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -95,5 +103,50 @@ public class PersonHomePageActivityTest {
         // The profile reloaded after the like keeps the two pages.
         assertTrue(TestBackend.await(() -> "1".equals(page.userInfoBean.getData().getRelationship())));
         assertEquals(2, page.vpp.getAdapter().getCount());
+    }
+
+    @Test
+    public void likingAUserLeavesNoRowOfTheEmptiedList() throws Exception {
+        String owner = signUp("13900000377");
+        post("/essay/release", owner, "content", "swallows at dusk", "mediaType", "0", "status", "1");
+        String ownerId = post("/user/userinfo", owner).getAsJsonObject("data").get("account").getAsString();
+        String viewer = signUp("13900000378");
+        AtomicBoolean holding = new AtomicBoolean();
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        for (String path : new String[]{"/user/essayList", "/user/otherUserInfo"}) {
+            TestBackend.server().path(path, call -> {
+                if (holding.get() && viewer.equals(call.header("access-token"))) {
+                    if (path.equals("/user/essayList")) {
+                        asked.countDown();
+                    }
+                    try {
+                        answer.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                return new HashMap<>();
+            });
+        }
+        UserInfo.user_token = viewer;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", ownerId);
+        PersonHomePageActivity page = TestBackend.screen(PersonHomePageActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue("post listed", TestBackend.await(() -> shows(root, "swallows at dusk")
+                && OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+
+        // once liked, the list empties and asks for page 1, whose answer is slow, as is the profile's
+        holding.set(true);
+        try {
+            page.findViewById(R.id.ll_bottom_like).performClick();
+            assertTrue(TestBackend.await(() -> asked.getCount() == 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertFalse("no row of the emptied list", shows(root, "swallows at dusk"));
+        } finally {
+            answer.countDown();
+        }
+        // the profile's answer rebuilds the pages, so the list is looked up again
+        assertTrue("listed again", TestBackend.await(() -> ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0));
     }
 }
