@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +41,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +123,37 @@ public class StartTest {
         assertTrue("立即更新 again", TestBackend.await(ok::isEnabled));
         assertEquals("立即更新", ok.getText().toString());
         assertNull("no installer", shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * The update's package, served once, downloads: 立即更新 opens the installer on it through a
+     * content URI that the installer is let read (from Android 7 a file:// URI may not leave the app).
+     */
+    @Test
+    public void aDownloadedUpdateOpensTheInstaller() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        AtomicBoolean served = new AtomicBoolean();
+        TestBackend.server().path("/download/ouyu.apk", call -> {
+            if (served.getAndSet(true)) {
+                throw new IllegalStateException("served once");
+            }
+            return "ouyu 2.0";
+        });
+        throughLocation();
+        assertTrue("update offered", TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof DialogUpdate));
+        shadowOf(app).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue("installer opened", TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        Uri apk = installer.getData();
+        assertEquals("content", apk.getScheme());
+        assertTrue("read granted", (installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = app.getContentResolver().query(apk, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("ouyu.apk", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertTrue("downloaded", file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
     }
 
     /**
