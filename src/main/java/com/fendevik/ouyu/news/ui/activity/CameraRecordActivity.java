@@ -2,9 +2,10 @@ package com.fendevik.ouyu.news.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.cktim.camera2library.Camera2Config;
 import com.fendevik.ouyu.R;
@@ -24,6 +25,7 @@ public class CameraRecordActivity extends BaseActivity {
 
     private static final int CAPTURE = 1;
     private static final int RECORD = 2;
+    private File photo;
 
     public static void start(Activity activity) {
         activity.startActivityForResult(new Intent(activity, CameraRecordActivity.class), 0);
@@ -47,7 +49,13 @@ public class CameraRecordActivity extends BaseActivity {
 
     @Override
     public void setListener() {
-        findViewById(R.id.tx_capture).setOnClickListener(v -> open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAPTURE));
+        findViewById(R.id.tx_capture).setOnClickListener(v -> {
+            photo = new File(Camera2Config.PATH_SAVE_PIC, "IMG_" + System.currentTimeMillis() + ".jpg");
+            photo.getParentFile().mkdirs();
+            open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photo))
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), CAPTURE);
+        });
         findViewById(R.id.tx_record).setOnClickListener(v -> open(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 .putExtra(MediaStore.EXTRA_DURATION_LIMIT, Camera2Config.RECORD_MAX_TIME), RECORD));
     }
@@ -63,17 +71,13 @@ public class CameraRecordActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK || data == null && requestCode == RECORD) {
             return;
         }
         try {
             if (requestCode == CAPTURE) {
-                File file = new File(Camera2Config.PATH_SAVE_PIC, "IMG_" + System.currentTimeMillis() + ".jpg");
-                file.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(file)) {
-                    ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                }
-                setResult(98, new Intent().putExtra(Camera2Config.INTENT_PATH_SAVE_PIC, file.getPath()));
+                // The camera wrote the picture into photo, at full size.
+                setResult(98, new Intent().putExtra(Camera2Config.INTENT_PATH_SAVE_PIC, photo.getPath()));
                 finish();
             } else if (requestCode == RECORD) {
                 File file = new File(Camera2Config.PATH_SAVE_VIDEO, "VID_" + System.currentTimeMillis() + ".mp4");

@@ -10,12 +10,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +31,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belletor.im.protobuf.Probufmessage;
 import com.belletor.im.server.ImServer;
+import com.cktim.camera2library.Camera2Config;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
 import com.fendevik.ouyu.common.UserInfo;
 import com.fendevik.ouyu.im.IMSEventListener;
+import com.fendevik.ouyu.news.ui.activity.CameraRecordActivity;
 import com.fendevik.ouyu.news.ui.activity.MapShowActivity;
 import com.fendevik.ouyu.roomdata.MessageContentData;
 import com.fendevik.ouyu.utils.AudioRecorderUtils;
@@ -40,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -242,6 +253,55 @@ public class ChatMediaTest {
         Files.write(part.toPath(), new byte[]{5, 4, 3});
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, -300, 0));
         assertFalse("the part recorded", part.exists());
+    }
+
+    /**
+     * A photo from the chat's camera row: the capture screen returns the picture at the size the
+     * camera took it, not the camera's thumbnail.
+     */
+    @Test
+    public void aPhotoFromTheCameraComesBackAtFullSize() throws Exception {
+        TestBackend.start();
+        String ims = TestBackend.ims();
+        server = TestBackend.startIm(ims);
+        String tokenA = signUp("13900000341");
+        a = TestBackend.account(tokenA);
+        b = TestBackend.account(signUp("13900000342"));
+        Application app = RuntimeEnvironment.getApplication();
+        ChatForSingleActivityTest.as(app, a, tokenA, ims);
+        // the device: its shared storage at /sdcard, and a camera app that the chat may use
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatForSingleActivity chat = TestBackend.screen(ChatForSingleActivity.class, new Intent(app, ChatForSingleActivity.class)
+                .putExtra("nickName", "阿远").putExtra("userId", b).putExtra("headicon", "")).setup().get();
+
+        chat.findViewById(R.id.rl_paise).performClick();
+        CameraRecordActivity capture = TestBackend.screen(CameraRecordActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        capture.findViewById(R.id.tx_capture).performClick();
+        // the camera app: it writes the picture where EXTRA_OUTPUT says and returns no data; without
+        // one it returns a thumbnail only
+        Intent shot = shadowOf(capture).getNextStartedActivity();
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (output == null) {
+            data = new Intent().putExtra("data", Bitmap.createScaledBitmap(picture, 160, 120, false));
+        } else {
+            // left open: closing a descriptor the provider opened needs java.io opened to Robolectric
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, app.getContentResolver().openOutputStream(output));
+        }
+        shadowOf(capture).receiveResult(shot, Activity.RESULT_OK, data);
+
+        assertEquals(98, shadowOf(capture).getResultCode());
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(shadowOf(capture).getResultIntent().getStringExtra(Camera2Config.INTENT_PATH_SAVE_PIC), saved);
+        assertEquals(640, saved.outWidth);
     }
 
     /** The location row beside the text. */
