@@ -22,6 +22,8 @@ import java.io.OutputStream;
 public class CameraFrameActivity extends BaseActivity implements TextureView.SurfaceTextureListener {
     private TextureView textureView;
     private Camera camera;
+    // True from takePicture until its picture is handled: the camera takes one picture at a time.
+    private boolean taking;
 
     @Override
     public int getLayout() {
@@ -49,6 +51,10 @@ public class CameraFrameActivity extends BaseActivity implements TextureView.Sur
             showToast("没有可用的相机");
             return;
         }
+        if (taking) {
+            return;
+        }
+        taking = true;
         camera.takePicture(null, null, (data, cam) -> {
             String dir = TextUtils.isEmpty(Camera2Config.PATH_SAVE_PIC)
                     ? getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() : Camera2Config.PATH_SAVE_PIC;
@@ -60,6 +66,7 @@ public class CameraFrameActivity extends BaseActivity implements TextureView.Sur
                 e.printStackTrace();
                 showToast("保存失败");
                 cam.startPreview();
+                taking = false;
                 return;
             }
             setResult(98, new Intent().putExtra(Camera2Config.INTENT_PATH_SAVE_PIC, file.getPath()));
@@ -118,6 +125,7 @@ public class CameraFrameActivity extends BaseActivity implements TextureView.Sur
             camera.stopPreview();
             camera.release();
             camera = null;
+            taking = false;
         }
     }
 }

@@ -12,14 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.View;
+import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cktim.camera2library.Camera2Config;
 import com.fendevik.ouyu.R;
 import com.fendevik.ouyu.TestBackend;
 import com.fendevik.ouyu.activity.ui.TopicReleaseActivityTest;
@@ -251,6 +254,24 @@ public class PostNewsActivityTest {
 
         screen.pickPhoto();
         assertEquals("5 pictures in the grid leave room for 4", 4, pickerLimit());
+    }
+
+    /**
+     * The camera screen the post opens for its result 98, its shutter tapped twice in quick
+     * succession: one picture is taken (a second takePicture while one is under way fails on the
+     * device).
+     */
+    @Test
+    public void aShutterTappedTwiceTakesOnePicture() throws Exception {
+        Camera2Config.PATH_SAVE_PIC = Files.createTempDirectory("pictures").toString();
+        CameraFrameActivity screen = TestBackend.screen(CameraFrameActivity.class).setup().get();
+        TextureView preview = screen.findViewById(R.id.texture_view);
+        // the preview's surface is ready, as the system reports it
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        screen.findViewById(R.id.tx_capture).performClick();
+        Thread.sleep(5);
+        screen.findViewById(R.id.tx_capture).performClick();
+        assertEquals(1, new File(Camera2Config.PATH_SAVE_PIC).list().length);
     }
 
     /** How many pictures the gallery opened last lets the user pick. */
