@@ -141,6 +141,8 @@ public class MyPostNewsFragmentTest {
         View decor = screen.get().getWindow().getDecorView();
         assertTrue("posts listed", TestBackend.await(() -> shows(decor, "morning tea") && shows(decor, "evening rain")
                 && OkUtils.getInstance().dispatcher().runningCallsCount() == 0));
+        // the last answers' rows are handed to the list before the tab is left
+        shadowOf(Looper.getMainLooper()).idle();
 
         // back from another screen, the tab empties its list and asks for page 1, whose answer is slow
         holding.set(true);
