@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -149,6 +150,9 @@ public class StartTest {
         Uri apk = installer.getData();
         assertEquals("content", apk.getScheme());
         assertTrue("read granted", (installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // from Android 8 the installer takes packages only from an app that asks to install them
+        assertTrue("may install", Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
         try (Cursor file = app.getContentResolver().query(apk, null, null, null, null)) {
             assertTrue(file.moveToFirst());
             assertEquals("ouyu.apk", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
