@@ -21,6 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -85,6 +88,24 @@ public final class TestBackend {
     /** The running back end (for what only an outside service would do to it, such as paying). */
     public static BackendServer server() {
         return server;
+    }
+
+    /**
+     * While holding is set, the back end keeps its answer to the token's calls on the path until
+     * answer opens; asked opens when such a call comes in.
+     */
+    public static void hold(String path, String token, AtomicBoolean holding, CountDownLatch asked, CountDownLatch answer) {
+        server.path(path, call -> {
+            if (holding.get() && token.equals(call.header("access-token"))) {
+                asked.countDown();
+                try {
+                    answer.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return new HashMap<>();
+        });
     }
 
     /** The last code the server sent to the number, or null. */

@@ -21,9 +21,7 @@ import com.fendevik.ouyu.utils.OkUtils;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -114,21 +112,8 @@ public class PersonHomePageActivityTest {
         AtomicBoolean holding = new AtomicBoolean();
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch answer = new CountDownLatch(1);
-        for (String path : new String[]{"/user/essayList", "/user/otherUserInfo"}) {
-            TestBackend.server().path(path, call -> {
-                if (holding.get() && viewer.equals(call.header("access-token"))) {
-                    if (path.equals("/user/essayList")) {
-                        asked.countDown();
-                    }
-                    try {
-                        answer.await(10, TimeUnit.SECONDS);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-                return new HashMap<>();
-            });
-        }
+        TestBackend.hold("/user/essayList", viewer, holding, asked, answer);
+        TestBackend.hold("/user/otherUserInfo", viewer, holding, new CountDownLatch(1), answer);
         UserInfo.user_token = viewer;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class).putExtra("uid", ownerId);
         PersonHomePageActivity page = TestBackend.screen(PersonHomePageActivity.class, intent).setup().get();

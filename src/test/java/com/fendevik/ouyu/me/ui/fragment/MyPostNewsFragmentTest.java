@@ -27,9 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -123,16 +121,7 @@ public class MyPostNewsFragmentTest {
         post("/essay/release", token, "content", "evening rain", "mediaType", "0", "status", "1");
         AtomicBoolean holding = new AtomicBoolean();
         CountDownLatch answer = new CountDownLatch(1);
-        TestBackend.server().path("/user/dynamic", call -> {
-            if (holding.get() && token.equals(call.header("access-token"))) {
-                try {
-                    answer.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            return new HashMap<>();
-        });
+        TestBackend.hold("/user/dynamic", token, holding, new CountDownLatch(1), answer);
         UserInfo.user_token = token;
         int start = Constants.HOME_SELECT_POSITION;
         Constants.HOME_SELECT_POSITION = MainActivity.TAB_ME;
@@ -166,17 +155,7 @@ public class MyPostNewsFragmentTest {
         AtomicBoolean holding = new AtomicBoolean();
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch answer = new CountDownLatch(1);
-        TestBackend.server().path("/user/dynamic", call -> {
-            if (holding.get() && token.equals(call.header("access-token"))) {
-                asked.countDown();
-                try {
-                    answer.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            return new HashMap<>();
-        });
+        TestBackend.hold("/user/dynamic", token, holding, asked, answer);
         UserInfo.user_token = token;
         MainActivity main = MeFragmentTest.meTab();
         View decor = main.getWindow().getDecorView();
